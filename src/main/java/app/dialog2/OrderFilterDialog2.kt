@@ -1,0 +1,252 @@
+package app.dialog2
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.hjq.shape.view.ShapeTextView
+import com.lorsatra.jushengke.R
+import com.lorsatra.jushengke.tabhome.jsorder.model.CodeMgrVoListBean
+import com.lorsatra.jushengke.tabhome.jsorder.model.OrderPopBean
+import g.c.a.c.b
+import g.c.a.e.g_2
+import g.c.a.g.c_2
+import g.f.a.b.a.f_2
+import g.o.a.e.o_2
+import app.util2.DateUtil
+import app.util2.setClickNoRepeatAll
+import java.util.Calendar
+import java.util.Date
+import java.util.HashMap
+
+class OrderFilterDialog2(
+    context: Context,
+    private val codeList: List<OrderPopBean>,
+    val listener: (String, String, HashMap<String, String>) -> Unit
+) : Dialog(context, R.style.bottom_dialog) {
+
+    /**
+     * Built once in initViews with only year, month and day shown.
+     */
+    private lateinit var pvTime: c_2
+    private var adapter: OrderGroupAdapter? = null
+    /**
+     * True until the start field has been given a date by tap.
+     */
+    private var isSysTime = true
+    private var isSysTime2 = true
+    private var isStartOrEnd = true
+
+    init {
+        setContentView(R.layout.pop_record)
+        window?.setGravity(Gravity.BOTTOM)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        setCanceledOnTouchOutside(true)
+        initViews()
+    }
+
+    private fun initViews() {
+        adapter = OrderGroupAdapter()
+
+        val ivOrderDialogClose: ImageView = findViewById(R.id.ivOrderDialogClose)
+        val tvStartTime: TextView = findViewById(R.id.tvStartTime)
+        val tvEndTime: TextView = findViewById(R.id.tvEndTime)
+        val tvReset: ShapeTextView = findViewById(R.id.tvReset)
+        val tvConfirm: ShapeTextView = findViewById(R.id.tvConfirm)
+
+        setClickNoRepeatAll(ivOrderDialogClose, tvStartTime, tvEndTime, tvReset, tvConfirm) {
+            when (it.id) {
+                R.id.tvReset -> {
+                    // Both flags go back to true so the next tap on either field fills today's
+                    // date again; the text colours set on tap are left as they are.
+                    isSysTime = true
+                    isSysTime2 = true
+                    for (bean in codeList) {
+                        for (bean1 in bean.items) {
+                            bean1.isSelect = false
+                        }
+                    }
+
+                    // Selections live on the shared beans in codeList, so clearing them there and
+                    // refreshing is what clears every inner list.
+                    adapter!!.notifyDataSetChanged()
+                    tvStartTime.text = ""
+                    tvEndTime.text = ""
+                    isSysTime = true
+                    tvStartTime.setBackgroundResource(R.drawable.bg_normal)
+                    tvEndTime.setBackgroundResource(R.drawable.bg_normal)
+                }
+
+                R.id.ivOrderDialogClose -> {
+                    dismiss()
+                }
+
+                // The first tap fills today's date so a range is never half-empty by accident;
+                // later taps keep whatever the picker wrote.
+                R.id.tvStartTime -> {
+                    if (isSysTime) {
+                        tvStartTime.text = DateUtil.currentDate()
+                        isSysTime = false
+                    }
+                    // Records which field the picker's result goes to, because one picker serves
+                    // both start and end.
+                    isStartOrEnd = true
+                    tvStartTime.setTextColor(ContextCompat.getColor(context, R.color.text_ys_orange))
+                    tvStartTime.setBackgroundResource(R.drawable.bg_selecter)
+                    tvEndTime.setTextColor(ContextCompat.getColor(context, R.color.text_ys_black))
+                    tvEndTime.setBackgroundResource(R.drawable.bg_normal)
+                }
+
+                R.id.tvEndTime -> {
+                    if (isSysTime2) {
+                        tvEndTime.text = DateUtil.currentDate()
+                        isSysTime2 = false
+                    }
+                    isStartOrEnd = false
+                    tvEndTime.setTextColor(ContextCompat.getColor(context, R.color.text_ys_orange))
+                    tvEndTime.setBackgroundResource(R.drawable.bg_selecter)
+                    tvStartTime.setTextColor(ContextCompat.getColor(context, R.color.text_ys_black))
+                    tvStartTime.setBackgroundResource(R.drawable.bg_normal)
+                }
+
+                R.id.tvConfirm -> {
+                    val startDate = tvStartTime.text.toString().trim()
+                    val endDate = tvEndTime.text.toString().trim()
+
+                    // Exactly one filled date is rejected; both empty or both filled is accepted.
+                    if (TextUtils.isEmpty(startDate) && !TextUtils.isEmpty(endDate)) {
+                        o_2.c("请选择开始时间")
+                        return@setClickNoRepeatAll
+                    }
+                    if (!TextUtils.isEmpty(startDate) && TextUtils.isEmpty(endDate)) {
+                        o_2.c("请选择结束时间")
+                        return@setClickNoRepeatAll
+                    }
+                    // Dates are compared as strings, so this ordering only holds while DateUtil
+                    // writes fixed-width, most-significant-first text; two empty fields compare
+                    // equal and pass through as an unfiltered confirm.
+                    if (startDate.compareTo(endDate) > 0) {
+                        o_2.c("开始时间不可大于结束时间")
+                        return@setClickNoRepeatAll
+                    }
+                    // 处理确认逻辑
+                    listener(startDate, endDate, adapter!!.getSelectedValues())
+                    dismiss()
+                }
+            }
+        }
+
+        findViewById<RecyclerView>(R.id.rvPopOrder).adapter = adapter
+        // The group adapter is filled from codeList itself, so selections made in the dialog
+        // persist on the caller's beans after dismissal.
+        adapter!!.u1(codeList)
+        adapter!!.notifyDataSetChanged()
+
+        // 初始化时间选择器
+        pvTime = b(context, DatePrinter())
+            .E { date ->
+                if (this.isStartOrEnd) {
+                    // Looked up again by id rather than captured, and targeted by isStartOrEnd as
+                    // last set by a tap on either field.
+                    findViewById<TextView>(R.id.tvStartTime).text = DateUtil.formatDate(date)
+                } else {
+                    findViewById<TextView>(R.id.tvEndTime).text = DateUtil.formatDate(date)
+                }
+            }
+            .s(R.layout.pickerview_custom_time_order) { }
+            .J(booleanArrayOf(true, true, true, false, false, false))
+            .r("年", "月", "日", "时", "分", "秒")
+            .k(16)
+            .C(Color.parseColor("#83888F"))
+            .q(3)
+            .t(3f)
+            .m(findViewById<LinearLayout>(R.id.fragmen_fragment))
+            .v(false)
+            .b()
+
+        pvTime.I(Calendar.getInstance())
+        pvTime.A(false)
+    }
+
+    /**
+     * Passed to the picker builder; it only prints the chosen date.
+     */
+    class DatePrinter : g_2 {
+        override fun a(date: Date?, v: View?) {
+            println(DateUtil.formatDate(date))
+        }
+    }
+
+    class OrderGroupAdapter : f_2<OrderPopBean, BaseViewHolder>(R.layout.item_order_pop) {
+        override fun I(helper: BaseViewHolder, item: OrderPopBean) {
+            val rv = helper.getView<RecyclerView>(R.id.rv)
+            val tvStatus = helper.getView<TextView>(R.id.tvStatue)
+            tvStatus.text = item.title
+
+            val ca = CodeTypeAdapter()
+            rv.adapter = ca
+            // A fresh inner adapter per bind; the cast requires items to be a mutable list at
+            // runtime.
+            ca.Y0(item.items as MutableList<CodeMgrVoListBean>)
+        }
+
+        // 获取所有选中的项
+        fun getSelectedValues(): HashMap<String, String> {
+            val selectedValues = HashMap<String, String>()
+            for (bean in data) {
+                // Each group contributes at most one entry keyed by its value; if several items
+                // were selected, the last one read wins.
+                for (codeMgrVoListBean in bean.items!!) {
+                    if (codeMgrVoListBean != null && codeMgrVoListBean.isSelect) {
+                        selectedValues[bean.value!!] = codeMgrVoListBean.value ?: ""
+                    }
+                }
+            }
+            return selectedValues
+        }
+    }
+
+    class CodeTypeAdapter :
+        f_2<CodeMgrVoListBean, BaseViewHolder>(R.layout.item_order_pop_type) {
+
+        override fun I(helper: BaseViewHolder, item: CodeMgrVoListBean) {
+            val tvStatus = helper.getView<TextView>(R.id.tvItemStatus)
+            if (item.isSelect) {
+                tvStatus.setBackgroundResource(R.drawable.bg_selecter)
+                tvStatus.setTextColor(Color.parseColor("#FF8903"))
+            } else {
+                tvStatus.setBackgroundResource(R.drawable.bg_normal)
+                tvStatus.setTextColor(Color.parseColor("#333333"))
+            }
+
+            tvStatus.text = item.title ?: ""
+            tvStatus.setOnClickListener {
+                // 设置当前点击项为选中状态，其余项为未选中
+                selectCode(item.value)
+            }
+        }
+
+        /**
+         * Clearing every bean before matching makes the choice single-select within one group; a
+         * null codeType matches a null value.
+         */
+        private fun selectCode(codeType: String?) {
+            for (bean in data) {
+                bean.isSelect = false
+                if (bean.value == codeType) {
+                    bean.isSelect = true
+                }
+            }
+            notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.login.callback;
+
+public interface LoginCallback {
+    /**
+     * Called when login succeeds.
+     */
+    void onSucceed(Object object);    //登陆
+
+    void onFailure(Object object);     //登陆失败
+
+    void onResult(String s, String s1, String s2);
+
+    void onMessage(String s);
+
+    void onCancel();
+}

@@ -1,0 +1,144 @@
+package app.navigator
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.navigation.impl.NavigationImpl
+import app.params.GoodsParams
+import app.params.LoginParams
+import app.params.OrderPayModel
+import app.params.ProductCustomerParam
+import app.params.WebParams
+import com.lorsatra.jushengke.navigator.param.OrderConfirmParam
+import com.lorsatra.jushengke.tabmine.withdrawal.model.EnterpriseInfoBean
+
+/**
+ * Navigator是导航器的简单封装
+ */
+object Navigator : NavigatorContract {
+    /**
+     * Passing this code means no result is wanted, so a plain startActivity is done instead.
+     */
+    const val REQUEST_CODE_NONE = -1
+    /**
+     * Request codes must stay distinct so onActivityResult can tell the callers apart.
+     */
+    const val REQUEST_CODE_ADDRESS = 9001
+    const val REQUEST_CODE_BANK_CARD = 9002
+    const val REQUEST_CODE_ENTERPRISE_EDIT = 8001
+    const val REQUEST_CODE_ORDER = 8002
+    const val REQUEST_CODE_WITHDRAWAL = 8003
+    const val REQUEST_CODE_SETTING = 8004
+
+
+    /**
+     * Only an Activity can start another activity for a result; with any other context the request
+     * code is ignored.
+     */
+    fun startWithRequestCode(context: Context, intent: Intent, requestCode: Int){
+        if(context is Activity){
+            if(requestCode != REQUEST_CODE_NONE){
+                context.startActivityForResult(intent, requestCode)
+            }else{
+                context.startActivity(intent)
+            }
+        }else{
+            // A non-Activity context has no task of its own, so without this flag Android refuses
+            // to start the activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+
+    fun startActivity(context: Context, clazz: Class<out Activity>){
+        startActivityWithParams(context, clazz, null)
+    }
+
+    fun startActivityWithParams(context: Context, clazz: Class<out Activity>, params: Bundle?) {
+        startActivityForResultWithParams(context, clazz, params, REQUEST_CODE_NONE)
+    }
+
+    fun startActivityForResultWithParams(
+        context: Context,
+        clazz: Class<out Activity>,
+        params: Bundle?,
+        requestCode: Int
+    ){
+        // Just simple start activity using given params and clazz.
+        val intent = Intent(context, clazz)
+        // A null bundle adds no extras.
+        params?.let(intent::putExtras)
+        if(context is Activity){
+            // Results come back only when the context is an Activity and a real request code is
+            // given.
+            if(requestCode!=REQUEST_CODE_NONE) {
+                context.startActivityForResult(intent, requestCode)
+            }else{
+                context.startActivity(intent)
+            }
+        }else{
+            // For the same reason as in startWithRequestCode, the new task flag is needed here.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+
+    /**
+     * Every navigateTo method below hands its work to this NavigationImpl.
+     */
+    private val helper = NavigationImpl()
+
+    override fun navigateToLogin(context: Context, params: LoginParams) {
+        helper.navigateToLogin(context, params)
+    }
+
+    override fun navigateToAddressEdit(context: Context, param: ProductCustomerParam) {
+        helper.navigateToAddressEdit(context, param)
+    }
+
+    override fun navigateToHome(context: Context) {
+        helper.navigateToHome(context)
+    }
+
+    override fun navigateToPayment(context: Context, params: GoodsParams) {
+        helper.navigateToPayment(context, params)
+    }
+
+    override fun navigateToWithdrawal(context: Context, selector: Boolean) {
+        helper.navigateToWithdrawal(context, selector)
+    }
+
+    override fun navigateToForResult(context: Context, params: OrderPayModel, requestCode: Int?) {
+        helper.navigateToForResult(context, params, requestCode)
+    }
+
+    override fun navigateToMine(context: Context) {
+        helper.navigateToMine(context)
+    }
+
+    override fun navigateToEnterpriseDetail(context: Context, item: EnterpriseInfoBean) {
+        helper.navigateToEnterpriseDetail(context, item)
+    }
+
+    override fun navigateToSetting(context: Context, selector: Boolean) {
+        helper.navigateToSetting(context, selector)
+    }
+
+    override fun navigateToOrderList(context: Context) {
+        helper.navigateToOrderList(context)
+    }
+
+    override fun navigateToOrderConfirm(context: Context, params: List<OrderConfirmParam>) {
+        helper.navigateToOrderConfirm(context, params)
+    }
+
+    override fun navigateToEnterpriseEdit(context: Context, item: EnterpriseInfoBean?) {
+        helper.navigateToEnterpriseEdit(context, item)
+    }
+
+    override fun navigateToAddressList(context: Context, params: WebParams) {
+        helper.navigateToAddressList(context, params)
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.profit.adapter
+
+import android.widget.TextView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lorsatra.jushengke.R
+import com.lorsatra.jushengke.tabhome.profit.model.LineOrderBean
+import g.f.a.b.a.f_2
+
+/**
+ * One row per source, showing a "-" for each null field.
+ */
+class LineOrderAdapter: f_2<LineOrderBean,BaseViewHolder>(R.layout.item_line_order) {
+
+    override fun I(holder: BaseViewHolder, item: LineOrderBean) {
+        // A "-" stands in for a missing field so no column is left blank.
+        holder.getView<TextView>(R.id.tvItemLinePlatform).text = item.source ?: "-"
+        holder.getView<TextView>(R.id.tvItemLineOrderNum).text = item.orderCount ?: "-"
+        holder.getView<TextView>(R.id.tvItemLineProfit).text = item.commissionFee ?: "-"
+        holder.getView<TextView>(R.id.tvItemShareProfit).text = item.selfShareFee ?: "-"
+    }
+
+}

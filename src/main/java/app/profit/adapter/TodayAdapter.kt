@@ -1,0 +1,18 @@
+package app.profit.adapter
+
+import android.widget.TextView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lorsatra.jushengke.R
+import com.lorsatra.jushengke.tabhome.home.model.Nav
+import g.f.a.b.a.f_2
+
+/**
+ * Shows the text of each Nav item in the today list.
+ */
+class TodayAdapter: f_2<Nav,BaseViewHolder>(R.layout.item_today) {
+
+    override fun I(holder: BaseViewHolder, item: Nav) {
+        holder.getView<TextView>(R.id.tvItemTodayTime).text = item.text
+    }
+
+}

@@ -1,0 +1,545 @@
+package app.school;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.PermissionRequest;
+import android.webkit.SslErrorHandler;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lorsatra.jushengke.MainActivity;
+import com.lorsatra.jushengke.common.api.ProgressSubscriber;
+import com.lorsatra.jushengke.common.api.RequestClient;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMVideo;
+import com.umeng.socialize.media.UMWeb;
+import com.umeng.umzid.R;
+
+import app.core.UserSessionManager;
+import app.dialog.BaseFragment;
+import app.dialog2.ShareWebDialog;
+import app.navigator.Navigator;
+import app.params.WebParams;
+import app.util2.ContentUtils;
+import app.util2.DialogHelper;
+import app.util2.ViewExtKt;
+import base.util.DeviceUtils;
+import base.util.ScreenUtils;
+import base.util.SpHelper;
+import base.util.ToastUtils;
+import base.widget.LoadingDialog;
+import g.a.a.e_2;
+import g.k.a.i_2;
+import g.s.a.d.b;
+import g.s.a.g.o_2;
+import g.s.a.g.p;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SchoolFragment extends BaseFragment {
+
+
+    private android.widget.ImageView backButton;
+    private TextView titleView;
+    private LinearLayout contentLayout;
+    private android.webkit.WebView webView;
+    private LoadingDialog loadingDialog;
+    /**
+     * 海报分享
+     */
+    private Bitmap bitmap;
+
+    /**
+     * 是否分享到微信好友
+     */
+    private boolean SHARE_TO_SESSION = false;
+
+    public static SchoolFragment newInstance() {
+        return new SchoolFragment();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loadCollegeUrl();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(com.lorsatra.jushengke.R.layout.fragment_school, container, false);
+        try {
+            initViews(view);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return view;
+    }
+
+    // ==================== 初始化 ====================
+    @SuppressLint("JavascriptInterface")
+    private void initViews(View view) throws Exception {
+        i_2.i3(this)
+                .G2(true)
+                .T0();
+
+        backButton = view.findViewById(com.lorsatra.jushengke.R.id.ab_back);
+        titleView = view.findViewById(com.lorsatra.jushengke.R.id.ab_title);
+        contentLayout = view.findViewById(com.lorsatra.jushengke.R.id.layout);
+        webView = view.findViewById(com.lorsatra.jushengke.R.id.webview);
+
+        loadingDialog = new LoadingDialog(requireContext());
+
+        backButton.setOnClickListener(v -> {
+            if (webView.canGoBack()) {
+                webView.goBack();
+            }
+        });
+
+        WebSettings ws = webView.getSettings();
+        ws.setDefaultFontSize(16);
+        ws.setJavaScriptEnabled(true);
+        ws.setAppCacheEnabled(false);
+        ws.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        ws.setBlockNetworkImage(false);
+        ws.setBlockNetworkLoads(false);
+        ws.setDefaultTextEncodingName("UTF-8");
+        ws.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        ws.setUseWideViewPort(true);
+        ws.setLoadWithOverviewMode(true);
+        ws.setDomStorageEnabled(true);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            ws.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
+        } else {
+            ws.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
+        }
+
+        if (Build.VERSION.SDK_INT >= 21) {
+            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        }
+
+        ws.setBuiltInZoomControls(true);
+        ws.setDisplayZoomControls(false);
+        webView.setBackgroundResource(android.R.color.transparent);
+        webView.getBackground().setAlpha(0);
+        webView.addJavascriptInterface(this, "Android");
+        contentLayout.setVisibility(View.GONE);
+    }
+
+    private void updateVisibility(boolean visible) {
+        if (webView == null) return;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        updateVisibility(false);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MainActivity activity = (MainActivity) getHostActivity();
+        if (activity.getCurrentTab() == 1) {
+            getAttachedActivity().getOnBackPressedDispatcher().b(this, new d.a.e_2(true) {
+                @Override
+                public void handleOnBackPressed() {
+                    if (webView.canGoBack()) {
+                        webView.goBack();
+                    } else {
+                        activity.handleBackPress();
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        updateVisibility(!hidden);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (webView != null) {
+            webView.setWebChromeClient(null);
+            webView.destroy();
+        }
+    }
+    private void loadCollegeUrl() {
+        RequestClient.getInstance().getAgreementList()
+                .a(new ProgressSubscriber(requireContext()) {
+                    @Override
+                    public void onNext(Object object) {
+                        try {
+                            JSONObject jsonObject = new JSONObject(object.toString());
+                            String url = jsonObject.getString("jskBusinessCollege");
+                            loadPage(url + "?navHeight=" + ScreenUtils.getNavHeight(getAttachedActivity())
+                                    + "&token=" + SpHelper.getString("user_token")
+                                    + "&key=" + SpHelper.getString("aes_key"));
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+    }
+    @JavascriptInterface
+    @SuppressLint("ResourceType")
+    public void JsAction(String json) throws JSONException {
+
+        e_2 fieldMap;
+        fieldMap = g.a.a.a.r(json);
+        String actionTag = fieldMap.G0("actionTag");
+
+
+        switch (actionTag) {
+            case "getAppInfo":
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        e_2 sendData = new e_2();
+                        String deviceInfo = DeviceUtils.getDeviceName().replaceAll(" ", "").replaceAll(":", "");
+                        sendData.put("deviceType", "android" + "_" + deviceInfo + "_" + DeviceUtils.getSystemVersion() + "_version:" + UserSessionManager.VERSION);
+                        sendData.put("appVersion", UserSessionManager.VERSION);
+                        webView.loadUrl("javascript:getAppVersionInfoFromApp('" + sendData.toString() + "')");
+                    }
+                });
+                break;
+            case "copy":
+                String text = fieldMap.G0("text");
+                ViewExtKt.copyToClipboard(activity, text);
+                break;
+            case "jsClose":
+            case "navigationBack":
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (webView.canGoBack()) {
+                            webView.goBack();
+                        }
+                    }
+                });
+                break;
+            case "redirect":
+                Boolean isNative = fieldMap.l0("isNative");
+
+                Navigator.navigateToAddressList(activity, new WebParams(null, fieldMap.G0("url"), isNative));
+                break;
+            case "shareMethod":
+                activity.runOnUiThread(new ShareDialogTask(this, fieldMap));
+                break;
+            case "posterShare":
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        requestPosterShare(fieldMap);
+                    }
+                });
+                break;
+
+        }
+    }
+
+    public static class ShareDialogTask implements Runnable {
+
+        private final SchoolFragment fragment;
+        private final e_2 params;
+
+        public ShareDialogTask(SchoolFragment fragment, e_2 params) {
+            this.fragment = fragment;
+            this.params = params;
+        }
+
+        @Override
+        public void run() {
+            Dialog shareDialog = new ShareWebDialog(fragment.activity, new ShareDialogCallback(this));
+            if (!shareDialog.isShowing()) {
+                shareDialog.show();
+            }
+
+        }
+    }
+
+    public static class ShareDialogCallback implements ShareWebDialog.ShareWebListener{
+
+        private final ShareDialogTask task;
+
+        public ShareDialogCallback(ShareDialogTask task) {
+            this.task = task;
+        }
+
+        @Override
+        public void onCircleClick() {
+            task.fragment.SHARE_TO_SESSION = false;
+            task.fragment.requestLinkShare(task.params);
+        }
+
+        @Override
+        public void onWechatClick() {
+            task.fragment.SHARE_TO_SESSION = true;
+            task.fragment.requestLinkShare(task.params);
+        }
+    }
+
+    public void loadPage(String url) {
+        if (!TextUtils.isEmpty(url)) {
+            webView.setWebChromeClient(new WebChromeClient() {
+                @Override
+                public void onProgressChanged(WebView view, int newProgress) {
+                    if (newProgress == 100) {
+                        loadingDialog.dismiss();
+                    } else {
+                        loadingDialog.show();
+                    }
+                    super.onProgressChanged(view, newProgress);
+                }
+
+                @Override
+                public void onReceivedTitle(WebView view, String title) {
+                    super.onReceivedTitle(view, title);
+                }
+
+
+                @Override
+                public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+                    return true;
+                }
+
+                public void chooseFile(ValueCallback<Uri> filePathCallback, String acceptType, String capture) {
+                }
+
+
+                @Override
+                public void onPermissionRequest(final PermissionRequest request) {
+                }
+            });
+            webView.setWebViewClient(new WebViewClient() {
+
+                @Override
+                public void onPageFinished(WebView view, String url) {
+                    super.onPageFinished(view, url);
+                }
+
+
+                @Override
+                public void onReceivedSslError(WebView w, SslErrorHandler ha, SslError e) {
+                    if (ha != null) ha.cancel();
+                }
+
+                @Override
+                public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                    try {
+                        if (!url.startsWith("http:") && !url.startsWith("https:")) {
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                            startActivity(intent);
+                            return true;
+                        } else {
+                            webView.loadUrl(url);
+                        }
+                    } catch (Exception e) {
+
+                    }
+                    return false;
+                }
+            });
+
+            webView.loadUrl(url);
+        }
+    }
+
+    private void sharePoster(e_2 params) {
+        g.s.a.c_2.a(this)
+                .b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .n(new b() {
+                    @Override
+                    public void a(o_2 generateQrCodeAction, List<String> permissions, boolean earlier) {
+                        generateQrCodeAction.d(permissions, "需要您同意以下权限才能正常使用", "确定", "取消");
+                    }
+                })
+                .o(new g.s.a.d.c_2() {
+                    @Override
+                    public void a(p deniedRequest, List<String> permissions) {
+                        deniedRequest.d(permissions, "我们需要获取存储/相册权限，用于分享使用；否则，你将无法正常使用本应用该功能\n" +
+                                "设置路径：设置->应用-> + " + getResources().getString(R.string.app_name) + " + ->权限", "确定", "取消");
+
+                    }
+                })
+                .q(new g.s.a.d.d_2() {
+                    @Override
+                    public void a(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+                        if (allGranted) {
+                            if (!TextUtils.isEmpty(params.G0("link")) && params.G0("link").contains(",")) {
+
+                                Bitmap srcBitmap = ContentUtils.decodeBase64Bitmap(params.G0("link").replace("data:image/png;base64,", ""));
+                                bitmap = Bitmap.createBitmap(srcBitmap.getWidth(), srcBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                                Canvas canvas = new Canvas(bitmap);
+                                canvas.drawColor(Color.TRANSPARENT);
+                                canvas.drawBitmap(srcBitmap, 0, 0, null);
+                            }
+
+                            switch (params.G0("type")) {
+                                case "2":
+                                    if (!TextUtils.isEmpty(params.G0("link"))) {
+                                        UMImage image = new UMImage(activity, bitmap);
+                                        ShareAction action = new ShareAction(activity);
+                                        action.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE);
+                                        action.withMedia(image);
+                                        // 监听回调
+                                        action.setCallback(shareListener);
+                                        action.share();
+                                    }
+                                    break;
+                                case "1":
+                                    if (!TextUtils.isEmpty(params.G0("link"))) {
+                                        UMImage image = new UMImage(activity, bitmap);
+                                        new ShareAction(activity)
+                                                .withMedia(image)
+                                                .setPlatform(SHARE_MEDIA.WEIXIN)
+                                                .setCallback(shareListener)
+                                                .share();
+
+                                    }
+                                    break;
+                                case "3":
+                                    ContentUtils.saveBitmapToGallery(activity, bitmap);
+                                    break;
+                                default:
+                                    break;
+                            }
+                        } else {
+                            ToastUtils.show("请先同意权限请求方可操作");
+                        }
+                    }
+                });
+    }
+
+    private void shareLink(e_2 params) {
+
+        g.s.a.c_2.a(this)
+                .b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .n(new b() {
+                    @Override
+                    public void a(o_2 generateQrCodeAction, List<String> permissions, boolean earlier) {
+                        generateQrCodeAction.d(permissions, "需要您同意以下权限才能正常使用", "确定", "取消");
+                    }
+                })
+                .o(new g.s.a.d.c_2() {
+                    @Override
+                    public void a(p deniedRequest, List<String> permissions) {
+                        deniedRequest.d(permissions, "我们需要获取存储/相册权限，用于分享使用；否则，你将无法正常使用本应用该功能\n" +
+                                "设置路径：设置->应用-> + " + getResources().getString(R.string.app_name) + " + ->权限", "确定", "取消");
+
+                    }
+                })
+                .q(new g.s.a.d.d_2() {
+                    @Override
+                    public void a(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+                        if (allGranted) {
+                            switch (params.G0("type")) {
+                                case "0":
+                                    if (!TextUtils.isEmpty(params.G0("link"))) {
+                                        UMWeb web = new UMWeb(params.G0("link"));
+                                        web.setTitle(params.G0("title"));
+                                        web.setThumb(new UMImage(activity, com.lorsatra.jushengke.R.mipmap.ic_launcher));
+                                        web.setDescription(" ");
+                                        new ShareAction(activity).withMedia(web)
+                                                .setPlatform(SHARE_TO_SESSION ? SHARE_MEDIA.WEIXIN :
+                                                        SHARE_MEDIA.WEIXIN_CIRCLE)
+                                                .setCallback(shareListener).share();
+                                    }
+                                    break;
+                                case "1":
+                                    if (!TextUtils.isEmpty(params.G0("link"))) {
+                                        UMVideo video = new UMVideo(params.G0("link"));
+                                        video.setDescription(" ");//视频的描述
+                                        video.setTitle(params.G0("title"));//视频的标题
+                                        ShareAction action = new ShareAction(activity);
+                                        //分享的平台
+                                        action.setPlatform(SHARE_TO_SESSION ? SHARE_MEDIA.WEIXIN : SHARE_MEDIA.WEIXIN_CIRCLE);
+                                        action.withMedia(video);
+                                        //监听回调
+                                        action.setCallback(shareListener);
+                                        action.share();
+                                    }
+                                    break;
+                                default:
+                                    break;
+                            }
+                        } else {
+                            ToastUtils.show("请先同意权限请求方可操作");
+                        }
+                    }
+                });
+    }
+
+    private UMShareListener shareListener = new UMShareListener() {
+        @Override
+        public void onStart(SHARE_MEDIA platform) {
+
+        }
+
+        @Override
+        public void onResult(SHARE_MEDIA platform) {
+
+        }
+
+        @Override
+        public void onError(SHARE_MEDIA platform, Throwable t) {
+            showToast("分享失败");
+        }
+
+        @Override
+        public void onCancel(SHARE_MEDIA platform) {
+            showToast("分享取消");
+        }
+    };
+
+    private void requestPosterShare(e_2 params) {
+        sharePoster(params);
+    }
+
+    private void requestLinkShare(e_2 params) {
+        if (g.s.a.c_2.c(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
+                g.s.a.c_2.c(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            shareLink(params);
+        } else {
+            DialogHelper dialogHelper = new DialogHelper(activity);
+            dialogHelper.showInfoDialog("储存/相册权限使用说明", "我们需要您的储存/相册权限，用于存储图片、视频内容、获取相册图片、视频进行内容发布。",
+                    "确定", "取消",
+                    new DialogHelper.ConfirmListener() {
+                        @Override
+                        public void onConfirm() {
+                            shareLink(params);
+                        }
+                    });
+        }
+    }
+}

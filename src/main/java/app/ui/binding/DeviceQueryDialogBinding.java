@@ -1,0 +1,109 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.hjq.shape.layout.ShapeLinearLayout;
+import com.hjq.shape.view.ShapeTextView;
+import com.lorsatra.jushengke.R;
+import com.lorsatra.jushengke.common.view.MyMaxHightScrollerView;
+
+/**
+ * Binds {@code dialog_device_query.xml}.
+ */
+public final class DeviceQueryDialogBinding implements ViewBinding {
+    @NonNull
+    private final ShapeLinearLayout rootLayout;
+    @NonNull
+    public final ImageView ivOrderDialogClose;
+    @NonNull
+    public final RecyclerView rvPopOrder;
+    @NonNull
+    public final MyMaxHightScrollerView scrollerView;
+    @NonNull
+    public final ShapeTextView tvConfirm;
+    @NonNull
+    public final ShapeTextView tvReset;
+
+    private DeviceQueryDialogBinding(@NonNull ShapeLinearLayout rootLayout,
+            @NonNull ImageView ivOrderDialogClose,
+            @NonNull RecyclerView rvPopOrder,
+            @NonNull MyMaxHightScrollerView scrollerView,
+            @NonNull ShapeTextView tvConfirm,
+            @NonNull ShapeTextView tvReset) {
+        this.rootLayout = rootLayout;
+        this.ivOrderDialogClose = ivOrderDialogClose;
+        this.rvPopOrder = rvPopOrder;
+        this.scrollerView = scrollerView;
+        this.tvConfirm = tvConfirm;
+        this.tvReset = tvReset;
+    }
+
+    @NonNull
+    public static DeviceQueryDialogBinding bind(@NonNull View view) {
+        int id;
+        // These raw integers are view ids written as literals, not through R.id; only scrollerView
+        // uses a symbolic id. The literals must match the generated R values, or lookups return
+        // null and bind throws.
+        id = 2131231180;
+        ImageView ivOrderDialogClose = view.findViewById(2131231180);
+        if (ivOrderDialogClose != null) {
+            id = 2131231589;
+            // This literal is the same rvPopOrder id that PopFansBinding uses. Renaming the view
+            // in one layout affects both classes.
+            RecyclerView rvPopOrder = view.findViewById(2131231589);
+            if (rvPopOrder != null) {
+                id = R.id.scrollerView;
+                MyMaxHightScrollerView scrollerView = view.findViewById(R.id.scrollerView);
+                if (scrollerView != null) {
+                    id = 2131231908;
+                    ShapeTextView tvConfirm = view.findViewById(2131231908);
+                    if (tvConfirm != null) {
+                        id = 2131232062;
+                        ShapeTextView tvReset = view.findViewById(2131232062);
+                        if (tvReset != null) {
+                            // The root is cast to ShapeLinearLayout with no check. A different
+                            // root type throws ClassCastException instead of the missing-view
+                            // error.
+                            return new DeviceQueryDialogBinding((ShapeLinearLayout) view, ivOrderDialogClose, rvPopOrder, scrollerView, tvConfirm, tvReset);
+                        }
+                    }
+                }
+            }
+        }
+        // id names the first required view that was not found.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static DeviceQueryDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DeviceQueryDialogBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // With attachToParent true, parent must not be null, or addView throws
+        // NullPointerException.
+        View root = inflater.inflate(R.layout.dialog_device_query, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    @Override
+    public ShapeLinearLayout getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,94 @@
+package app.util2;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
+
+/**
+ * Image engine handed to the picture selector. Every load, pause and resume first checks the
+ * context with ActivityCompatHelper and does nothing when that check fails.
+ */
+public class ImageEngineFactory implements ImageEngine {
+    private static ImageEngineFactory instance;
+
+    /**
+     * Creates the single shared instance on first use. The second null check inside the lock stops
+     * two threads that both saw null from each creating one.
+     */
+    public static ImageEngineFactory getInstance() {
+        if (instance == null) {
+            synchronized (ImageEngineFactory.class) {
+                if (instance == null) {
+                    instance = new ImageEngineFactory();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Private, so getInstance is the only way to obtain an instance.
+     */
+    private ImageEngineFactory() {
+
+    }
+
+    @Override
+    public void loadAlbumCover(Context context, String url, ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        g.d.a.d_2.D(context)
+                .u()
+                .q(url)
+                .p1(imageView);
+    }
+
+    @Override
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        g.d.a.d_2.D(context)
+                .q(url)
+                .p1(imageView);
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        g.d.a.d_2.D(context)
+                .q(url)
+                .p1(imageView);
+    }
+
+    @Override
+    public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        g.d.a.d_2.D(context)
+                .q(url)
+                .p1(imageView);
+    }
+
+    @Override
+    public void pauseRequests(Context context) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        g.d.a.d_2.D(context).Q();
+    }
+
+    @Override
+    public void resumeRequests(Context context) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        g.d.a.d_2.D(context).S();
+    }
+}

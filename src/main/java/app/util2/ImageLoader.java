@@ -1,0 +1,254 @@
+package app.util2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.ImageView;
+
+import com.lorsatra.jushengke.R;
+import com.lorsatra.jushengke.common.api.URLs;
+import com.lorsatra.jushengke.common.api.callback.IBaseCallback2;
+
+import g.w.a.h0;
+
+import java.io.File;
+
+public class ImageLoader {
+    /**
+     * Public and mutable: reassigning these changes the defaults for every later call that reads
+     * them.
+     */
+    public static int placeholderRes = R.mipmap.default_placeholder;
+    public static int fallbackRes = R.mipmap.default_placeholder;
+    public static int defaultHeadRes = R.mipmap.icon_default_head;
+
+    public static void displayImage(String url, int placeholder, ImageView view) {
+        loadInternal(url, placeholder, false, view);
+    }
+
+    public static void displayImageSized(String url, int placeholder, ImageView view, int width, int height) {
+        loadInternalSized(url, placeholder, false, view, width, height);
+    }
+
+    public static void displayImageWithCallback(String url, int placeholder, ImageView view, g.w.a.f_2 callback) {
+        loadInternalWithCallback(url, placeholder, false, view, callback);
+    }
+
+    public static void loadInternal(String rawUrl, int placeholder, boolean transform, ImageView view) {
+        // The placeholder is shown only when one is given. With placeholder 0, an empty URL goes
+        // on to the loader as the empty string that resolveUrl returns.
+        if (TextUtils.isEmpty(rawUrl) && placeholder > 0) {
+            view.setImageResource(placeholder);
+            return;
+        }
+        String processedUrl = resolveUrl(rawUrl);
+        if (transform) {
+            if (placeholder > 0) {
+                g.w.a.w.k().u(processedUrl)
+                        .M(new app.core.util.image.transform.CircleCropTransform())
+                        .C(placeholder)
+                        .g(placeholder)
+                        .o(view);
+            } else {
+                g.w.a.w.k().u(processedUrl)
+                        .M(new app.core.util.image.transform.CircleCropTransform())
+                        .o(view);
+            }
+        } else if (placeholder > 0) {
+            g.w.a.w.k().u(processedUrl)
+                    .C(placeholder)
+                    .g(placeholder)
+                    .o(view);
+        } else {
+            g.w.a.w.k().u(processedUrl).o(view);
+        }
+    }
+
+    private static void loadInternalSized(String rawUrl, int placeholder, boolean transform, ImageView view, int width, int height) {
+        // Unlike loadInternal, an empty URL always sets the placeholder here, even when it is 0.
+        if (TextUtils.isEmpty(rawUrl)) {
+            view.setImageResource(placeholder);
+            return;
+        }
+        String processedUrl = resolveUrl(rawUrl);
+        if (transform) {
+            g.w.a.w.k().u(processedUrl)
+                    .M(new app.core.util.image.transform.CircleCropTransform())
+                    .C(placeholder)
+                    .g(placeholder)
+                    .o(view);
+        } else {
+            g.w.a.w.k().u(processedUrl)
+                    .G(width, height)
+                    .a()
+                    .C(placeholder)
+                    .g(placeholder)
+                    .o(view);
+        }
+    }
+
+    private static void loadInternalWithCallback(String rawUrl, int placeholder, boolean transform, ImageView view, g.w.a.f_2 callback) {
+        if (TextUtils.isEmpty(rawUrl)) {
+            view.setImageResource(placeholder);
+            return;
+        }
+        String processedUrl = resolveUrl(rawUrl);
+        if (transform) {
+            g.w.a.w.k().u(processedUrl)
+                    .M(new app.core.util.image.transform.CircleCropTransform())
+                    .C(placeholder)
+                    .g(placeholder)
+                    .o(view);
+        } else {
+            g.w.a.w.k().u(processedUrl)
+                    .C(placeholder)
+                    .g(placeholder)
+                    .p(view, callback);
+        }
+    }
+
+    private static String resolveUrl(String rawUrl) {
+        if (TextUtils.isEmpty(rawUrl)) {
+            return "";
+        }
+        // The "http" prefix already matches "https", and any string that starts with those four
+        // letters.
+        if (startsWithAny(rawUrl, new String[]{"http", "https", "file://", "content://", "assets://", "drawable://"})) {
+            return rawUrl;
+        }
+        File file = new File(rawUrl);
+        if (file.exists()) {
+            return "file://" + rawUrl;
+        }
+        return URLs.ServerUrl_user + rawUrl;
+    }
+
+    public static void displayWithPlaceholder(String url, ImageView view) {
+        displayImage(url, placeholderRes, view);
+    }
+
+    public static void displayWithPlaceholderSized(String url, ImageView view, int width, int height) {
+        displayImageSized(url, placeholderRes, view, width, height);
+    }
+
+    public static void displayWithListener(String url, ImageView view, g.w.a.f_2 callback) {
+        displayImageWithCallback(url, placeholderRes, view, callback);
+    }
+
+    public static void displayTransformed(int placeholder, String url, ImageView view) {
+        if (TextUtils.isEmpty(url) && placeholder > 0) {
+            view.setImageResource(placeholder);
+            return;
+        }
+        // The URL goes to the loader as given, without resolveUrl, so relative paths are not
+        // prefixed with the server address.
+        g.w.a.w.k().u(url)
+                .M(new app.core.util.image.transform.CenterCropTransform())
+                .C(placeholder)
+                .g(placeholder)
+                .o(view);
+    }
+
+    public static void displayCircle(String url, ImageView view) {
+        // Uses defaultHeadRes as the placeholder and takes the circle-crop branch of loadInternal.
+        loadInternal(url, defaultHeadRes, true, view);
+    }
+
+    public static void displayRounded(Context context, String url, int size, ImageView view) {
+        g.d.a.d_2.D(context)
+                .q(url)
+                .a(new g.d.a.u.h_2()
+                        .V0(
+                                new g.d.a.q.q.c.j_2(),
+                                new g.d.a.q.q.c.y(size)
+                        )
+                )
+                .D0(R.mipmap.default_placeholder)
+                .p1(view);
+    }
+
+    public static void displayNoCache(String url, ImageView view) {
+        String processedUrl = resolveUrl(url);
+        g.w.a.w.k().u(processedUrl)
+                .w(g.w.a.s.NO_CACHE)
+                .o(view);
+    }
+
+    public static void loadBitmapInto(String url, ImageView view, IBaseCallback2<Bitmap> callback) {
+        String processedUrl = resolveUrl(url);
+        g.w.a.w.k().u(processedUrl)
+                .C(placeholderRes)
+                .g(placeholderRes)
+                .p(view, new g.w.a.f_2() {
+                    @Override
+                    public void onSuccess() {
+                        try {
+                            // Reads the bitmap back from the view after the load. If the drawable
+                            // is not a BitmapDrawable the cast throws, the stack trace is printed
+                            // and callback is not called.
+                            BitmapDrawable drawable = (BitmapDrawable) view.getDrawable();
+                            Bitmap bitmap = drawable.getBitmap();
+                            if (callback != null) {
+                                callback.onSucceed(bitmap);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    // Failures are not passed on, so callback only ever sees successful loads.
+                    @Override
+                    public void a(Exception e) {
+
+                    }
+                });
+    }
+
+    /**
+     * callback receives the decoded bitmap only on success. Failure and prepare are only logged.
+     */
+    public static void loadBitmap(String url, IBaseCallback2<Bitmap> callback) {
+        String processedUrl = resolveUrl(url);
+        g.w.a.w.k().u(processedUrl)
+                .v(new h0() {
+                    @Override
+                    public void c(Bitmap bitmap, g.w.a.w.e_2 loadedFrom) {
+                        Log.e("ImageManger", "onBitmapLoaded");
+                        if (callback != null) {
+                            callback.onSucceed(bitmap);
+                        }
+                    }
+
+                    @Override
+                    public void a(Exception e, Drawable errorDrawable) {
+                        Log.e("ImageManger", "onBitmapFailed");
+                    }
+
+                    @Override
+                    public void b(Drawable placeHolderDrawable) {
+                        Log.e("ImageManger", "onPrepareLoad" + placeHolderDrawable);
+                    }
+                });
+    }
+
+    /**
+     * A null string or a null prefix array gives false. The first matching prefix returns true.
+     */
+    private static boolean startsWithAny(String str, String[] prefixes) {
+        if (str == null) {
+            return false;
+        }
+        if (prefixes == null) {
+            return false;
+        }
+        for (String prefix : prefixes) {
+            if (str.startsWith(prefix)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

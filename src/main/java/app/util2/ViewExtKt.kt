@@ -1,0 +1,171 @@
+package app.util2
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import g.f.a.b.a.f_2
+
+/* ---------------------------------------------------------------
+ * View衍生
+ * ---------------------------------------------------------------
+ */
+
+private var lastClickTime : Long = 0
+fun View.clickNoRepeat(interval: Long = 400, onClick: (View) -> Unit) {
+    setOnClickListener(object : View.OnClickListener {
+        override fun onClick(v: View) {
+            val currentTime = System.currentTimeMillis()
+            // Zero means no click yet, so the first click always passes.
+            if (lastClickTime == 0L || currentTime - lastClickTime >= interval) {
+                lastClickTime = currentTime
+                onClick(v)
+            }
+        }
+    })
+}
+
+fun View.clickNoRepeat1(interval: Long = 400, onClick: (View) -> Unit) {
+    setOnClickListener(object : View.OnClickListener {
+        override fun onClick(v: View) {
+            val currentTime = System.currentTimeMillis()
+            if (lastClickTime == 0L || currentTime - lastClickTime >= interval) {
+                lastClickTime = currentTime
+                onClick(v)
+            }
+        }
+    })
+}
+
+/**
+ * one click  view point
+ */
+fun setClickNoRepeatAll(
+    views: Array<View>,
+    interval: Long = 400,
+    onClick: (View) -> Unit
+) {
+    views.forEach { it ->
+        it.clickNoRepeat(interval) { onClick(it) }
+    }
+}
+
+/**
+ * one click  view point
+ */
+fun setClickNoRepeatAllSecond(
+    views: Array<View>,
+    interval: Long = 0,
+    onClick: (View) -> Unit
+) {
+    // With the default interval of 0 every click passes, but each still updates the shared
+    // lastClickTime.
+    views.forEach { it ->
+        it.clickNoRepeat1(interval) { onClick(it) }
+    }
+}
+
+
+/**
+ * 复制
+ */
+fun copyToClipboard(
+    context: Context,
+    msg: String
+) {
+    val system: ClipboardManager =
+        context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    system.text = msg
+    showAppToastMessage("已复制")
+}
+
+
+/**
+ * 加载更多数据
+ */
+fun <T> f_2<T, *>.dataset(page: Int, list: List<T>?) {
+    // Page 1 replaces the data, even with a null list; later pages append only when non-empty.
+    if (page == 1) {
+        u1(list)
+    } else if (!list.isNullOrEmpty()) {
+        w(list)
+    }
+}
+
+/**
+ * 键盘搜索键触发 onClick
+ */
+fun EditText.keyBoardSearch(onClick: () -> Unit) {
+    setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        override fun onEditorAction(
+            v: TextView?,
+            actionId: Int,
+            event: KeyEvent?
+        ): Boolean {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                onClick.invoke()
+                return true
+            }
+            // Any other editor action shows this prompt and returns false so the default handling
+            // still runs.
+            showAppToastMessage("请输入关键字")
+            return false
+        }
+    })
+
+}
+
+/**
+ * 开启智能刷新
+ */
+fun SmartRefreshLayout.smartConfig() {
+    h0(true)
+    B(true)
+    z(true)
+}
+
+fun SmartRefreshLayout.smartDismiss() {
+    r(0)
+    V(0)
+}
+
+
+fun SmartRefreshLayout.finishRequest(
+    adapter: RecyclerView.Adapter<*>,
+    total: Int?,
+    emptyView: View? = null,
+    enableLoadMore: Boolean = true
+) {
+    // For f_2 adapters the data size is used instead of itemCount.
+    val size = if (adapter is f_2<*, *>) {
+        adapter.data.size
+    } else {
+        adapter.itemCount
+    }
+    M()
+    // A null total never counts as fully loaded, so loading more stays possible.
+    val isLoadAll = total != null && size >= total
+    R(200, true, isLoadAll)
+    // 未全部加载时，延迟 300ms 再调用 a(false)
+    if (!isLoadAll) {
+        // Delayed 300ms so it runs after the R(200, ...) call above.
+        postDelayed({
+            a(false)
+        }, 300)
+    }
+    val empty = size == 0
+    if (emptyView != null) {
+        // With an empty view, exactly one of the list and the empty view is visible.
+        visibility = if (empty) View.INVISIBLE else View.VISIBLE
+        emptyView.visibility = if (empty) View.VISIBLE else View.INVISIBLE
+    } else {
+        visibility = View.VISIBLE
+        // Without an empty view, h0 is on only for non-empty data when enableLoadMore is set.
+        h0(!empty && enableLoadMore)
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorsatra.jushengke.common.api;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Unwraps the envelope. Success requires code "0" and non-null data, so a "0" response with null
+ * data is raised as an error.
+ */
+public class HttpResultFuc<T> implements Function<HttpResult<T>, T> {
+
+    @Override
+    public T apply(HttpResult<T> httpResult) throws Exception {
+        if ("0".equals(httpResult.getCode()) && (httpResult.getData() != null)) {
+            return httpResult.getData();
+        } else if ("0".equals(httpResult.getCode()) && (httpResult.getData() != null)) {
+            return httpResult.getData();
+        } else {
+            // The cast assumes that data on failure is null or a String; any other type throws
+            // ClassCastException instead of ApiException.
+            throw new ApiException(httpResult.getCode(), httpResult.getError(),(String) httpResult.data);
+
+        }
+    }
+}

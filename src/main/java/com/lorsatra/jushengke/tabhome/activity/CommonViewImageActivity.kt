@@ -1,0 +1,56 @@
+package com.lorsatra.jushengke.tabhome.activity
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import app.ui.binding.ActivityCommonViewImageBinding
+import com.lorsatra.jushengke.common.base.MyBaseVBActivity
+import com.lorsatra.jushengke.tabhome.activity.model.ActivityBean
+import g.d.a.Glide
+import g.d.a.u.l.SimpleTarget
+import g.d.a.u.m.Transition
+import g.o.a.e.l_2
+
+class CommonViewImageActivity : MyBaseVBActivity<ActivityCommonViewImageBinding>() {
+    override fun initView() {
+        // Cast fails if the activity is started without this extra; launch() always sets it.
+        val serializableExtra = intent.getSerializableExtra("activityBean") as ActivityBean
+        val activityName = serializableExtra.activityName
+        setPageTitle(activityName ?: "详情")
+
+        Glide.with(this).asBitmap().load(serializableExtra.activityImgBig)
+            .into(object : SimpleTarget<Bitmap>() {
+                override fun onResourceReady(
+                    resource: Bitmap,
+                    transition: Transition<in Bitmap>?,
+                ) {
+                    val width = resource.width
+                    val height = resource.height
+
+                    // scale the image to the full width, keeping its aspect ratio
+                    val i = l_2.c(mContext) * height / width
+                    val layoutParams = mBinding.ivImg.layoutParams
+                    layoutParams.height = i
+                    // Width is set to the same screen width used for the height, so the aspect
+                    // ratio holds.
+                    layoutParams.width = l_2.c(this@CommonViewImageActivity)
+
+                    mBinding.ivImg.setImageBitmap(resource)
+                }
+            })
+    }
+
+    companion object {
+        fun launch(context: Context, activityBean: ActivityBean?) {
+            // A null bean starts nothing, which keeps initView from reading a missing extra.
+            if (activityBean == null) return
+            val intent = Intent(context, CommonViewImageActivity::class.java)
+            intent.putExtra("activityBean", activityBean)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun createBinding(): ActivityCommonViewImageBinding {
+        return ActivityCommonViewImageBinding.inflate(layoutInflater)
+    }
+}

@@ -1,0 +1,134 @@
+package com.lorsatra.jushengke.tabhome.equipment
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import app.tabhome.equipment.adapter.ServiceProviderAdapter
+import app.ui.binding.ActivityChooseServiceProviderBinding
+import app.util2.resetSmart
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lorsatra.jushengke.common.api.ProgressSubscriber
+import com.lorsatra.jushengke.common.api.RequestClient
+import com.lorsatra.jushengke.common.base.MyBaseVBActivity
+import com.lorsatra.jushengke.common.model.BodyServiceProvider
+import com.lorsatra.jushengke.common.model.CommonListBean
+import com.lorsatra.jushengke.tabhome.equipment.model.ServiceProviderBean
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import g.f.a.b.a.b0.g_2
+
+class ChooseServiceProviderActivity : MyBaseVBActivity<ActivityChooseServiceProviderBinding>() {
+
+    private val adapter: ServiceProviderAdapter by lazy { ServiceProviderAdapter() }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun loadData(showLoading: Boolean) {
+        // Sends the search box text with the current page, so each page and each new search uses
+        // the filter as typed at request time.
+        RequestClient.getInstance().serviceProvider(BodyServiceProvider(getText(mBinding.etSearch), page, pageSize)).a(object :
+            ProgressSubscriber<CommonListBean<ServiceProviderBean>>(mActivity, showLoading) {
+            override fun onNext(t: CommonListBean<ServiceProviderBean>) {
+                // Ends the pull-to-refresh or load-more spinner before the result is applied, so
+                // it stops even when no rows come back.
+                mBinding.refreshLayout.resetSmart()
+                // An empty page changes nothing in the list: the rows already shown stay, and only
+                // the no-more-data flag and empty view are updated.
+                if (t.rows.isNotEmpty()) {
+                    // Page 1 replaces the whole list; any later page is appended to what is
+                    // already shown.
+                    if (page == 1) {
+                        adapter.u1(t.rows)
+                    } else if (t.rows != null) {
+                        adapter.w(t.rows)
+                    }
+                }
+                // No more data once the rows held locally reach the server total, e.g. total 23
+                // with 20 then 3 rows loaded gives 23 <= 23.
+                finishRefresh(t.total <= adapter.data.size)
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                // On failure the page counter keeps whatever the listener set, so the next
+                // load-more asks for the following page again.
+                mBinding.refreshLayout.resetSmart()
+            }
+
+        })
+    }
+
+    private fun finishRefresh(noMoreData: Boolean) {
+        mBinding.refreshLayout.M()
+        mBinding.refreshLayout.finishLoadMore(200, true, noMoreData)
+
+        // An empty list hides the refresh layout and shows the empty view in its place, with both
+        // kept INVISIBLE rather than GONE.
+        if (adapter.data.isEmpty()) {
+            mBinding.refreshLayout.visibility = View.INVISIBLE
+            mBinding.emptyDataView.root.visibility = View.VISIBLE
+        } else {
+            mBinding.refreshLayout.visibility = View.VISIBLE
+            mBinding.emptyDataView.root.visibility = View.INVISIBLE
+        }
+    }
+
+    override fun initView() {
+        setTitleText("选择服务商")
+
+        mBinding.run {
+            recyclerView.adapter = adapter
+
+            etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+                override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+                    when (actionId) {
+                        EditorInfo.IME_ACTION_SEARCH -> {
+                            // A search does not reset page to 1, so it reuses the current page
+                            // number.
+                            loadData(true)
+                            return true
+                        }
+                    }
+                    return false
+                }
+            })
+
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun g(refreshLayout: RefreshLayout) {
+                    // Load-more moves the page forward before the request; refresh resets to page
+                    // 1.
+                    page = page + 1
+                    loadData(false)
+                }
+
+                override fun m(refreshLayout: RefreshLayout) {
+                    page = 1
+                    loadData(false)
+                }
+            })
+
+            adapter.h(object : g_2 {
+                override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                    // The tapped provider is returned to the caller under "serviceProviderBean"
+                    // and this screen closes.
+                    val serviceProviderBean = adapter.data[position] as ServiceProviderBean
+                    val intent = Intent()
+                    intent.putExtra("serviceProviderBean", serviceProviderBean)
+                    setResult(RESULT_OK, intent)
+                    finish()
+                }
+
+            })
+
+        }
+
+        loadData(true)
+    }
+
+
+    override fun createBinding(): ActivityChooseServiceProviderBinding {
+        return ActivityChooseServiceProviderBinding.inflate(layoutInflater)
+    }
+}

@@ -1,0 +1,76 @@
+package com.lorsatra.jushengke.tabmine.setting
+
+import com.lorsatra.jushengke.common.api.ProgressSubscriber
+import com.lorsatra.jushengke.common.api.RequestClient
+import com.lorsatra.jushengke.common.base.MyBaseVBActivity
+import com.lorsatra.jushengke.common.base.MyCommonWebPageActivity
+import com.lorsatra.jushengke.common.model.AppInfo
+import com.lorsatra.jushengke.common.model.BodyVersion
+import app.core.UserSessionManager
+import app.ui.binding.AboutBinding
+import app.main.core.util.ext.showToastText
+import app.common.base.utils.ScreenUtils
+import app.common.base.utils.VersionUtils
+
+/**
+ * 关于页面
+ */
+class AboutActivity : MyBaseVBActivity<AboutBinding>() {
+    private var privacyUrl = ""  //隐私条款url
+    private var userXyUrl = "" //用户协议url
+
+    override fun setupViews() {
+        setTitle("")
+        binding.tvAboutVersion.text = "V${UserSessionManager.VERSION}"
+        binding.tvCheckVersion.text = "V${UserSessionManager.VERSION}"
+        binding.llCheckVersion.setOnClickListener { checkAppVersion() }
+        // Both links start from empty strings, so they open only the navHeight query until the
+        // URLs are assigned.
+        binding.llPrivacy.setOnClickListener {
+            MyCommonWebPageActivity.launch(
+                this, "",
+                "$privacyUrl?navHeight=${ScreenUtils.getNavHeight(this)}"
+            )
+        }
+        binding.llUserXy.setOnClickListener {
+            MyCommonWebPageActivity.launch(
+                this, "",
+                "$userXyUrl?navHeight=${ScreenUtils.getNavHeight(this)}"
+            )
+        }
+        binding.llRecordNumber.setOnClickListener { openWebPage("https://beian.miit.gov.cn/", "1") }
+    }
+
+
+    private fun checkAppVersion() {
+        // Asks the server for the latest app info, then compares it with the installed version.
+        RequestClient.getInstance().getAppInfo(BodyVersion("01", "2"))
+            .subscribe(object : ProgressSubscriber<AppInfo>(activity, false) {
+                override fun onNext(appInfo: AppInfo) {
+                    if (appInfo.versionNo != null && appInfo.versionNo!!.length > 0) {
+                        // Dots are stripped from both versions and a leading "V" from the server's
+                        // before parsing, so the two sides compare as plain numbers of the same
+                        // form.
+                        if (VersionUtils.parseVersionNumber(UserSessionManager.VERSION.replace(".","")) <
+                            VersionUtils.parseVersionNumber(appInfo.versionNo.replace("V","").replace(".",""))
+                        ) {
+                            showUpdateDialog(appInfo)
+                        } else {
+                            // An empty or missing server version, a version that is not newer, and
+                            // a failed request all end in the same "already latest" toast.
+                            this@AboutActivity.showToastText("已是最新版本")
+                        }
+                    } else {
+                        this@AboutActivity.showToastText("已是最新版本")
+                    }
+                }
+
+                // The error is not shown to the user; a failed check reads as "already latest".
+                override fun onError(e: Throwable) {
+                    this@AboutActivity.showToastText("已是最新版本")
+                }
+            })
+    }
+
+    override fun createBinding(): AboutBinding = AboutBinding.inflate(layoutInflater)
+}

@@ -1,0 +1,35 @@
+package com.lorsatra.jushengke.tabmine.withdrawal
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lorsatra.jushengke.common.base.MyBaseVBActivity
+import com.lorsatra.jushengke.tabhome.home.model.DataFactory
+import app.ui.binding.ActivityReceiptDetailsBinding
+import app.withdrawal.adapter.ReceiptDetailAdapter
+import g.f.a.b.a.b0.g_2
+
+class ReceiptDetailsActivity : MyBaseVBActivity<ActivityReceiptDetailsBinding>() {
+
+    private val adapter: ReceiptDetailAdapter by lazy {
+        ReceiptDetailAdapter()
+    }
+
+    override fun createBinding(): ActivityReceiptDetailsBinding {
+        return ActivityReceiptDetailsBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        setPageTitle("到账明细")
+        mBinding.rvReceipt.adapter=adapter
+        // The rows come from DataFactory.loadData(false), not from a network request.
+        adapter.u1(DataFactory.loadData(false))
+        adapter.h(object : g_2 {
+            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                // Tapping any row opens another instance of this same screen, whatever the
+                // position.
+                openActivity(ReceiptDetailsActivity::class.java)
+            }
+
+        })
+    }
+}

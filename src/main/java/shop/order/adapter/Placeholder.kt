@@ -1,0 +1,7 @@
+package shop.order.adapter
+
+/**
+ * Holds no members.
+ */
+class Placeholder {
+}
