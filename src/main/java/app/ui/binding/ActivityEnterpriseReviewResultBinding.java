@@ -13,10 +13,10 @@ import com.hjq.shape.view.ShapeTextView;
 import com.lorsatra.jushengke.R;
 
 /**
- * Besides its own views, this binding holds a nested IncludeLayoutBinding built over the view with
+ * Besides its own views, this binding holds a nested AppCommonActionbarBinding built over the view with
  * id layout.
  */
-public final class ActivityEnterpriseReviewResultBinding implements d.f0.c_2 {
+public final class ActivityEnterpriseReviewResultBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -24,13 +24,13 @@ public final class ActivityEnterpriseReviewResultBinding implements d.f0.c_2 {
   public final ImageView ivPic;
 
   @NonNull
-  public final IncludeLayoutBinding layout;
+  public final AppCommonActionbarBinding layout;
 
   @NonNull
   public final ShapeTextView tvCommit;
 
   private ActivityEnterpriseReviewResultBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView ivPic, @NonNull IncludeLayoutBinding layout,
+      @NonNull ImageView ivPic, @NonNull AppCommonActionbarBinding layout,
       @NonNull ShapeTextView tvCommit) {
     this.rootView = rootView;
     this.ivPic = ivPic;
@@ -77,9 +77,9 @@ public final class ActivityEnterpriseReviewResultBinding implements d.f0.c_2 {
       if (layout == null) {
         break missingId;
       }
-      // IncludeLayoutBinding.bind may throw on its own missing children before tvCommit is ever
+      // AppCommonActionbarBinding.bind may throw on its own missing children before tvCommit is ever
       // looked up, so that error names a child of the include instead.
-      IncludeLayoutBinding binding_layout = IncludeLayoutBinding.bind(layout);
+      AppCommonActionbarBinding binding_layout = AppCommonActionbarBinding.bind(layout);
 
       id = R.id.tvCommit;
       ShapeTextView tvCommit = rootView.findViewById(id);

@@ -20,7 +20,7 @@ import com.lorsatra.jushengke.R;
  * Holds the thirteen views of activity_profit; ivDetail is kept as a plain View, so any view type
  * under that id is accepted.
  */
-public final class ActivityProfitBinding implements d.f0.c_2 {
+public final class ActivityProfitBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -19,7 +19,7 @@ import com.lorsatra.jushengke.R;
  * Holds the views of activity_un_line_order, looked up once in bind so callers reach them as final
  * fields instead of repeated findViewById calls.
  */
-public final class ActivityUnLineOrderBinding implements d.f0.c_2 {
+public final class ActivityUnLineOrderBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

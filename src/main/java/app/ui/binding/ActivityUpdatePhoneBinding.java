@@ -17,7 +17,7 @@ import com.lorsatra.jushengke.R;
 /**
  * Holds the input and button views of activity_update_phone, rooted at a LinearLayout.
  */
-public final class ActivityUpdatePhoneBinding implements d.f0.c_2 {
+public final class ActivityUpdatePhoneBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -20,7 +20,7 @@ public final class CancellationActivityBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final CancellationIncludeBinding layout;
+  public final AppCommonActionbarBinding layout;
 
   @NonNull
   public final ShapeTextView stvCancel;
@@ -29,7 +29,7 @@ public final class CancellationActivityBinding implements ViewBinding {
   public final ShapeTextView stvSure;
 
   private CancellationActivityBinding(@NonNull ConstraintLayout root,
-      @NonNull CancellationIncludeBinding layout,
+      @NonNull AppCommonActionbarBinding layout,
       @NonNull ShapeTextView stvCancel, @NonNull ShapeTextView stvSure) {
     this.root = root;
     this.layout = layout;
@@ -72,7 +72,7 @@ public final class CancellationActivityBinding implements ViewBinding {
       }
       // The nested bind throws its own error for views missing inside the include, naming that id
       // instead.
-      CancellationIncludeBinding binding_layout = CancellationIncludeBinding.bind(layout);
+      AppCommonActionbarBinding binding_layout = AppCommonActionbarBinding.bind(layout);
 
       id = R.id.stvCancel;
       ShapeTextView stvCancel = rootView.findViewById(id);

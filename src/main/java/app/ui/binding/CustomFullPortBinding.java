@@ -15,7 +15,7 @@ import com.lorsatra.jushengke.R;
 /**
  * Holds the two views of custom_full_port; getRoot returns the RelativeLayout that bind received.
  */
-public final class CustomFullPortBinding implements d.f0.c_2 {
+public final class CustomFullPortBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -17,7 +17,7 @@ import com.lorsatra.jushengke.R;
  * Holds the views of dialog_withdraw, including two ShapeTextView buttons whose class must match
  * the layout exactly or the assignment from findViewById fails with ClassCastException.
  */
-public final class DialogWithdrawBinding implements d.f0.c_2 {
+public final class DialogWithdrawBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,7 +15,7 @@ import com.hjq.shape.layout.ShapeFrameLayout;
  * Binding for item_income_detail_type, whose single child id comes from the com.hjq.shape R class
  * while the layout id is taken from the app's R class.
  */
-public final class ItemIncomeDetailTypeBinding implements d.f0.c_2 {
+public final class ItemIncomeDetailTypeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ShapeFrameLayout rootView;
 

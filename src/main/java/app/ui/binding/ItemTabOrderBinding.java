@@ -15,7 +15,7 @@ import com.lorsatra.jushengke.R;
 /**
  * Holds the image and title views of item_tab_order, rooted at a ConstraintLayout.
  */
-public final class ItemTabOrderBinding implements d.f0.c_2 {
+public final class ItemTabOrderBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -17,7 +17,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.lorsatra.jushengke.R;
 
 /**
- * Binds activity_logistics, with the included layout wrapped as a nested LogisticsIncludeBinding.
+ * Binds activity_logistics, with the included layout wrapped as a nested AppCommonActionbarBinding.
  */
 public final class LogisticsActivityBinding implements ViewBinding {
   @NonNull
@@ -30,7 +30,7 @@ public final class LogisticsActivityBinding implements ViewBinding {
   public final ImageView ivLogisticsCallPhone;
 
   @NonNull
-  public final LogisticsIncludeBinding layout;
+  public final AppCommonActionbarBinding layout;
 
   @NonNull
   public final RecyclerView rvLogistics;
@@ -45,7 +45,7 @@ public final class LogisticsActivityBinding implements ViewBinding {
   public final TextView tvLogisticeTitle;
 
   private LogisticsActivityBinding(@NonNull ConstraintLayout root, @NonNull ImageView iv,
-      @NonNull ImageView ivLogisticsCallPhone, @NonNull LogisticsIncludeBinding layout,
+      @NonNull ImageView ivLogisticsCallPhone, @NonNull AppCommonActionbarBinding layout,
       @NonNull RecyclerView rvLogistics, @NonNull ShapeConstraintLayout sll,
       @NonNull ShapeTextView stvLogisticsCopy, @NonNull TextView tvLogisticeTitle) {
     this.root = root;
@@ -106,7 +106,7 @@ public final class LogisticsActivityBinding implements ViewBinding {
       }
       // Errors for views inside the include come from the nested bind, not from this method's
       // message.
-      LogisticsIncludeBinding binding_layout = LogisticsIncludeBinding.bind(layout);
+      AppCommonActionbarBinding binding_layout = AppCommonActionbarBinding.bind(layout);
 
       id = R.id.rvLogistics;
       RecyclerView rvLogistics = rootView.findViewById(id);

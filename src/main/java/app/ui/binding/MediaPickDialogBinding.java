@@ -15,7 +15,7 @@ import com.lorsatra.jushengke.R;
  * Holds the four option views of the dialog layout; the class name does not match the layout name
  * R.layout.dialog that inflate uses.
  */
-public final class MediaPickDialogBinding implements d.f0.c_2 {
+public final class MediaPickDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.hjq.shape.view.ShapeButton;
 import com.lorsatra.jushengke.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding class for layout: activity_transfer_back

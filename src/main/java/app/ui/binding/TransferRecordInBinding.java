@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lorsatra.jushengke.R;
 import com.lorsatra.jushengke.common.view.ClearEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /** ViewBinding for {@code activity_transfer_record_in.xml}. */
 public final class TransferRecordInBinding implements ViewBinding {

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lorsatra.jushengke.R;
 import com.lorsatra.jushengke.common.view.ClearEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds activity_transfer_record_out, including a nested binding for the included empty-data

@@ -41,7 +41,7 @@ class ProfitDetailNewActivity : MyBaseVBActivity<ActivityProfitDetailNewBinding>
                     // The tab strip is bound only when there is at least one label, avoiding a
                     // binding with no pages.
                     if (labels.isNotEmpty()) {
-                        binding.stl.bindViewPager(binding.viewPager, labels, getFragmentActivity(), fragments)
+                        binding.stl.setViewPager(binding.viewPager, labels, getFragmentActivity(), fragments)
                     }
                 }
 

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the support-library name that the SmartRefreshLayout 2.0.5 binary still refers to (Gradle's jetifier
+ * would rewrite it to AndroidX; this Maven build has no jetifier): it is the AndroidX class under the old name.
+ */
+package android.support.design.widget;
+
+import android.content.Context;
+
+public class AppBarLayout extends com.google.android.material.appbar.AppBarLayout {
+    public AppBarLayout(Context context) {
+        super(context);
+    }
+
+    public interface OnOffsetChangedListener extends com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener {
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the support-library name that the SmartRefreshLayout 2.0.5 binary still refers to (Gradle's jetifier
+ * would rewrite it to AndroidX; this Maven build has no jetifier): it is the AndroidX class under the old name.
+ */
+package android.support.v4.view;
+
+import android.view.View;
+
+public class NestedScrollingChildHelper extends androidx.core.view.NestedScrollingChildHelper {
+    public NestedScrollingChildHelper(View view) {
+        super(view);
+    }
+}

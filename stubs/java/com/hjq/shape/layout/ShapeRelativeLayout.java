@@ -1,0 +1,30 @@
+// Stand-in for com.hjq.shape.layout.ShapeRelativeLayout (ShapeView by getActivity; not served): a plain RelativeLayout whose
+// getShapeDrawableBuilder() draws the colour and radius the app sets as its background.
+package com.hjq.shape.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
+public class ShapeRelativeLayout extends RelativeLayout {
+
+    private final ShapeDrawableBuilder shapeDrawableBuilder = new ShapeDrawableBuilder(this);
+
+    public ShapeRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public ShapeRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShapeRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        return shapeDrawableBuilder;
+    }
+}
