@@ -18,7 +18,7 @@ public class URLs {
      */
     private static final String baseUrl = API_BASE_URL_RELEALSE;
 
-    public static String   ServerUrl_admin=  baseUrl;
-    public static String   ServerUrl_user= baseUrl;
+    public static String   ServerUrl_admin=  System.getProperty("jushengke.server", baseUrl);
+    public static String   ServerUrl_user= System.getProperty("jushengke.server", baseUrl);
 
 }
