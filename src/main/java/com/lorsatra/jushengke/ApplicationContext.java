@@ -13,9 +13,9 @@ import com.qiyukf.unicorn.api.event.EventProcessFactory;
 import com.qiyukf.unicorn.api.event.SDKEvents;
 import com.qiyukf.unicorn.api.event.UnicornEventBase;
 import com.qiyukf.unicorn.api.event.entry.RequestPermissionEventEntry;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.umeng.commonsdk.UMConfigure;
 
 import app.common.lib.utils.SpHelper;
@@ -224,7 +224,7 @@ public class ApplicationContext extends BaseAppContext {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        d.w.b.k(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override
@@ -248,13 +248,13 @@ public class ApplicationContext extends BaseAppContext {
 
     static {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.U(R.color.transparent, android.R.color.black);
+            layout.setPrimaryColorsId(R.color.transparent, android.R.color.black);
             return new ClassicsHeader(context).setTimeFormat(new SimpleDateFormat("更新于 yyyy-MM-dd HH:mm"));
         });
-        ClassicsFooter.A = "已经是最后一页了";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "已经是最后一页了";
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
-            layout.q(50.0F);
-            return (ClassicsFooter) new ClassicsFooter(context).z(20.0F);
+            layout.setFooterHeight(50.0F);
+            return (ClassicsFooter) new ClassicsFooter(context).setDrawableSize(20.0F);
         });
     }
 

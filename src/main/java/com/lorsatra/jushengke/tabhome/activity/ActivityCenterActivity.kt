@@ -15,8 +15,8 @@ import com.lorsatra.jushengke.common.model.BodyActivity
 import com.lorsatra.jushengke.common.model.BodyWithDetail
 import com.lorsatra.jushengke.common.model.CommonListBean
 import com.lorsatra.jushengke.tabhome.activity.model.ActivityBean
-import g.f.a.b.a.BaseQuickAdapter
-import g.f.a.b.a.b0.g_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class ActivityCenterActivity : MyBaseVBActivity<ActivityCenterBinding>() {
     // id of the last clicked activity, reported as a page view
@@ -38,9 +38,9 @@ class ActivityCenterActivity : MyBaseVBActivity<ActivityCenterBinding>() {
                     resetSmart(mBinding.refreshLayout)
                     // the first page replaces the list, later pages are appended
                     if (page == 1) {
-                        adapter.u1(t.rows)
+                        adapter.setList(t.rows)
                     } else {
-                        adapter.w(t.rows)
+                        adapter.addData(t.rows)
                     }
                     // Checked after merging, so the empty view shows only when no rows have been
                     // loaded on any page.
@@ -80,8 +80,8 @@ class ActivityCenterActivity : MyBaseVBActivity<ActivityCenterBinding>() {
 
         val rvActivity = findViewById<RecyclerView>(R.id.rvActivity)
         rvActivity.adapter = adapter
-        adapter.h(object : g_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val activityBean = adapter.data[position] as ActivityBean
                 // Stored before posting because the page-view request reads this field; a null id
                 // is sent as an empty string.

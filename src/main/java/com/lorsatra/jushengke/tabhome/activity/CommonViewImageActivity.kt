@@ -6,9 +6,9 @@ import android.graphics.Bitmap
 import app.ui.binding.ActivityCommonViewImageBinding
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.tabhome.activity.model.ActivityBean
-import g.d.a.Glide
-import g.d.a.u.l.SimpleTarget
-import g.d.a.u.m.Transition
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import g.o.a.e.l_2
 
 class CommonViewImageActivity : MyBaseVBActivity<ActivityCommonViewImageBinding>() {

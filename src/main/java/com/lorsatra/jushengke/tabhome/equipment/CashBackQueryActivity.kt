@@ -10,8 +10,8 @@ import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.common.model.BodyPageList
 import com.lorsatra.jushengke.common.model.CommonListBean
 import com.lorsatra.jushengke.tabhome.equipment.model.CashBackQueryBean
-import g.v.a.b.b.j_2
-import g.v.a.b.f.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.activity_cash_back_query.rvCashBackQuery
 
 /**
@@ -34,16 +34,16 @@ class CashBackQueryActivity : MyBaseVBActivity<ActivityCashBackQueryBinding>() {
         rvCashBackQuery.adapter = adapter
 
         //点击条目进入返现详情
-        adapter.h { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             val bean = adapter.data[position] as CashBackQueryBean
             // Passes activityRuleId as it is, possibly null, since launch accepts a nullable
             // String.
             CashBackQueryDetailActivity.launch(mContext, bean.activityRuleId)
         }
 
-        mBinding.refreshLayout.F(object : e_2 {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             //加载下一页
-            override fun g(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is raised before the request because setPagedData reads pageNum
                 // when the response arrives. It is not lowered again if the request fails.
                 pageNum++
@@ -51,7 +51,7 @@ class CashBackQueryActivity : MyBaseVBActivity<ActivityCashBackQueryBinding>() {
             }
 
             //从第一页重新加载
-            override fun m(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Reset before the request so the response is handled as page 1.
                 pageNum = 1
                 loadData(false)
@@ -67,7 +67,7 @@ class CashBackQueryActivity : MyBaseVBActivity<ActivityCashBackQueryBinding>() {
     private fun loadData(show: Boolean) {
         RequestClient.getInstance()
             .getCashBackSummaryList(BodyPageList(pageNum.toString(), pageSize.toString()))
-            .a(object : ProgressSubscriber<CommonListBean<CashBackQueryBean>>(mContext, show) {
+            .subscribe(object : ProgressSubscriber<CommonListBean<CashBackQueryBean>>(mContext, show) {
 
                 override fun onNext(objs: CommonListBean<CashBackQueryBean>) {
                     // Uses the current pageNum field, so it matches the page number set just

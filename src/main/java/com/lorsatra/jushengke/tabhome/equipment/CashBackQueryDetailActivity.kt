@@ -12,9 +12,9 @@ import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.common.model.BodyCashDetail
 import com.lorsatra.jushengke.common.model.CommonListBean
 import com.lorsatra.jushengke.tabhome.equipment.model.CashBackQueryDetailBean
-import g.k.a.i_2
-import g.v.a.b.b.j_2
-import g.v.a.b.f.e_2
+import com.gyf.immersionbar.ImmersionBar
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 返现详情
@@ -31,17 +31,17 @@ class CashBackQueryDetailActivity : MyBaseVBActivity<ActivityCashBackQueryDetail
         mBinding.rvCashBackDetail.adapter = adapter
 
         // Runs after the adapter is attached and before the first request.
-        i_2.c3(this).G2(true).T0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
-        mBinding.refreshLayout.F(object : e_2 {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             //加载下一页
-            override fun g(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNum++
                 loadData(false)
             }
 
             //从第一页重新加载
-            override fun m(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Reset before the request so setPagedData treats the reply as page 1.
                 pageNum = 1
                 loadData(false)
@@ -59,7 +59,7 @@ class CashBackQueryDetailActivity : MyBaseVBActivity<ActivityCashBackQueryDetail
                     pageNum
                 )
             )
-            .a(object : ProgressSubscriber<CommonListBean<CashBackQueryDetailBean>>(mContext, show) {
+            .subscribe(object : ProgressSubscriber<CommonListBean<CashBackQueryDetailBean>>(mContext, show) {
 
                 override fun onNext(objs: CommonListBean<CashBackQueryDetailBean>) {
                     setPagedData(adapter, pageNum, objs.rows)

@@ -16,9 +16,9 @@ import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.common.model.BodyServiceProvider
 import com.lorsatra.jushengke.common.model.CommonListBean
 import com.lorsatra.jushengke.tabhome.equipment.model.ServiceProviderBean
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
-import g.f.a.b.a.b0.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class ChooseServiceProviderActivity : MyBaseVBActivity<ActivityChooseServiceProviderBinding>() {
 
@@ -28,7 +28,7 @@ class ChooseServiceProviderActivity : MyBaseVBActivity<ActivityChooseServiceProv
     private fun loadData(showLoading: Boolean) {
         // Sends the search box text with the current page, so each page and each new search uses
         // the filter as typed at request time.
-        RequestClient.getInstance().serviceProvider(BodyServiceProvider(getText(mBinding.etSearch), page, pageSize)).a(object :
+        RequestClient.getInstance().serviceProvider(BodyServiceProvider(getText(mBinding.etSearch), page, pageSize)).subscribe(object :
             ProgressSubscriber<CommonListBean<ServiceProviderBean>>(mActivity, showLoading) {
             override fun onNext(t: CommonListBean<ServiceProviderBean>) {
                 // Ends the pull-to-refresh or load-more spinner before the result is applied, so
@@ -40,9 +40,9 @@ class ChooseServiceProviderActivity : MyBaseVBActivity<ActivityChooseServiceProv
                     // Page 1 replaces the whole list; any later page is appended to what is
                     // already shown.
                     if (page == 1) {
-                        adapter.u1(t.rows)
+                        adapter.setList(t.rows)
                     } else if (t.rows != null) {
-                        adapter.w(t.rows)
+                        adapter.addData(t.rows)
                     }
                 }
                 // No more data once the rows held locally reach the server total, e.g. total 23
@@ -61,7 +61,7 @@ class ChooseServiceProviderActivity : MyBaseVBActivity<ActivityChooseServiceProv
     }
 
     private fun finishRefresh(noMoreData: Boolean) {
-        mBinding.refreshLayout.M()
+        mBinding.refreshLayout.finishRefresh()
         mBinding.refreshLayout.finishLoadMore(200, true, noMoreData)
 
         // An empty list hides the refresh layout and shows the empty view in its place, with both
@@ -96,21 +96,21 @@ class ChooseServiceProviderActivity : MyBaseVBActivity<ActivityChooseServiceProv
             })
 
             refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-                override fun g(refreshLayout: RefreshLayout) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Load-more moves the page forward before the request; refresh resets to page
                     // 1.
                     page = page + 1
                     loadData(false)
                 }
 
-                override fun m(refreshLayout: RefreshLayout) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     page = 1
                     loadData(false)
                 }
             })
 
-            adapter.h(object : g_2 {
-                override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            adapter.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // The tapped provider is returned to the caller under "serviceProviderBean"
                     // and this screen closes.
                     val serviceProviderBean = adapter.data[position] as ServiceProviderBean

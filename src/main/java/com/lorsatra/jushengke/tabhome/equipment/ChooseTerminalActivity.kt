@@ -15,8 +15,8 @@ import com.lorsatra.jushengke.common.api.RequestClient
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.common.model.BodyDeviceList
 import com.lorsatra.jushengke.tabhome.equipment.model.DeviceListBean
-import g.a.a.a
-import g.f.a.b.a.b0.g_2
+import com.alibaba.fastjson.JSON
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class ChooseTerminalActivity : MyBaseVBActivity<ActivityChooseTerminalBinding>() {
 
@@ -35,14 +35,14 @@ class ChooseTerminalActivity : MyBaseVBActivity<ActivityChooseTerminalBinding>()
         // A missing "activityId" extra is sent as an empty string; the start and end codes narrow
         // the list to a range.
         RequestClient.getInstance().deviceList(BodyDeviceList(intent.getStringExtra("activityId") ?: "",
-            startSn, endSn, "")).a(object : ProgressSubscriber<String>(mActivity, true) {
+            startSn, endSn, "")).subscribe(object : ProgressSubscriber<String>(mActivity, true) {
             override fun onNext(t: String) {
                 // An empty response leaves the previous list in place instead of clearing it.
                 if (!TextUtils.isEmpty(t)) {
                     val deviceListBean = ContentUtils.parseJsonList(t, DeviceListBean::class.java)
                     // A new list replaces the old one, so any earlier selection is lost and the
                     // select-all flag may no longer match.
-                    adapter.u1(deviceListBean)
+                    adapter.setList(deviceListBean)
                 }
             }
         })
@@ -53,8 +53,8 @@ class ChooseTerminalActivity : MyBaseVBActivity<ActivityChooseTerminalBinding>()
         setTitleText("选择终端")
         mBinding.run {
             rv.adapter = adapter
-            adapter.h(object : g_2 {
-                override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            adapter.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     val deviceListBean = adapter.data[position] as DeviceListBean
                     deviceListBean.isSelect = !deviceListBean.isSelect
                     // The count and the select-all icon are recomputed from the adapter after
@@ -125,7 +125,7 @@ class ChooseTerminalActivity : MyBaseVBActivity<ActivityChooseTerminalBinding>()
                             return@setClickNoRepeatAllSecond
                         }
                         Intent().also { intent ->
-                            intent.putExtra("terminalList", a.O(deviceList))
+                            intent.putExtra("terminalList", JSON.toJSONString(deviceList))
                             setResult(RESULT_OK, intent)
                             finish()
                         }

@@ -39,7 +39,7 @@ class ChooseTerminalCodeActivity : MyBaseVBActivity<ActivityChooseTerminalCodeBi
         mBinding.rv.adapter = adapter
         // Tapping a row returns that row's deviceSn to the caller and closes the screen straight
         // away.
-        adapter.h { adapter1, _, position ->
+        adapter.setOnItemClickListener { adapter1, _, position ->
             val bean = adapter1.data[position] as DeviceListBean
             val intent = Intent()
             intent.putExtra("snCode", bean.deviceSn)
@@ -66,7 +66,7 @@ class ChooseTerminalCodeActivity : MyBaseVBActivity<ActivityChooseTerminalCodeBi
                 // An empty response leaves the current list as it is rather than clearing it.
                 if (!TextUtils.isEmpty(t)) {
                     val deviceListBeans = ContentUtils.parseJsonList(t, DeviceListBean::class.java)
-                    adapter.u1(deviceListBeans)
+                    adapter.setList(deviceListBeans)
                 }
             }
         })

@@ -38,17 +38,17 @@ class EquipmentManagementActivity : MyBaseVBActivity<ActivityEquipmentManagement
         ActivityEquipmentManagementBinding.inflate(layoutInflater)
 
     override fun initView() {
-        ImmersionBar.with(this).G2(true).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         setTitleText("设备管理")
         loadIntroTexts()
         mBinding.rvEquipment.adapter = adapter
         // Shows the menu at once with the flag set to true; loadCheckCode later replaces it with
         // the server's choice.
-        adapter.u1(DataFactory.loadEquipData(true))
+        adapter.setList(DataFactory.loadEquipData(true))
 
         // 设备管理 - 说明
         mBinding.ivDevice.setOnClickListener { openWebPage(introText, "0") }
-        adapter.h { adapter1, view, position ->
+        adapter.setOnItemClickListener { adapter1, view, position ->
             when ((adapter1.data[position] as Nav).text) {
                 "设备查询" -> jumpTo(TerminalQueryActivity::class.java)
                 "设备划拨" -> startActivityForResult(
@@ -94,9 +94,9 @@ class EquipmentManagementActivity : MyBaseVBActivity<ActivityEquipmentManagement
                     // Only the exact string "1" selects the true menu; any other value, including
                     // empty, selects false.
                     if (TextUtils.equals("1", checkCode)) {
-                        adapter.u1(DataFactory.loadEquipData(true))
+                        adapter.setList(DataFactory.loadEquipData(true))
                     } else {
-                        adapter.u1(DataFactory.loadEquipData(false))
+                        adapter.setList(DataFactory.loadEquipData(false))
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()

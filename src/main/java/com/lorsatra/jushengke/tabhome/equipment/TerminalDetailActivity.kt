@@ -65,7 +65,7 @@ class TerminalDetailActivity : MyBaseVBActivity<ActivityTerminalDetailBinding>()
 
                         // The transaction list is always handed to its adapter, even when it is
                         // empty.
-                        transactionMoneyAdapter.u1(t.deviceDictVos)
+                        transactionMoneyAdapter.setList(t.deviceDictVos)
 
                         // An empty cash-back rule list hides the whole cash-back section;
                         // otherwise the section is shown and filled.
@@ -73,7 +73,7 @@ class TerminalDetailActivity : MyBaseVBActivity<ActivityTerminalDetailBinding>()
                             llCashBack.visibility = View.GONE
                         } else {
                             llCashBack.visibility = View.VISIBLE
-                            cashBackAdapter.u1(t.ruleQualifyVos)
+                            cashBackAdapter.setList(t.ruleQualifyVos)
                         }
                     }
 

@@ -22,7 +22,7 @@ import com.lorsatra.jushengke.common.model.BodyDeviceJoinMove
 import com.lorsatra.jushengke.tabhome.equipment.model.DeviceListBean
 import com.lorsatra.jushengke.tabhome.equipment.model.ServiceProviderActivityBean
 import com.lorsatra.jushengke.tabhome.equipment.model.ServiceProviderBean
-import g.k.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.activity_terminal_transfer.*
 
 class TerminalTransferActivity : MyBaseVBActivity<ActivityTerminalTransferBinding>() {
@@ -53,7 +53,7 @@ class TerminalTransferActivity : MyBaseVBActivity<ActivityTerminalTransferBindin
     override fun createBinding(): ActivityTerminalTransferBinding = ActivityTerminalTransferBinding.inflate(layoutInflater)
 
     override fun initViews() {
-        i_2.c3(this).G2(true).T0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         setTitleText("设备划拨")
         
         // 批量设置点击事件，防止重复点击

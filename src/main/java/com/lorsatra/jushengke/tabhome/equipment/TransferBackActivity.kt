@@ -17,8 +17,9 @@ import com.lorsatra.jushengke.common.model.BodyUserMoveList
 import com.lorsatra.jushengke.common.model.CommonListBean
 import com.lorsatra.jushengke.common.model.EventMessage
 import com.lorsatra.jushengke.tabhome.equipment.model.UserMoveListBean
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import org.greenrobot.eventbus.EventBus
 
 class TransferBackActivity : MyBaseVBActivity<TransferBackBinding>() {
     companion object Launcher {
@@ -41,7 +42,7 @@ class TransferBackActivity : MyBaseVBActivity<TransferBackBinding>() {
         vb.apply {
             recyclerView.adapter = adapter
             // Toggle the tapped item and keep the select-all state in sync
-            adapter.h { adapter, view, position ->
+            adapter.setOnItemClickListener { adapter, view, position ->
                 (adapter.data[position] as UserMoveListBean).isSelect =
                     !(adapter.data[position] as UserMoveListBean).isSelect
                 total.setText(countSelected().toString())
@@ -120,13 +121,13 @@ class TransferBackActivity : MyBaseVBActivity<TransferBackBinding>() {
         }
 
         val body = BodyTransferBack(ids)
-        RequestClient.getInstance().terminalTransferBack(body).a(object : ProgressSubscriber<Any>(mActivity, true) {
+        RequestClient.getInstance().terminalTransferBack(body).subscribe(object : ProgressSubscriber<Any>(mActivity, true) {
             override fun onNext(t: Any) {
                 this@TransferBackActivity.showToast("回拨成功")
                 this@TransferBackActivity.finish()
                 // finish() only schedules teardown, so the refresh event below is still posted
                 // after this screen starts closing.
-                m.b.a.c_2.f().q(
+                EventBus.getDefault().post(
                     EventMessage(
                         ActionConstants.ACTION_REFRESH_DEVICE,
                         ""
@@ -138,7 +139,7 @@ class TransferBackActivity : MyBaseVBActivity<TransferBackBinding>() {
 
     private fun loadList(showLoading: Boolean) {
         val body = BodyUserMoveList(intent.getStringExtra("id") ?: "","0",pageSize, page)
-        RequestClient.getInstance().userMoveList(body).a(object : ProgressSubscriber<CommonListBean<UserMoveListBean>>(mActivity, showLoading) {
+        RequestClient.getInstance().userMoveList(body).subscribe(object : ProgressSubscriber<CommonListBean<UserMoveListBean>>(mActivity, showLoading) {
             override fun onNext(t: CommonListBean<UserMoveListBean>) {
                 setPagedData(adapter, page, t.rows)
                 vb.tvTransferBackNum.setText("可回拨终端${t.total}台")

@@ -18,8 +18,8 @@ import com.lorsatra.jushengke.common.model.CommonListBean
 import com.lorsatra.jushengke.common.model.EventMessage
 import com.lorsatra.jushengke.tabhome.equipment.model.BindCodeBean
 import com.lorsatra.jushengke.tabhome.equipment.model.UserMoveListBean
-import g.v.a.b.b.j_2
-import g.v.a.b.f.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -42,7 +42,7 @@ class TransferRecordDetailActivity : MyBaseVBActivity<TransferRecordDetailBindin
                 getPageIndex()
             )
         )
-            .a(object : ProgressSubscriber<CommonListBean<UserMoveListBean>>(mActivity, showProgress) {
+            .subscribe(object : ProgressSubscriber<CommonListBean<UserMoveListBean>>(mActivity, showProgress) {
                 override fun onNext(t: CommonListBean<UserMoveListBean>) {
                     // setPagedData receives the same page index the request used, so page 1 can be
                     // told apart from later pages.
@@ -65,7 +65,7 @@ class TransferRecordDetailActivity : MyBaseVBActivity<TransferRecordDetailBindin
     private fun loadBindCount() {
         // Runs apart from the paged list and is never repeated on refresh or on a refresh event.
         RequestClient.getInstance().userMoveListCount(BodyCommonId(intent.getStringExtra("id") ?: ""))
-            .a(object : ProgressSubscriber<BindCodeBean>(mActivity, false) {
+            .subscribe(object : ProgressSubscriber<BindCodeBean>(mActivity, false) {
                 override fun onNext(t: BindCodeBean) {
                     viewBinding.tvTips.text = "未绑定${t.noBindCount}台，已返现${t.cashbackCount}台"
                 }
@@ -99,22 +99,22 @@ class TransferRecordDetailActivity : MyBaseVBActivity<TransferRecordDetailBindin
             }
             recyclerView.adapter = adapter
             // child click on an item view
-            adapter.d { adapter, view, position ->
+            adapter.setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.llBindDetail) {
                     // Passes this record's id, not the id of the tapped row; position is not used.
                     TerminalDetailActivity.start(this@TransferRecordDetailActivity, intent.getStringExtra("id"))
                 }
             }
 
-            refreshLayout.F(object : e_2 {
-                override fun g(refreshLayout: j_2) {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Load-more advances the page index before fetching; a failed fetch leaves the
                     // index advanced.
                     setPageIndex(getPageIndex() + 1)
                     loadMoveList(false)
                 }
 
-                override fun m(refreshLayout: j_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     setPageIndex(1)
                     loadMoveList(false)
                 }

@@ -13,9 +13,9 @@ import com.lorsatra.jushengke.common.model.BodyTransferRecord
 import com.lorsatra.jushengke.common.model.CommonListBean
 import com.lorsatra.jushengke.tabhome.equipment.model.CommonDataBean
 import com.lorsatra.jushengke.tabhome.equipment.model.TransferRecordBean
-import g.k.a.i_2
-import g.v.a.b.b.j_2
-import g.v.a.b.f.e_2
+import com.gyf.immersionbar.ImmersionBar
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 入库记录
@@ -37,7 +37,7 @@ class TransferRecordInActivity : MyBaseVBActivity<TransferRecordInBinding>() {
                 pageSize, filterId
             )
         )
-            .a(object : ProgressSubscriber<CommonListBean<TransferRecordBean>>(mActivity, showProgress) {
+            .subscribe(object : ProgressSubscriber<CommonListBean<TransferRecordBean>>(mActivity, showProgress) {
                 override fun onNext(t: CommonListBean<TransferRecordBean>) {
                     adapter.setPagedData(getPageIndex(), t.rows)
                     viewBinding.tvCount.text = t.total.toString()
@@ -61,9 +61,9 @@ class TransferRecordInActivity : MyBaseVBActivity<TransferRecordInBinding>() {
 
     override fun setupViews() {
         setTitleBarName("入库记录")
-        i_2.c3(this)
-            .G2(true)
-            .T0()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .init()
         with(viewBinding) {
 
             val list = ArrayList<CommonDataBean>()
@@ -98,21 +98,21 @@ class TransferRecordInActivity : MyBaseVBActivity<TransferRecordInBinding>() {
             }
             recyclerView.adapter = adapter
             // click on a whole item
-            adapter.h { adapter, view, position ->
+            adapter.setOnItemClickListener { adapter, view, position ->
                 val bean = adapter.data[position] as TransferRecordBean
                 // Records opened from this screen are always inbound, so the detail uses "01" and
                 // its inbound layout.
                 TransferRecordDetailActivity.start(this@TransferRecordInActivity, "01", bean.id)
             }
 
-            refreshLayout.F(object : e_2 {
-                override fun g(refreshLayout: j_2) {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Load-more keeps the current filter and asks for the next page.
                     setPageIndex(getPageIndex() + 1)
                     loadMoveList(false)
                 }
 
-                override fun m(refreshLayout: j_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     setPageIndex(1)
                     loadMoveList(false)
                 }

@@ -9,8 +9,8 @@ import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.common.model.BodyTransferRecord
 import com.lorsatra.jushengke.common.model.CommonListBean
 import com.lorsatra.jushengke.tabhome.equipment.model.TransferRecordBean
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import app.main.core.util.ext.finishRequest
 import app.main.core.util.ext.setPagedData

@@ -13,8 +13,8 @@ import com.lorsatra.jushengke.tabhome.fans.model.FansBean
 import com.lorsatra.jushengke.tabhome.fans.model.FansListBean
 import com.lorsatra.jushengke.tabhome.home.model.DataFactory
 import ui.fans.FansAdapter
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -46,7 +46,7 @@ class FansActivity : MyBaseVBActivity<ActivityFansBinding>() {
     private fun loadFansStats() {
         RequestClient.getInstance()
             .userFansInfo()
-            .a(object : ProgressSubscriber<FansBean>(activity) {
+            .subscribe(object : ProgressSubscriber<FansBean>(activity) {
                 override fun onNext(t: FansBean) {
                     mBinding.tvFansTotal.setText(t.totalFans ?: "0")
                     mBinding.tvMyFansNum.setText(t.directFans ?: "0")
@@ -75,7 +75,7 @@ class FansActivity : MyBaseVBActivity<ActivityFansBinding>() {
         }
         RequestClient.getInstance()
             .userFansList(params)
-            .a(object :
+            .subscribe(object :
                 ProgressSubscriber<CommonListBean<FansListBean>>(activity, showProgress) {
                 override fun onNext(t: CommonListBean<FansListBean>) {
                     // The refresh state is reset on both success and error so the header or footer
@@ -84,9 +84,9 @@ class FansActivity : MyBaseVBActivity<ActivityFansBinding>() {
                     // Page 1 replaces the list and later pages append, so pageNum must be set
                     // before the request is made.
                     if (pageNum == 1) {
-                        adapter.u1(t.rows)
+                        adapter.setList(t.rows)
                     } else {
-                        adapter.w(t.rows)
+                        adapter.addData(t.rows)
                     }
                     // The empty view depends on the whole adapter, not only this page, so an empty
                     // later page keeps the earlier rows visible.
@@ -106,7 +106,7 @@ class FansActivity : MyBaseVBActivity<ActivityFansBinding>() {
     }
 
     private fun loadFansIntro() {
-        RequestClient.getInstance().agreementList.a(object : ProgressSubscriber<Any>(activity, false) {
+        RequestClient.getInstance().agreementList.subscribe(object : ProgressSubscriber<Any>(activity, false) {
             override fun onNext(t: Any) {
                 try {
                     // The response is turned back into text and parsed as JSON; a missing
@@ -130,19 +130,19 @@ class FansActivity : MyBaseVBActivity<ActivityFansBinding>() {
     override fun initView() {
         setToolbarTitle("我的粉丝")
         mBinding.rvFans.adapter = adapter
-        adapter.h { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             val bean = adapter.data[position] as FansListBean
             FansDetailActivity.Navigator.start(this@FansActivity, bean.userId)
         }
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun g(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageNum is raised before the request, and it is not lowered again if the request
                 // fails.
                 pageNum++
                 loadFansList(false)
             }
 
-            override fun m(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNum = 1
                 loadFansList(false)
             }

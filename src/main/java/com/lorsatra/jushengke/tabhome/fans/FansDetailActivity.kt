@@ -14,7 +14,7 @@ import com.lorsatra.jushengke.databinding.ActivityFansDetailBinding
 import com.lorsatra.jushengke.tabhome.fans.model.FansDetailBean
 import com.lorsatra.jushengke.tabhome.fans.model.FansListBean
 import ui.fans.FansAdapter
-import g.d.a.d_2
+import com.bumptech.glide.Glide
 
 /**
  * Shows one fan's profile and stats, plus that fan's own paged fan list, both keyed by the
@@ -41,12 +41,12 @@ class FansDetailActivity : MyBaseVBActivity<ActivityFansDetailBinding>() {
     private fun loadDetail() {
         RequestClient.getInstance()
             .userFansDetail(BodyFansDetail(intent.getStringExtra("userId") ?: ""))
-            .a(object : ProgressSubscriber<FansDetailBean>(activity, true) {
+            .subscribe(object : ProgressSubscriber<FansDetailBean>(activity, true) {
                 override fun onNext(t: FansDetailBean) {
-                    d_2.G(this@FansDetailActivity)
-                        .q(t.headImg)
-                        .D0(R.mipmap.icon_default_head)
-                        .p1(mBinding.civHead)
+                    Glide.with(this@FansDetailActivity)
+                        .load(t.headImg)
+                        .placeholder(R.mipmap.icon_default_head)
+                        .into(mBinding.civHead)
                     mBinding.tvFansDetailName.setText(t.nickName ?: "")
                     mBinding.tvFansDetailTime.setText(t.registerTime + "加入")
                     mBinding.tvFansDetailAccount.setText("账号：${t.phone}")
@@ -83,7 +83,7 @@ class FansDetailActivity : MyBaseVBActivity<ActivityFansDetailBinding>() {
 
 
         RequestClient.getInstance().userFansList(map)
-            .a(object : ProgressSubscriber<CommonListBean<FansListBean>>(activity, false) {
+            .subscribe(object : ProgressSubscriber<CommonListBean<FansListBean>>(activity, false) {
                 override fun onNext(t: CommonListBean<FansListBean>) {
                     // The pageNum passed in decides whether this page replaces the list or is
                     // added to it.

@@ -11,8 +11,8 @@ import com.lorsatra.jushengke.databinding.ActivitySearchFansBinding
 import ui.fans.FansAdapter
 import com.lorsatra.jushengke.tabhome.fans.model.FansListBean
 import com.lorsatra.jushengke.util.ext.resetSmart
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Searches fans by keyword and pages through the results, reusing one adapter for both the first

@@ -15,8 +15,8 @@ import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.tabhome.home.model.DataFactory
 import com.lorsatra.jushengke.tabhome.jsorder.model.MessageOrderEvent
 import com.lorsatra.jushengke.tabhome.jsorder.model.OrderPopBean
-import g.k.a.i_2
-import m.b.a.c_2
+import com.gyf.immersionbar.ImmersionBar
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Order list screen with one tab and one JsOrderFragment per entry of DataFactory.loadOrder(). The
@@ -53,7 +53,7 @@ class MyJuShengOrderActivity : MyBaseVBActivity<MyJsOrderBinding>(){
             this.selectMap = map
             // The event carries the status captured at startup in initView, plus the chosen range
             // and option map.
-            c_2.f().q(MessageOrderEvent(ActionConstants.ACTION_ORDER,sTime,endTime,map,orderStatus,false))
+            EventBus.getDefault().post(MessageOrderEvent(ActionConstants.ACTION_ORDER,sTime,endTime,map,orderStatus,false))
         }
     }
 
@@ -79,7 +79,7 @@ class MyJuShengOrderActivity : MyBaseVBActivity<MyJsOrderBinding>(){
 
 
     private fun loadOrderTypes(){
-        RequestClient.getInstance().orderType().a(object :ProgressSubscriber<String>(mActivity,true){
+        RequestClient.getInstance().orderType().subscribe(object :ProgressSubscriber<String>(mActivity,true){
             override fun onNext(objs: String) {
                 // An empty response leaves the previous orderTypes in place.
                 if (!TextUtils.isEmpty(objs)){
@@ -95,8 +95,8 @@ class MyJuShengOrderActivity : MyBaseVBActivity<MyJsOrderBinding>(){
 
     override fun initView() {
         setTitleText("聚省订单")
-        i_2.c3(this).w2("#f9f9f9")
-            .G2(true).R(true).T0()
+        ImmersionBar.with(this).statusBarColor("#f9f9f9")
+            .statusBarDarkFont(true).fitsSystemWindows(true).init()
         mBinding.ivOrderSearch.setOnClickListener {
             if (!presenter.isShowing){
                 presenter.show()

@@ -13,9 +13,9 @@ import com.lorsatra.jushengke.common.api.RequestClient
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.common.model.CommonListBean
 import com.lorsatra.jushengke.tabhome.jsorder.model.OrderListBean
-import g.k.a.i_2
-import g.v.a.b.b.j_2
-import g.v.a.b.f.e_2
+import com.gyf.immersionbar.ImmersionBar
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class SearchOrderActivity : MyBaseVBActivity<ActivitySearchOrderBinding>(){
 
@@ -33,7 +33,7 @@ class SearchOrderActivity : MyBaseVBActivity<ActivitySearchOrderBinding>(){
         map["keyword"] = keyword
         map["pageNum"] = pageNum.toString()
         map["pageSize"] = pageSize.toString()
-        RequestClient.getInstance().orderList(map).a(object : ProgressSubscriber<CommonListBean<OrderListBean>>(mActivity,false){
+        RequestClient.getInstance().orderList(map).subscribe(object : ProgressSubscriber<CommonListBean<OrderListBean>>(mActivity,false){
             override fun onNext(objs: CommonListBean<OrderListBean>) {
                 var refreshLayout = mBinding.refreshLayout
                 // Stop the refresh / load-more indicators
@@ -41,9 +41,9 @@ class SearchOrderActivity : MyBaseVBActivity<ActivitySearchOrderBinding>(){
                 // Page 1 goes through a different adapter call than later pages, which keeps the
                 // first-page and paging paths apart.
                 if (pageNum == 1){
-                    adapter.u1(objs.rows)
+                    adapter.setList(objs.rows)
                 }else{
-                    adapter.w(objs.rows)
+                    adapter.addData(objs.rows)
                 }
                 // Checks the adapter's whole list rather than just this page, so an empty later
                 // page does not bring back the empty view.
@@ -62,7 +62,7 @@ class SearchOrderActivity : MyBaseVBActivity<ActivitySearchOrderBinding>(){
     }
 
     override fun initView() {
-        i_2.c3(this).t2(R.color.ys_bg).R(true).G2(true).T0()
+        ImmersionBar.with(this).statusBarColor(R.color.ys_bg).fitsSystemWindows(true).statusBarDarkFont(true).init()
         var rvOrder = mBinding.rvOrder
         rvOrder.setAdapter(adapter)
         mBinding.tvSearch.setOnClickListener {
@@ -72,8 +72,8 @@ class SearchOrderActivity : MyBaseVBActivity<ActivitySearchOrderBinding>(){
         mBinding.ivBack.setOnClickListener {
             finish()
         }
-        adapter.d{ adapter, view, position ->
-            var info = adapter.j0(position) as OrderListBean
+        adapter.setOnItemChildClickListener{ adapter, view, position ->
+            var info = adapter.getItem(position) as OrderListBean
             when(view.id){
                 // Throws if the order has no parentOrderId.
                 R.id.ivOrderCopy->ContentUtils.copyToClipboard(mActivity,info.parentOrderId!!)
@@ -96,15 +96,15 @@ class SearchOrderActivity : MyBaseVBActivity<ActivitySearchOrderBinding>(){
         })
 
 
-        mBinding.refreshLayout.F(object : e_2{
-            override fun g(refreshLayout: j_2) {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is advanced before the request. The query re-reads the current
                 // field text.
                 pageNum = pageNum + 1
                 loadOrders(mBinding.etSearch.text.toString())
             }
 
-            override fun m(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh restarts at page 1 with the current field text.
                 pageNum = 1
                 loadOrders(mBinding.etSearch.text.toString())

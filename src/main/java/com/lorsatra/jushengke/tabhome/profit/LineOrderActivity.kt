@@ -11,7 +11,7 @@ import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.common.model.BodyIncomeStatics
 import com.lorsatra.jushengke.tabhome.profit.model.LineOrderBean
 import com.lorsatra.jushengke.tabhome.profit.model.ProfitDataBean
-import g.k.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Shows the online checkout order list for a time range, with summary figures passed in from the
@@ -23,8 +23,8 @@ class LineOrderActivity : MyBaseVBActivity<ActivityLineOrderBinding>() {
     override fun inflateBinding() = ActivityLineOrderBinding.inflate(layoutInflater)
 
     override fun initView() {
-        i_2.c3(this)
-            .G2(true).T0()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true).init()
         setPageTitle("线上买单")
 
         binding.rvLine.adapter = adapter
@@ -47,7 +47,7 @@ class LineOrderActivity : MyBaseVBActivity<ActivityLineOrderBinding>() {
                     time2 = intent.getStringExtra("endTime") ?: ""
                 )
             )
-            .a(object : ProgressSubscriber<String>(mActivity) {
+            .subscribe(object : ProgressSubscriber<String>(mActivity) {
 
                 override fun onNext(t: String) {
                     val data =
@@ -55,7 +55,7 @@ class LineOrderActivity : MyBaseVBActivity<ActivityLineOrderBinding>() {
                             t,
                             LineOrderBean::class.java
                         )
-                    adapter.u1(data)
+                    adapter.setList(data)
                 }
 
             })

@@ -13,7 +13,7 @@ import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.tabhome.profit.model.UserIncomeSummaryBean
-import g.k.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 收益页
@@ -31,8 +31,8 @@ class ProfitActivity : MyBaseVBActivity<ActivityProfitBinding>() {
 
     override fun initView() {
 
-        i_2.c3(this)
-            .G2(true).T0()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true).init()
         setPageTitle("我的收益")
         binding.ivDesc.setOnClickListener {
             // Prefer the cached intro link; only when it is null are agreements queried, and the
@@ -58,7 +58,7 @@ class ProfitActivity : MyBaseVBActivity<ActivityProfitBinding>() {
 
     private fun updateIncome() {
         RequestClient.getInstance().getIncomeSummary()
-            .a(object : ProgressSubscriber<UserIncomeSummaryBean>(this) {
+            .subscribe(object : ProgressSubscriber<UserIncomeSummaryBean>(this) {
 
                 override fun onNext(t: UserIncomeSummaryBean) {
                     // The response can arrive after the activity is finishing or destroyed, so
@@ -66,7 +66,7 @@ class ProfitActivity : MyBaseVBActivity<ActivityProfitBinding>() {
                     if (!isAvailable2(this@ProfitActivity)) {
                         return
                     }
-                    adapter.u1(t.items)
+                    adapter.setList(t.items)
                     binding.run {
                         ContentUtils.setPriceTextDefault(dayEstCommission, t.income)
                         tvTotalProfit.text = t.income

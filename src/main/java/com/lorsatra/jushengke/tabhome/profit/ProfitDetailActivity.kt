@@ -10,7 +10,7 @@ import app.profit.page.TodayFragment
 import com.hjq.shape.view.ShapeTextView
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
-import d.j.c.c_2
+import androidx.core.content.ContextCompat
 
 /**
  * 收益明细页
@@ -83,16 +83,16 @@ class ProfitDetailActivity : MyBaseVBActivity<ActivityProfitDetailBinding>() {
      */
     private fun updateTabColors(selected: ShapeTextView, unselected: ShapeTextView) {
         // 更新文字颜色
-        selected.setTextColor(c_2.e(this, R.color.text_ys_brown))
+        selected.setTextColor(ContextCompat.getColor(this, R.color.text_ys_brown))
         // Both tabs are recoloured every time, so the previously selected one always reverts.
-        unselected.setTextColor(c_2.e(this, R.color.text_ys_black))
+        unselected.setTextColor(ContextCompat.getColor(this, R.color.text_ys_black))
 
         // 更新形状颜色
         selected.shapeDrawableBuilder
-            .r0(c_2.e(this, R.color.text_ys_brown))
-            .P()
+            .setSolidColor(ContextCompat.getColor(this, R.color.text_ys_brown))
+            .intoBackground()
         unselected.shapeDrawableBuilder
-            .r0(c_2.e(this, R.color.white))
-            .P()
+            .setSolidColor(ContextCompat.getColor(this, R.color.white))
+            .intoBackground()
     }
 }

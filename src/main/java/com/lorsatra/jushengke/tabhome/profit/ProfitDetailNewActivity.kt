@@ -21,7 +21,7 @@ class ProfitDetailNewActivity : MyBaseVBActivity<ActivityProfitDetailNewBinding>
     private fun loadCategories() {
         RequestClient.getInstance()
             .queryIncomeTypes()
-            .a(object : ProgressSubscriber<List<DictItemBean>>(this) {
+            .subscribe(object : ProgressSubscriber<List<DictItemBean>>(this) {
 
                 // Each category becomes one tab, using dictLabel as its title and a ProfitFragment
                 // keyed by dictValue, in the same order.

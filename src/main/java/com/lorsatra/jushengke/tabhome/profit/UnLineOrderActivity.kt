@@ -11,7 +11,7 @@ import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.common.model.BodyIncomeStatics
 import com.lorsatra.jushengke.tabhome.profit.model.LineOrderBean
 import com.lorsatra.jushengke.tabhome.profit.model.ProfitDataBean
-import g.k.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 
 class UnLineOrderActivity : MyBaseVBActivity<ActivityUnLineOrderBinding>() {
 
@@ -39,7 +39,7 @@ class UnLineOrderActivity : MyBaseVBActivity<ActivityUnLineOrderBinding>() {
 
     override fun initView() {
         // status bar setup
-        i_2.c3(this).G2(true).T0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         setPageTitle("线下买单")
         binding.rvUnLine.adapter = adapter
         val bean = intent.getSerializableExtra("bean") as ProfitDataBean
@@ -62,7 +62,7 @@ class UnLineOrderActivity : MyBaseVBActivity<ActivityUnLineOrderBinding>() {
                 intent.getStringExtra("endTime") ?: ""
             )
         )
-        observable.a(object : ProgressSubscriber<String>(activity) {
+        observable.subscribe(object : ProgressSubscriber<String>(activity) {
             override fun onNext(t: String) {
                 binding.apply {
                     // The response is a raw JSON string parsed into LineOrderBean rows, and each

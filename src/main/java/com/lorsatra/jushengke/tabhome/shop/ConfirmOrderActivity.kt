@@ -316,7 +316,7 @@ class ConfirmOrderActivity : MyBaseVBActivity<ActivityConfirmOrderBinding>() {
         goodsTotal = list.sumOf { it.unitPrice * it.quality }
         mBinding.run {
             rv.adapter = goodsAdapter
-            goodsAdapter.u1(list)
+            goodsAdapter.setList(list)
             val tempTotal = ContentUtils.formatYuan(goodsTotal)
             tvTotalPrice.text = tempTotal
             tvBottomTotalPrice.text = ContentUtils.spanIntegerPart(tempTotal)
@@ -338,13 +338,13 @@ class ConfirmOrderActivity : MyBaseVBActivity<ActivityConfirmOrderBinding>() {
             //设置申领协议
             layoutAgreement.setVisible(false)
             checkbox.isChecked = false
-            SpanUtils.c0(tvAgreement)
-                .a("我已阅读并同意")
-                .a("《终端申领协议》")
-                .x(
+            SpanUtils.with(tvAgreement)
+                .append("我已阅读并同意")
+                .append("《终端申领协议》")
+                .setClickSpan(
                     ResourcesCompat.getColor(resources, R.color.text_ys_orange, theme),
                     false,
-                    View.OnClickListener { requestAgreement(false) }).p()
+                    View.OnClickListener { requestAgreement(false) }).create()
             // Hide the tap highlight on the clickable agreement span.
             tvAgreement.highlightColor = Color.TRANSPARENT
 

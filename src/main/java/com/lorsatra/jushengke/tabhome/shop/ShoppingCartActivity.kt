@@ -31,8 +31,8 @@ import com.lorsatra.jushengke.common.model.CheckableModel
 import com.lorsatra.jushengke.common.model.CommonListBean
 import com.lorsatra.jushengke.navigator.param.OrderConfirmParam
 import com.lorsatra.jushengke.tabhome.shop.model.ShoppingCartBean
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class ShoppingCartActivity : MyBaseVBActivity<ActivityShoppingCartBinding>() {
     private val cartAdapter = CartAdapter()
@@ -46,9 +46,9 @@ class ShoppingCartActivity : MyBaseVBActivity<ActivityShoppingCartBinding>() {
 
         val emptyView = EmptyLayoutBinding.inflate(layoutInflater, binding.rv, false)
         emptyView.root.setBackgroundColor(Color.TRANSPARENT)
-        cartAdapter.g1(emptyView.root)
+        cartAdapter.setEmptyView(emptyView.root)
 
-        cartAdapter.r(R.id.selector, R.id.tvMinus, R.id.tvPlus)
+        cartAdapter.addChildClickViewIds(R.id.selector, R.id.tvMinus, R.id.tvPlus)
 
         cartAdapter.debounceItemClick { _, view, position ->
             when (view.id) {
@@ -59,7 +59,7 @@ class ShoppingCartActivity : MyBaseVBActivity<ActivityShoppingCartBinding>() {
             }
         }
         cartAdapter.debounceItemChildClick { _, view, position ->
-            val item = cartAdapter.k0(position) as? CheckableModel<ShoppingCartBean>
+            val item = cartAdapter.getItemOrNull(position) as? CheckableModel<ShoppingCartBean>
             item?.let {
                 Navigator.navigateToPayment(view.context,GoodsParams(it.data.goodId))
             }
@@ -77,8 +77,8 @@ class ShoppingCartActivity : MyBaseVBActivity<ActivityShoppingCartBinding>() {
         binding.refresh.makeInvisible()
 
         binding.cbManager.setOnCheckedChangeListener { button, editing ->
-            binding.refresh.B(!editing)
-            binding.refresh.h0(!editing)
+            binding.refresh.setEnableRefresh(!editing)
+            binding.refresh.setEnableLoadMore(!editing)
             // The label follows the button's checked state, "完成" while editing and "管理" otherwise.
             button.text = if (button.isChecked) "完成" else "管理"
             // Child 1 of the switcher is shown in edit mode and child 0 otherwise.
@@ -107,7 +107,7 @@ class ShoppingCartActivity : MyBaseVBActivity<ActivityShoppingCartBinding>() {
     private fun loadCartList(page: Int, isShowProgress: Boolean) {
         RequestClient.getInstance()
             .queryShoppingCarts(page)
-            .a(object : ProgressSubscriber<CommonListBean<ShoppingCartBean>>(this, isShowProgress) {
+            .subscribe(object : ProgressSubscriber<CommonListBean<ShoppingCartBean>>(this, isShowProgress) {
                 override fun onNext(value: CommonListBean<ShoppingCartBean>) {
                     // Results can arrive after the screen is closed, so the views are left alone
                     // in that case.
@@ -136,7 +136,7 @@ class ShoppingCartActivity : MyBaseVBActivity<ActivityShoppingCartBinding>() {
     }
 
     private fun updateCartItem(position: Int, toggleCheck: Boolean, quantityChange: Int) {
-        val item = cartAdapter.k0(position) ?: return
+        val item = cartAdapter.getItemOrNull(position) ?: return
         var quantity = 0
         if (toggleCheck) {
             item.isChecked = !item.isChecked
@@ -146,7 +146,7 @@ class ShoppingCartActivity : MyBaseVBActivity<ActivityShoppingCartBinding>() {
             // The request is sent only when changeQuantity actually moved the value. A press that
             // leaves the quantity unchanged makes no network call.
             if (quantity != item.quantity) {
-                RequestClient.getInstance().updateShoppingCartQuality(item.data.id, item.quantity).o5()
+                RequestClient.getInstance().updateShoppingCartQuality(item.data.id, item.quantity).subscribe()
             }
         }
         // The position goes as a payload, so only this row is rebound instead of the whole list.
@@ -215,11 +215,11 @@ class ShoppingCartActivity : MyBaseVBActivity<ActivityShoppingCartBinding>() {
         val selected = cartAdapter.data.filter { it.isChecked }
         RequestClient.getInstance()
             .deleteShoppingCart(selected.map { it.data.id })
-            .a(object : ProgressSubscriber<Any>(getContext(), true) {
+            .subscribe(object : ProgressSubscriber<Any>(getContext(), true) {
                 override fun onNext(t: Any) {
                     // Rows are removed locally first, so the list reflects the delete before the
                     // reload finishes.
-                    selected.forEach { cartAdapter.L0(it) }
+                    selected.forEach { cartAdapter.remove(it) }
                     // Unchecking the manager box runs its listener, which leaves edit mode and
                     // refreshes the summary.
                     mBinding.cbManager.isChecked = false

@@ -49,7 +49,7 @@ abstract class BaseAddressActivity : MyBaseVBActivity<AddressEditBinding>() {
         val provinces = cacheViewModel.snapshot[CITY_KEY] as? List<ProvinceBean>
         if (provinces == null) {
             addressViewModel.loadProvinces(this, -1)
-        } else addressViewModel.provinces.q(-1 to provinces)
+        } else addressViewModel.provinces.setValue(-1 to provinces)
     }
 
     override fun createViewBinding(): AddressEditBinding {
@@ -142,10 +142,10 @@ abstract class BaseAddressActivity : MyBaseVBActivity<AddressEditBinding>() {
             }
             // Picker indices come back per level; getOrNull keeps a missing city or district as an
             // empty string instead of throwing.
-            val picker = g.c.a.c.a(this, { options1, options2, options3, _ ->
-                val s1 = opt1.getOrNull(options1)?.a() ?: ""
-                val s2 = opt2.getOrNull(options1)?.getOrNull(options2)?.a() ?: ""
-                val s3 = opt3.getOrNull(options1)?.getOrNull(options2)?.getOrNull(options3)?.a() ?: ""
+            val picker = com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, { options1, options2, options3, _ ->
+                val s1 = opt1.getOrNull(options1)?.getPickerViewText() ?: ""
+                val s2 = opt2.getOrNull(options1)?.getOrNull(options2)?.getPickerViewText() ?: ""
+                val s3 = opt3.getOrNull(options1)?.getOrNull(options2)?.getOrNull(options3)?.getPickerViewText() ?: ""
                 vb.etRegion.let {
                     it.setText("$s1$s2$s3")
                     // The tag, not the displayed text, is what validation reads and what
@@ -153,14 +153,14 @@ abstract class BaseAddressActivity : MyBaseVBActivity<AddressEditBinding>() {
                     // separators.
                     it.tag = TagRegion(s1, s2, s3)
                 }
-            }).y(oldOption1, oldOption2, oldOption3).b()
-            picker.I(opt1, opt2, opt3)
-            picker.x()
+            }).setSelectOptions(oldOption1, oldOption2, oldOption3).build()
+            picker.setPicker(opt1, opt2, opt3)
+            picker.show()
         }
     }
 
-    data class RegionItem(val name: String) : g.g.b.a {
-        override fun a() = name
+    data class RegionItem(val name: String) : com.contrarywind.interfaces.IPickerViewData {
+        override fun getPickerViewText() = name
     }
 
     data class TagRegion(val province: String, val city: String, val district: String)

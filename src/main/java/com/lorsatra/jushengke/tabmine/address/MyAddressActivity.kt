@@ -18,8 +18,8 @@ import com.app.core.common.ext.debounceItemChildClick
 import com.app.core.common.ext.debounceItemClick
 import com.app.core.common.ext.inflateWithRoot
 import com.app.core.common.ext.makeInvisible
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Lists shipping addresses with pull-to-refresh and paging; in selection mode a tapped row is
@@ -63,7 +63,7 @@ class MyAddressActivity : MyBaseVBActivity<ActivityMyAddressBinding>() {
 
         viewModel.deletedAddress.observe(this) {
             // Removes the deleted row locally rather than reloading the whole list.
-            addressAdapter.L0(it)
+            addressAdapter.remove(it)
         }
 
     }

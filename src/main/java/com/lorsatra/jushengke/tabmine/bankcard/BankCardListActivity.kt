@@ -17,8 +17,8 @@ import tabmine.bankcard.viewmodel.BankCardViewModel
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.tabmine.bankcard.model.BankCardItemBean
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 //使用场景,select模式返回为选中的银行卡信息，否则为绑定页面
 class BankCardListActivity : MyBaseVBActivity<BankCardListBinding>() {
@@ -74,17 +74,17 @@ class BankCardListActivity : MyBaseVBActivity<BankCardListBinding>() {
         })
         binding.rvBanks.adapter = bankAdapter
         bankAdapter.debounceItemChildClick { _, _, position ->
-            bankAdapter.k0(position)?.let {
+            bankAdapter.getItemOrNull(position)?.let {
                 returnSelectedBank(it)
             }
         }
-        bankAdapter.e { _, _, position ->
-            confirmDelete(bankAdapter.k0(position))
+        bankAdapter.setOnItemLongClickListener { _, _, position ->
+            confirmDelete(bankAdapter.getItemOrNull(position))
         }
         val emptyLayoutBinding = EmptyLayoutBinding.inflate(layoutInflater, binding.rvBanks, false)
         emptyLayoutBinding.tvMessage.visibility = View.GONE
         emptyLayoutBinding.ivEmpty.setImageResource(R.drawable.empty_view_bank_list)
-        bankAdapter.g1(emptyLayoutBinding.root)
+        bankAdapter.setEmptyView(emptyLayoutBinding.root)
         binding.addBank.debounceClick {
             openPageForResult(
                 BankCardAddActivity::class.java,
@@ -104,7 +104,7 @@ class BankCardListActivity : MyBaseVBActivity<BankCardListBinding>() {
         }
         viewModel.deletedCard.observe(this) {
             //TODO 成功删除后刷新？还是自己删除
-            bankAdapter.L0(it)
+            bankAdapter.remove(it)
         }
     }
 

@@ -27,13 +27,16 @@ import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 
-import g.s.a.g.o_2
+import com.permissionx.guolindev.request.ExplainScope
 
 import java.io.File
 
-import k.d0
-import k.x
-import k.y
+import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.callback.ExplainReasonCallback
+import com.permissionx.guolindev.callback.RequestCallback
 
 /**
  * Feedback screen that takes text of up to MAX_CONTENT_LENGTH characters and up to MAX_SELECT_NUM
@@ -65,21 +68,21 @@ class FeedBackActivity : MyBaseVBActivity<ActivityFeedBackBinding>(){
     /**
      * 处理权限通知
      */
-    private object PermissionDeniedHandler : g.s.a.d.a {
+    private object PermissionDeniedHandler : ExplainReasonCallback {
         /**
          * Shown before the system permission prompt, with the list of permissions still needed.
          */
-        override fun a(scope: o_2, deniedList: List<String>) {
+        override fun onExplainReason(scope: ExplainScope, deniedList: List<String>) {
             //掉自定义权限提示窗
-            scope.d(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消")
+            scope.showRequestReasonDialog(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消")
         }
     }
 
     private fun requestPermissionsAndPick(type: Int) {
-        g.s.a.c_2.b(this)
-            .a(permissions)
-            .m(PermissionDeniedHandler)
-            .o { scope, deniedList ->
+        PermissionX.init(this)
+            .permissions(permissions)
+            .onExplainRequestReason(PermissionDeniedHandler)
+            .onForwardToSettings { scope, deniedList ->
                 val message = when (type) {
                     // Type 0 means the camera request and any other value means storage. Each
                     // explanation gives the system settings path and includes the app name.
@@ -87,9 +90,9 @@ class FeedBackActivity : MyBaseVBActivity<ActivityFeedBackBinding>(){
                     else -> "我们需要获取存储权限，用于图片选择；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用->${this.resources.getString(com.lorsatra.jushengke.R.string.app_name)}->权限"
                 }
 
-                scope.d(deniedList, message, "确定", "取消")
+                scope.showForwardToSettingsDialog(deniedList, message, "确定", "取消")
             }
-            .q(g.s.a.d.d_2 { allGranted, grantedList, deniedList ->
+            .request(RequestCallback { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     // The type passed in decides the picker. The camera opens directly with a
                     // result code, and the gallery opens with a selection limit and no camera
@@ -129,8 +132,8 @@ class FeedBackActivity : MyBaseVBActivity<ActivityFeedBackBinding>(){
         val file = File(imageFile)
 
         // 构造 MultipartBody.Part
-        val requestFile = d0.c(x.c("multipart/form-data"), file)
-        val body = y.b.e("file", file.name, requestFile)
+        val requestFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
+        val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
 
     }
 
@@ -216,7 +219,7 @@ class FeedBackActivity : MyBaseVBActivity<ActivityFeedBackBinding>(){
                         permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
                         // Both branches make the same call, so the result of the check never
                         // changes what happens next.
-                        if (g.s.a.c_2.c(this@FeedBackActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) || g.s.a.c_2.c(this@FeedBackActivity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                        if (PermissionX.isGranted(this@FeedBackActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) || PermissionX.isGranted(this@FeedBackActivity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                             //跳转到相册页
                             requestPermissionsAndPick(1)
                         } else {
@@ -228,7 +231,7 @@ class FeedBackActivity : MyBaseVBActivity<ActivityFeedBackBinding>(){
                         permissions.clear()
                         // 是否被禁止
                         permissions.add(Manifest.permission.CAMERA)
-                        if (g.s.a.c_2.c(this@FeedBackActivity, Manifest.permission.CAMERA)) {
+                        if (PermissionX.isGranted(this@FeedBackActivity, Manifest.permission.CAMERA)) {
                             //跳转到相机页面
                             requestPermissionsAndPick(0)
                         } else {

@@ -20,8 +20,8 @@ import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.tabmine.login.forgetpwd.ForgetPwdActivity
 import com.brabeno.basetools.BaseAppContext
 import com.qiyukf.unicorn.api.Unicorn
-import g.a.a.a
-import g.k.a.i_2
+import com.alibaba.fastjson.JSON
+import com.gyf.immersionbar.ImmersionBar
 import app.core.UserSessionManager
 import app.util2.CookieCleaner
 import app.util2.DialogHelper
@@ -52,7 +52,7 @@ class LoginActivity : MyBaseVBActivity<ActivityLoginBinding>(), LoginCallback {
     override fun onFailure(user: Any?) {}
 
     override fun initialize() {
-        i_2.c3(this).G2(true).T0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         presenter = LoginPresenter(this, this)
 
         intent?.getStringExtra("code")?.let {
@@ -175,7 +175,7 @@ class LoginActivity : MyBaseVBActivity<ActivityLoginBinding>(), LoginCallback {
     private fun fetchAgreements() {
         // Until this returns, both agreement fields stay empty strings, and a link tapped earlier
         // opens with an empty address.
-        RequestClient.getInstance().agreementList.a(object : ProgressSubscriber<Any>(mContext, false) {
+        RequestClient.getInstance().agreementList.subscribe(object : ProgressSubscriber<Any>(mContext, false) {
             override fun onNext(result: Any) {
                 try {
                     val jsonObject = JSONObject(result.toString())
@@ -218,9 +218,9 @@ class LoginActivity : MyBaseVBActivity<ActivityLoginBinding>(), LoginCallback {
     override fun onSucceed(user: Any?) {
         // The token and encryption key are saved before the main screen starts, so it can read
         // them at once.
-        val jsonObject = a.r(user.toString())
-        SpHelper.put("user_token", jsonObject.G0("access_token"))
-        SpHelper.put("aes_key", jsonObject.G0("encryptKey"))
+        val jsonObject = JSON.parseObject(user.toString())
+        SpHelper.put("user_token", jsonObject.getString("access_token"))
+        SpHelper.put("aes_key", jsonObject.getString("encryptKey"))
         (BaseAppContext.getApplicationInstance() as ApplicationContext).loggedOut = false
         KeyboardUtils.hideKeyboard(mContext)
         showToast("登录成功")

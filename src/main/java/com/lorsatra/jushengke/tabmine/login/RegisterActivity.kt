@@ -37,8 +37,8 @@ import com.lorsatra.jushengke.common.model.BodySendCode
 import com.lorsatra.jushengke.tabmine.setting.InvitationLoginCodeActivity
 import com.brabeno.basetools.BaseAppContext
 import com.umeng.umverify.listener.UMTokenResultListener
-import g.a.a.a
-import g.k.a.i_2
+import com.alibaba.fastjson.JSON
+import com.gyf.immersionbar.ImmersionBar
 import g.o.a.e.k_2
 import kotlinx.android.synthetic.main.activity_register.tvLoginPrivacy
 import org.json.JSONException
@@ -58,7 +58,7 @@ class RegisterActivity : MyBaseVBActivity<RegisterBinding>(), SmsCodeTimer.Count
     private val oneLoginHelper = LoginManager(this,presenter)
 
     override fun initViews() {
-        i_2.c3(this).G2(true).T0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         // Counts down 60000 ms in 1000 ms ticks, so 60 ticks, on the code button. It is started
         // only after a send succeeds.
         time = SmsCodeTimer(60000L, 1000L, mBinding.getPhoneCodeBtn, this)
@@ -216,7 +216,7 @@ class RegisterActivity : MyBaseVBActivity<RegisterBinding>(), SmsCodeTimer.Count
     }
 
     private fun loadAgreements() {
-        RequestClient.getInstance().agreementList.a(object :ProgressSubscriber<Any>(mContext,false){
+        RequestClient.getInstance().agreementList.subscribe(object :ProgressSubscriber<Any>(mContext,false){
             override fun onNext(obj: Any) {
                 // A missing key throws JSONException, which is only logged. If "jskUser" is
                 // missing, privacyAgreement is not assigned either.
@@ -234,9 +234,9 @@ class RegisterActivity : MyBaseVBActivity<RegisterBinding>(), SmsCodeTimer.Count
     override fun onSucceed(user: Any?) {
         // The access token and encryption key are stored before loggedOut is cleared and before
         // MainActivity starts.
-        val obj = a.r(user.toString())
-        k_2.l("user_token", obj.G0("access_token"))
-        k_2.l("aes_key", obj.G0("encryptKey"))
+        val obj = JSON.parseObject(user.toString())
+        k_2.l("user_token", obj.getString("access_token"))
+        k_2.l("aes_key", obj.getString("encryptKey"))
         (BaseAppContext.getApplication() as ApplicationContext).loggedOut = false
         KeyboardUtils.hideKeyboard(mContext)
         showSuccessToast("登录成功")
@@ -265,7 +265,7 @@ class RegisterActivity : MyBaseVBActivity<RegisterBinding>(), SmsCodeTimer.Count
     private fun sendSmsCode() {
         RequestClient.getInstance().smsSendCode(
             BodySendCode(getText(mBinding.setRegisterPhone), "login")
-        ).a(object :ProgressSubscriber<Any>(mContext){
+        ).subscribe(object :ProgressSubscriber<Any>(mContext){
             override fun onNext(obj: Any) {
                 mBinding.setRegisterCode.setText("")
                 showToast("发送成功")

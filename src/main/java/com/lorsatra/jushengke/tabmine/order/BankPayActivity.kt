@@ -28,12 +28,13 @@ import com.lorsatra.jushengke.tabmine.order.model.BodyPayBean
 import com.lorsatra.jushengke.tabmine.order.model.PayListBean
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import g.d.a.d_2
+import com.bumptech.glide.Glide
 import java.io.File
-import k.d0
-import k.x
-import k.y
-import m.b.a.c_2
+import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import org.greenrobot.eventbus.EventBus
+import com.permissionx.guolindev.PermissionX
 
 //银行卡支付
 class BankPayActivity : MyBaseVBActivity<ActivityBankPayBinding>() {
@@ -168,14 +169,14 @@ class BankPayActivity : MyBaseVBActivity<ActivityBankPayBinding>() {
                                     bankCard,
                                     bankName
                                 )
-                            ).a(object : ProgressSubscriber<Any>(mContext) {
+                            ).subscribe(object : ProgressSubscriber<Any>(mContext) {
                                 override fun onNext(t: Any) {
                                     showToast("提交成功")
                                     // Finishes before posting the close event, so this page does
                                     // not handle its own "action_close_pay_page" message.
                                     finish()
-                                    c_2.f()
-                                        .q(EventMessage("action_close_pay_page", ""))
+                                    EventBus.getDefault()
+                                        .post(EventMessage("action_close_pay_page", ""))
 
                                 }
                             })
@@ -200,8 +201,8 @@ class BankPayActivity : MyBaseVBActivity<ActivityBankPayBinding>() {
                 R.id.btn_pick_photo -> { // 相册选择图片
                     // The explanation is shown only when neither storage permission is granted;
                     // the request runs either way.
-                    if (!g.s.a.c_2.c(this, "android.permission.WRITE_EXTERNAL_STORAGE")
-                        && !g.s.a.c_2.c(this, "android.permission.READ_EXTERNAL_STORAGE")
+                    if (!PermissionX.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+                        && !PermissionX.isGranted(this, "android.permission.READ_EXTERNAL_STORAGE")
                     ) {
                         loadingDialog.setContent(
                             "相册/存权限使用说明",
@@ -217,7 +218,7 @@ class BankPayActivity : MyBaseVBActivity<ActivityBankPayBinding>() {
                 R.id.btn_take_photo -> { // 点击拍照
                     // Only the camera permission is checked here; the explanation dialog is
                     // skipped once it is granted.
-                    if (!g.s.a.c_2.c(this, "android.permission.CAMERA")) {
+                    if (!PermissionX.isGranted(this, "android.permission.CAMERA")) {
                         loadingDialog.setContent(
                             "相机权限使用说明",
                             "我们需要您的相机权限，用于拍摄您的用户头像上传使用"
@@ -286,8 +287,8 @@ class BankPayActivity : MyBaseVBActivity<ActivityBankPayBinding>() {
                         // These fields are what commit sends, separate from the labels above.
                         bankName = bean.bankName
                         bankCard = bean.bankCard
-                        d_2.G(this).q(bean.logo).D0(R.mipmap.default_placeholder)
-                            .p1(mBinding.ivBankLogo);
+                        Glide.with(this).load(bean.logo).placeholder(R.mipmap.default_placeholder)
+                            .into(mBinding.ivBankLogo);
                     }
                 }
             }
@@ -302,19 +303,19 @@ class BankPayActivity : MyBaseVBActivity<ActivityBankPayBinding>() {
     private fun uploadImage(imageFile: String) {
         val file = File(imageFile)
         // The whole file goes out as one multipart part named "file", with its own file name.
-        val requestFile = d0.c(x.c("multipart/form-data"), file)
-        val body = y.b.e("file", file.name, requestFile)
+        val requestFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
+        val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
 
         // 发送请求到服务器
         RequestClient.getInstance().upload(body)
-            .a(object : ProgressSubscriber<FileUploadBean>(mContext, true) {
+            .subscribe(object : ProgressSubscriber<FileUploadBean>(mContext, true) {
                 override fun onNext(result: FileUploadBean) {
                     val path = result.getFileName()
                     val fileUrl = result.getFileUrl()
                     // The preview loads even when the file name is empty, but voucherUrl is only
                     // set when the name is present.
-                    d_2.G(this@BankPayActivity).q(fileUrl)
-                        .D0(R.mipmap.icon_back_photo).p1(mBinding.rivPic);
+                    Glide.with(this@BankPayActivity).load(fileUrl)
+                        .placeholder(R.mipmap.icon_back_photo).into(mBinding.rivPic);
                     if (!TextUtils.isEmpty(path)) { //上传成功
                         voucherUrl = fileUrl
                         showToast("图片上传成功")
@@ -339,17 +340,17 @@ class BankPayActivity : MyBaseVBActivity<ActivityBankPayBinding>() {
     private fun requestCameraPermission() {
         // The explain callback shows a second rationale that points to the app's settings page,
         // using the app name from resources.
-        g.s.a.c_2.b(this).b("android.permission.CAMERA")
-            .m(CameraDeniedAction)
-            .o { scope, deniedList ->
-                scope.d(
+        PermissionX.init(this).permissions("android.permission.CAMERA")
+            .onExplainRequestReason(CameraDeniedAction)
+            .onForwardToSettings { scope, deniedList ->
+                scope.showForwardToSettingsDialog(
                     deniedList,
                     "我们需要获取相机权限，用于拍照功能；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用->" + resources.getString(R.string.app_name) + "->权限",
                     "确定",
                     "取消"
                 )
             }
-            .q { allGranted, _, _ ->
+            .request { allGranted, _, _ ->
                 if (allGranted) {
                     // The explanation dialog is closed whether the request succeeds or fails.
                     if (loadingDialog.isShowing) {
@@ -376,11 +377,11 @@ class BankPayActivity : MyBaseVBActivity<ActivityBankPayBinding>() {
      */
     private fun requestStoragePermission() {
         // Both storage permissions are requested together, so both must be granted.
-        g.s.a.c_2.b(this)
-            .b("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-            .m(StorageDeniedAction)
-            .o { scope, deniedList ->
-                scope.d(
+        PermissionX.init(this)
+            .permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+            .onExplainRequestReason(StorageDeniedAction)
+            .onForwardToSettings { scope, deniedList ->
+                scope.showForwardToSettingsDialog(
                     deniedList,
                     "我们需要获取存储权限，用于图片选择；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用->" + resources.getString(
                         R.string.app_name
@@ -389,7 +390,7 @@ class BankPayActivity : MyBaseVBActivity<ActivityBankPayBinding>() {
                     "取消"
                 )
             }
-            .q { allGranted, _, _ ->
+            .request { allGranted, _, _ ->
                 if (allGranted) {
                     if (loadingDialog.isShowing) {
                         loadingDialog.dismiss()

@@ -19,10 +19,10 @@ import com.lorsatra.jushengke.common.model.EventMessage
 import com.lorsatra.jushengke.common.model.PayResultBean
 import com.lorsatra.jushengke.tabmine.order.model.BodyPayBean
 import com.lorsatra.jushengke.tabmine.order.model.PayListBean
-import g.f.a.b.a.b0.g_2
-import g.f.a.b.a.f_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import g.o.a.e.o_2
-import m.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -53,8 +53,8 @@ class ChoosePayActivity : MyBaseVBActivity<ActivityChoosePayBinding>() {
         binding.tvPayPrice.text = CommonUtils.spanDecimalSmall(money)
         // Single choice: every item is cleared before the tapped one is set, so at most one item
         // has select true and selectedPay tracks it.
-        payAdapter.h(object : g_2 {
-            override fun a(adapter: f_2<*, *>, view: View, position: Int) {
+        payAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val bean = adapter.data[position] as PayListBean
                 val items = adapter.data
                 for (item in items as List<PayListBean>) {
@@ -94,7 +94,7 @@ class ChoosePayActivity : MyBaseVBActivity<ActivityChoosePayBinding>() {
         RequestClient.getInstance().payList(BodyPayType("android_1")).subscribe(object : ProgressSubscriber<String>(mContext, false) {
             override fun onNext(obj: String) {
                 payList = CommonUtils.fromJsonArray(obj, PayListBean::class.java)
-                payAdapter.u1(payList)
+                payAdapter.setList(payList)
             }
         })
     }
@@ -116,12 +116,12 @@ class ChoosePayActivity : MyBaseVBActivity<ActivityChoosePayBinding>() {
                         startActivity(refresh)
                         // The refresh event is posted so that order lists which are still open
                         // reload with the new order state.
-                        c_2.f().q(EventMessage("action_refresh_order", ""))
+                        EventBus.getDefault().post(EventMessage("action_refresh_order", ""))
                         finish()
                     } else this@ChoosePayActivity.showToastMessage(t.message ?: "")
                     "3" -> {
                         this@ChoosePayActivity.showToastMessage("支付成功")
-                        c_2.f().q(EventMessage("action_refresh_order", ""))
+                        EventBus.getDefault().post(EventMessage("action_refresh_order", ""))
                         finish()
                     }
                     else -> {}
@@ -187,7 +187,7 @@ class ChoosePayActivity : MyBaseVBActivity<ActivityChoosePayBinding>() {
                     val refresh = Intent(mContext, MyOrderActivity::class.java)
                     refresh.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     startActivity(refresh)
-                    c_2.f().q(EventMessage("action_refresh_order", ""))
+                    EventBus.getDefault().post(EventMessage("action_refresh_order", ""))
                     finish()
                 } else {
                     o_2.b("支付失败")

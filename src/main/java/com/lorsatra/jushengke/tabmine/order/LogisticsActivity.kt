@@ -66,7 +66,7 @@ class LogisticsActivity : MyBaseVBActivity<ActivityLogisticsBinding>() {
                     // The title shows carrier and tracking number joined by a space, for example
                     // "SF 123456".
                     binding.tvLogisticeTitle.text = "${objs.trackName} ${objs.trackNum}"
-                    adapter.u1(objs.list)
+                    adapter.setList(objs.list)
                 }
             })
     }

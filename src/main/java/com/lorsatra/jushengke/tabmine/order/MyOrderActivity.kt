@@ -11,7 +11,7 @@ import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.tabmine.order.model.OrderTitleBean
-import g.k.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Order list page with one tab per status; the tab titles and status keys come from the server.
@@ -20,7 +20,7 @@ class MyOrderActivity : MyBaseVBActivity<ActivityMyOrderBinding>() {
     override fun initView() {
         // Sets up the window before the title and layout are used; the exact effect is defined
         // inside i_2.
-        i_2.c3(this).G2(true).T0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         setToolbarTitle("我的订单")
         binding.ivOrderSearch.setOnClickListener { startPage(MyOrderSearchActivity::class.java) }
         loadOrderTitles()

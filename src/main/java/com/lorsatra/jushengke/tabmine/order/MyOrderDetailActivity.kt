@@ -33,7 +33,7 @@ class MyOrderDetailActivity : MyBaseVBActivity<ActivityMyOrderDetailBinding>() {
     private fun loadOrderDetail() {
         // A missing "id" extra is sent as an empty string rather than null.
         RequestClient.getInstance().getOrderDetails(intent.getStringExtra("id") ?: "")
-            .a(object : ProgressSubscriber<OrderDetailBean>(mContext, true) {
+            .subscribe(object : ProgressSubscriber<OrderDetailBean>(mContext, true) {
                 override fun onNext(objs: OrderDetailBean) {
                     mBinding.apply {
                         tvOrderDetailStatue.text = objs.statusDesc ?: ""
@@ -48,7 +48,7 @@ class MyOrderDetailActivity : MyBaseVBActivity<ActivityMyOrderDetailBinding>() {
                         tvOrderDetailPayType.text = objs.payWayDesc ?: "-"
                     }
 
-                    adapter.u1(objs.itemList)
+                    adapter.setList(objs.itemList)
 
                     // When ttl is null the visibility of the countdown view is left as the layout
                     // set it.

@@ -18,9 +18,9 @@ import com.lorsatra.jushengke.common.model.CommonListBean
 import com.lorsatra.jushengke.common.model.EventMessage
 import com.lorsatra.jushengke.tabmine.order.model.MyOrderBean
 import g.o.a.e.o_2
-import g.v.a.b.b.j_2
-import g.v.a.b.f.e_2
-import m.b.a.c_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -35,7 +35,7 @@ class MyOrderSearchActivity : MyBaseVBActivity<ActivityMyOrderSearchBinding>() {
             ivBack.setOnClickListener { finish() }
             // Tapping a row opens the detail page with the order id, which the detail screen sends
             // to getOrderDetails.
-            orderAdapter.h { adapter, view, position ->
+            orderAdapter.setOnItemClickListener { adapter, view, position ->
                 val item: MyOrderBean = adapter.data[position] as MyOrderBean
                 MyOrderDetailActivity.launch(mContext, item.id)
             }
@@ -53,22 +53,22 @@ class MyOrderSearchActivity : MyBaseVBActivity<ActivityMyOrderSearchBinding>() {
                 }
             })
             // g：加载更多，m：下拉刷新
-            refreshLayout.F(object : e_2 {
-                override fun g(refreshlayout: j_2) {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshlayout: RefreshLayout) {
                     // The page counter is advanced before the request, and setPagedData receives
                     // the page number that was requested.
                     pageNum = pageNum + 1
                     fetchOrderList(false)
                 }
 
-                override fun m(refreshlayout: j_2) {
+                override fun onRefresh(refreshlayout: RefreshLayout) {
                     // Pull-to-refresh resets to the first page so setPagedData replaces the list
                     // instead of appending.
                     pageNum = 1
                     fetchOrderList(false)
                 }
             })
-            orderAdapter.d { adapter, view, position ->
+            orderAdapter.setOnItemChildClickListener { adapter, view, position ->
                 val item: MyOrderBean = adapter.data[position] as MyOrderBean
                 when (view.id) {
                     R.id.stvPay, R.id.stvStatus -> {
@@ -86,7 +86,7 @@ class MyOrderSearchActivity : MyBaseVBActivity<ActivityMyOrderSearchBinding>() {
             "", getText(mBinding.etSearch), AppData.getInstance().user.userId ?: "", "1"
         )
         RequestClient.getInstance().getMyOrderList(body)
-            .a(object : ProgressSubscriber<CommonListBean<MyOrderBean>>(mContext, showLoading) {
+            .subscribe(object : ProgressSubscriber<CommonListBean<MyOrderBean>>(mContext, showLoading) {
                 override fun onNext(objs: CommonListBean<MyOrderBean>) {
                     setPagedData(orderAdapter, pageNum, objs.rows)
                     mBinding.refreshLayout.finishRequest(
@@ -108,7 +108,7 @@ class MyOrderSearchActivity : MyBaseVBActivity<ActivityMyOrderSearchBinding>() {
         super.onDestroy()
         // Unregisters this activity from the event bus so onMessageEvent stops being delivered
         // after destroy.
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -122,12 +122,12 @@ class MyOrderSearchActivity : MyBaseVBActivity<ActivityMyOrderSearchBinding>() {
 
     private fun deleteOrder(orderId: String) {
         RequestClient.getInstance().removeOrder(orderId)
-            .a(object : ProgressSubscriber<Any>(mContext, true) {
+            .subscribe(object : ProgressSubscriber<Any>(mContext, true) {
                 override fun onNext(objs: Any) {
                     o_2.b("订单删除成功")
                     // Broadcasts the refresh event so other order lists update; this activity also
                     // receives it and refetches from page 1.
-                    c_2.f().q(EventMessage("action_refresh_order", ""))
+                    EventBus.getDefault().post(EventMessage("action_refresh_order", ""))
                     // Reloads using the current pageNum without a progress dialog.
                     fetchOrderList(false)
                 }

@@ -19,9 +19,9 @@ import com.lorsatra.jushengke.tabhome.home.model.DataFactory
 import com.lorsatra.jushengke.tabmine.login.model.User
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import g.c.a.g.b
-import g.s.a.g.o_2
-import g.s.a.g.p
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.permissionx.guolindev.request.ExplainScope
+import com.permissionx.guolindev.request.ForwardScope
 import app.core.ActionConstants
 import app.core.base.AppData
 import app.core.util.SandboxTransformEngine
@@ -35,10 +35,15 @@ import app.dialog3.NicknameDialog
 import app.dialog3.PermissionDialog
 import app.dialog3.SelectPhotoPopup
 import app.dialog3.SexSelectDialog
-import k.d0
-import k.x
-import k.y
+import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
 import java.io.File
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.callback.ExplainReasonCallback
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback
+import com.permissionx.guolindev.callback.RequestCallback
+import org.greenrobot.eventbus.EventBus
 
 class PersonalActivity : MyBaseVBActivity<ActivityPersonalBinding>() {
     private lateinit var popupWindow: SelectPhotoPopup
@@ -55,23 +60,23 @@ class PersonalActivity : MyBaseVBActivity<ActivityPersonalBinding>() {
         }
     }
 
-    private var photoLauncher: b<String>? = null
+    private var photoLauncher: OptionsPickerView<String>? = null
 
     private fun pickImageFromGallery() {
         val storagePermissionRationale = StoragePermissionRationale()
         // Both storage permissions are requested together; the gallery opens only when all of them
         // are granted.
-        g.s.a.c_2.b(this)
-            .b(
+        PermissionX.init(this)
+            .permissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
-            .m(storagePermissionRationale)
-            .o(object : g.s.a.d.c_2 {
-                override fun a(scope: p, deniedList: List<String>) {
+            .onExplainRequestReason(storagePermissionRationale)
+            .onForwardToSettings(object : ForwardToSettingsCallback {
+                override fun onForwardToSettings(scope: ForwardScope, deniedList: List<String>) {
                     // Permissions the user has denied for good can only be granted in system
                     // settings, so this text gives the settings path.
-                    scope.d(
+                    scope.showForwardToSettingsDialog(
                         deniedList,
                         "我们需要获取存储权限，用于图片选择；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用->${resources.getString(R.string.app_name)}->权限",
                         "确定",
@@ -80,8 +85,8 @@ class PersonalActivity : MyBaseVBActivity<ActivityPersonalBinding>() {
                 }
 
             })
-            .q(object : g.s.a.d.d_2 {
-                override fun a(
+            .request(object : RequestCallback {
+                override fun onResult(
                     allGranted: Boolean,
                     grantedList: List<String>,
                     deniedList: List<String>
@@ -113,30 +118,30 @@ class PersonalActivity : MyBaseVBActivity<ActivityPersonalBinding>() {
             })
     }
 
-    private inner class CameraPermissionRationale : g.s.a.d.a {
-        override fun a(scope: o_2, deniedList: List<String>) {
+    private inner class CameraPermissionRationale : ExplainReasonCallback {
+        override fun onExplainReason(scope: ExplainScope, deniedList: List<String>) {
             // 显示一个解释框为什么要权限
-            scope.d(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消")
+            scope.showRequestReasonDialog(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消")
         }
     }
 
-    private inner class StoragePermissionRationale : g.s.a.d.a {
-        override fun a(scope: o_2, deniedList: List<String>) {
+    private inner class StoragePermissionRationale : ExplainReasonCallback {
+        override fun onExplainReason(scope: ExplainScope, deniedList: List<String>) {
             // 显示一个解释框为什么要权限
-            scope.d(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消")
+            scope.showRequestReasonDialog(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消")
         }
     }
 
     private fun launchCameraWithPermission() {
         val cameraPermissionRationale = CameraPermissionRationale()
-        g.s.a.c_2.b(this)
-            .b(
+        PermissionX.init(this)
+            .permissions(
                 Manifest.permission.CAMERA
             )
-            .m(cameraPermissionRationale)
-            .o(object : g.s.a.d.c_2 {
-                override fun a(scope: p, deniedList: List<String>) {
-                    scope.d(
+            .onExplainRequestReason(cameraPermissionRationale)
+            .onForwardToSettings(object : ForwardToSettingsCallback {
+                override fun onForwardToSettings(scope: ForwardScope, deniedList: List<String>) {
+                    scope.showForwardToSettingsDialog(
                         deniedList,
                         "我们需要获取相机权限，用于拍照功能；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用->${resources.getString(R.string.app_name)}->权限",
                         "确定",
@@ -145,8 +150,8 @@ class PersonalActivity : MyBaseVBActivity<ActivityPersonalBinding>() {
                 }
 
             })
-            .q(object : g.s.a.d.d_2 {
-                override fun a(
+            .request(object : RequestCallback {
+                override fun onResult(
                     allGranted: Boolean,
                     grantedList: List<String>,
                     deniedList: List<String>
@@ -213,8 +218,8 @@ class PersonalActivity : MyBaseVBActivity<ActivityPersonalBinding>() {
 
     private fun uploadAvatar(filePath: String?) {
         val file = File(filePath)
-        val multipartBody = d0.c(x.c("multipart/form-data"), file)
-        val fileBody = y.b.e("file", file.name, multipartBody)
+        val multipartBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
+        val fileBody = MultipartBody.Part.createFormData("file", file.name, multipartBody)
         RequestClient.getInstance().upload(fileBody)
             .subscribe(object : ProgressSubscriber<FileUploadBean>(mContext, true) {
                 override fun onNext(t: FileUploadBean) {
@@ -229,8 +234,8 @@ class PersonalActivity : MyBaseVBActivity<ActivityPersonalBinding>() {
                         // After a successful upload the refresh event goes out twice, once here
                         // and once from submitUserModify.
                         submitUserModify("", fileUrl, "")
-                        m.b.a.c_2.f()
-                            .q(EventMessage(ActionConstants.ACTION_REFRESH_USER, ""))
+                        EventBus.getDefault()
+                            .post(EventMessage(ActionConstants.ACTION_REFRESH_USER, ""))
                     } else {
                         showToast("图片上传失败，请重新上传")
                     }
@@ -266,8 +271,8 @@ class PersonalActivity : MyBaseVBActivity<ActivityPersonalBinding>() {
                     showToast("信息修改成功")
                     // Other screens listening for ACTION_REFRESH_USER reload the user after every
                     // successful change.
-                    m.b.a.c_2.f()
-                        .q(EventMessage(ActionConstants.ACTION_REFRESH_USER, ""))
+                    EventBus.getDefault()
+                        .post(EventMessage(ActionConstants.ACTION_REFRESH_USER, ""))
                 }
             });
     }
@@ -287,7 +292,7 @@ class PersonalActivity : MyBaseVBActivity<ActivityPersonalBinding>() {
                             // The explanation dialog is shown only while the camera permission is
                             // missing, right before the system prompt; the request itself runs in
                             // both branches.
-                            if (!g.s.a.c_2.c(
+                            if (!PermissionX.isGranted(
                                     this@PersonalActivity,
                                     Manifest.permission.CAMERA
                                 )
@@ -310,10 +315,10 @@ class PersonalActivity : MyBaseVBActivity<ActivityPersonalBinding>() {
                         R.id.btn_pick_photo -> {
                             // The explanation is shown only when both storage permissions are
                             // missing; if either is already granted the request runs without it.
-                            if (!g.s.a.c_2.c(
+                            if (!PermissionX.isGranted(
                                     this@PersonalActivity,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE
-                                ) && !g.s.a.c_2.c(
+                                ) && !PermissionX.isGranted(
                                     this@PersonalActivity,
                                     Manifest.permission.READ_EXTERNAL_STORAGE
                                 )

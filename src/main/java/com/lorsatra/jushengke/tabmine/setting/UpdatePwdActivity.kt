@@ -161,7 +161,7 @@ class UpdatePwdActivity : MyBaseVBActivity<UpdatePwdBinding>(),
                 getText(binding.setRealPhone),
                 "passwordModify"
             )
-        ).a(object : ProgressSubscriber<Any>(mActivity) {
+        ).subscribe(object : ProgressSubscriber<Any>(mActivity) {
 
             override fun onNext(obj: Any) {
                 // An old code is cleared so it cannot be submitted with the newly sent one.
@@ -191,7 +191,7 @@ class UpdatePwdActivity : MyBaseVBActivity<UpdatePwdBinding>(),
                     getText(binding.setNewPwd),
                     getText(binding.etCode),
                 )
-            ).a(object : ProgressSubscriber<Any>(mActivity) {
+            ).subscribe(object : ProgressSubscriber<Any>(mActivity) {
                 override fun onNext(obj: Any) {
                     showToastText(this@UpdatePwdActivity, "设置密码成功")
                     // The page closes only on success; on failure the entered values stay for

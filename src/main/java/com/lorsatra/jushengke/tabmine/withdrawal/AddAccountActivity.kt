@@ -10,7 +10,7 @@ import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.common.model.BodyAuthBindList
 import com.lorsatra.jushengke.common.model.EventMessage
 import com.lorsatra.jushengke.tabmine.withdrawal.model.AccountBean
-import m.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -29,12 +29,12 @@ class AddAccountActivity : MyBaseVBActivity<ActivityAddAccountBinding>() {
     private fun loadAccounts() {
         RequestClient.getInstance()
             .userCashAccountList(BodyAuthBindList())
-            .a(object : ProgressSubscriber<String>(this, true) {
+            .subscribe(object : ProgressSubscriber<String>(this, true) {
                 override fun onNext(objs: String) {
                     // The parsed list is kept in a field so it outlives this callback; the adapter
                     // is then refilled with it.
                     accounts = ContentUtils.parseJsonList(objs, AccountBean::class.java)
-                    adapter.u1(accounts)
+                    adapter.setList(accounts)
                 }
             })
     }
@@ -51,7 +51,7 @@ class AddAccountActivity : MyBaseVBActivity<ActivityAddAccountBinding>() {
 
         setTitleText("添加账号")
         mBinding.rvPay.adapter = adapter
-        adapter.d { adapter1, view, position ->
+        adapter.setOnItemChildClickListener { adapter1, view, position ->
             val bean = adapter1.data[position] as AccountBean
             // A bindStatus of "0" opens the update screen for that account; any other value starts
             // a fresh authorization with status "1".
@@ -61,7 +61,7 @@ class AddAccountActivity : MyBaseVBActivity<ActivityAddAccountBinding>() {
                 AuthorizeAccountActivity.start(this, "1")
             }
         }
-        adapter.h { adapter1, view, position ->
+        adapter.setOnItemClickListener { adapter1, view, position ->
             val bean = adapter1.data[position] as AccountBean
             // The caller reads the chosen AccountBean from the "type" extra, with result code 1
             // rather than RESULT_OK.
@@ -76,7 +76,7 @@ class AddAccountActivity : MyBaseVBActivity<ActivityAddAccountBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Unregisters this screen from the bus so events stop reaching it once it is destroyed.
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

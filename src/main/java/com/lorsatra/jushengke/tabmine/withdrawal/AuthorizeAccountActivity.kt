@@ -12,9 +12,9 @@ import com.lorsatra.jushengke.common.api.RequestClient
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.common.model.BodyAuthBind
 import com.lorsatra.jushengke.common.model.EventMessage
-import g.b.b.a.b
+import com.alipay.sdk.app.OpenAuthTask
 import java.lang.ref.WeakReference
-import m.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows an authorize button for the account type given by the "status" extra, "1" or any other
@@ -26,11 +26,11 @@ class AuthorizeAccountActivity : MyBaseVBActivity<ActivityAuthorizeAccoutnBindin
     private fun bindAccount(code: String, type: String) {
         RequestClient.getInstance()
             .authBind(BodyAuthBind(code, type))
-            .a(object : ProgressSubscriber<Any>(this, true) {
+            .subscribe(object : ProgressSubscriber<Any>(this, true) {
                 override fun onNext(t: Any) {
                     // 发送通知刷新页面
                     var message = EventMessage("ACTION_REFRESH_PAGE", "1")
-                    c_2.f().q(message)
+                    EventBus.getDefault().post(message)
                     finish()
                 }
             })
@@ -47,10 +47,10 @@ class AuthorizeAccountActivity : MyBaseVBActivity<ActivityAuthorizeAccoutnBindin
         // The callback may arrive after this screen has gone, so only a weak reference is held and
         // the bind is skipped once it is cleared.
         val activityRef: WeakReference<Activity> = WeakReference<Activity>(this)
-        b(this).f(
-            "com.lorsatra.jushengke", b.a.AccountAuth, map,
-            object : b.b_2 {
-                override fun a(i: Int, s: String?, bundle: Bundle?) {
+        OpenAuthTask(this).execute(
+            "com.lorsatra.jushengke", OpenAuthTask.BizType.AccountAuth, map,
+            object : OpenAuthTask.Callback {
+                override fun onResult(i: Int, s: String?, bundle: Bundle?) {
                     val localActivity = activityRef.get()
                     // 9000 表示授权成功
                     if (localActivity != null && i == 9000) {
@@ -85,8 +85,8 @@ class AuthorizeAccountActivity : MyBaseVBActivity<ActivityAuthorizeAccoutnBindin
             mBinding.ivPayType.setImageResource(R.mipmap.icon_wx)
             mBinding.stvAuth.text = "前往微信授权"
             setTitleText("去授权微信账号")
-            mBinding.stvAuth.shapeDrawableBuilder.r0(Color.parseColor("#00C582"))
-                .P()
+            mBinding.stvAuth.shapeDrawableBuilder.setSolidColor(Color.parseColor("#00C582"))
+                .intoBackground()
         }
         mBinding.stvAuth.setOnClickListener {
             // Both branches start the same flow, and the screen finishes right after, so the

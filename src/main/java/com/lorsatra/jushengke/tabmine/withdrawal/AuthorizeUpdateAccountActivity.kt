@@ -12,9 +12,9 @@ import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.common.model.BodyAuthBind
 import com.lorsatra.jushengke.common.model.EventMessage
 import com.lorsatra.jushengke.tabmine.withdrawal.model.AccountBean
-import g.b.b.a.b
+import com.alipay.sdk.app.OpenAuthTask
 import java.lang.ref.WeakReference
-import m.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -35,11 +35,11 @@ class AuthorizeUpdateAccountActivity : MyBaseVBActivity<ActivityAuthorizeUpdateA
     private fun bindAccount(code: String, type: String) {
         RequestClient.getInstance()
             .authBind(BodyAuthBind(code, type))
-            .a(object : ProgressSubscriber<Any>(this, true) {
+            .subscribe(object : ProgressSubscriber<Any>(this, true) {
                 override fun onNext(t: Any) {
                     // 发送通知刷新页面
                     var message = EventMessage("ACTION_REFRESH_PAGE", "1")
-                    c_2.f().q(message)
+                    EventBus.getDefault().post(message)
                     // The toast is shown before finish() so it uses this screen as its context
                     // while it is still alive.
                     showToastText(this@AuthorizeUpdateAccountActivity, "授权成功")
@@ -59,10 +59,10 @@ class AuthorizeUpdateAccountActivity : MyBaseVBActivity<ActivityAuthorizeUpdateA
         // A weak reference lets this screen be collected while authorization runs elsewhere; the
         // result is ignored if it is gone.
         val activityRef: WeakReference<Activity> = WeakReference<Activity>(this)
-        b(this).f(
-            "com.lorsatra.jushengke", b.a.AccountAuth, map,
-            object : b.b_2 {
-                override fun a(i: Int, s: String?, bundle: Bundle?) {
+        OpenAuthTask(this).execute(
+            "com.lorsatra.jushengke", OpenAuthTask.BizType.AccountAuth, map,
+            object : OpenAuthTask.Callback {
+                override fun onResult(i: Int, s: String?, bundle: Bundle?) {
                     val localActivity = activityRef.get()
                     // 9000 表示授权成功
                     if (localActivity != null && i == 9000) {

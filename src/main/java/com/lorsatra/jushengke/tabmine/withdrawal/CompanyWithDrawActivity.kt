@@ -16,8 +16,9 @@ import com.lorsatra.jushengke.common.model.BodyCompanyWithDraw
 import com.lorsatra.jushengke.common.model.EventMessage
 import com.lorsatra.jushengke.tabmine.withdrawal.model.DetailCountBean
 import com.lorsatra.jushengke.tabmine.withdrawal.model.EnterpriseInfoBean
-import g.k.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.activity_company_with_draw.*
+import org.greenrobot.eventbus.EventBus
 
 class CompanyWithDrawActivity : MyBaseVBActivity<ActivityCompanyWithDrawBinding>() {
 
@@ -29,7 +30,7 @@ class CompanyWithDrawActivity : MyBaseVBActivity<ActivityCompanyWithDrawBinding>
     }
 
     override fun initView() {
-        i_2.c3(this).G2(true).T0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
         mBinding.run {
             // The cast throws if the activity is launched without an "info" extra; start() always
@@ -93,7 +94,7 @@ class CompanyWithDrawActivity : MyBaseVBActivity<ActivityCompanyWithDrawBinding>
     }
 
     private fun loadEnterpriseInfo() {
-    RequestClient.getInstance().enterpriseAuthInfo.a(object :
+    RequestClient.getInstance().enterpriseAuthInfo.subscribe(object :
         ProgressSubscriber<EnterpriseInfoBean>(mContext, false) {
         override fun onNext(t: EnterpriseInfoBean) {
             // This value is what withdraw-all copies into the amount field, so it falls back to
@@ -106,7 +107,7 @@ class CompanyWithDrawActivity : MyBaseVBActivity<ActivityCompanyWithDrawBinding>
     }
 
     private fun fetchDetailCount(showDialog: Boolean) {
-        RequestClient.getInstance().enterDetailCount().a(object :
+        RequestClient.getInstance().enterDetailCount().subscribe(object :
             ProgressSubscriber<DetailCountBean>(
                 mContext,
                 showDialog
@@ -130,7 +131,7 @@ class CompanyWithDrawActivity : MyBaseVBActivity<ActivityCompanyWithDrawBinding>
             BodyCompanyWithDraw(
                 amount = getText(mBinding.etMoney), payType = "3"
             )
-        ).a(object :
+        ).subscribe(object :
             ProgressSubscriber<Any>(mContext) {
 
             override fun onNext(t: Any) {
@@ -145,7 +146,7 @@ class CompanyWithDrawActivity : MyBaseVBActivity<ActivityCompanyWithDrawBinding>
                 loadEnterpriseInfo()
 
                 // Broadcasts a user-refresh event so other screens holding user data reload it.
-                m.b.a.c_2.f().q(
+                EventBus.getDefault().post(
                     EventMessage(
                         ActionConstants.ACTION_REFRESH_USER,
                         ""

@@ -31,6 +31,8 @@ import com.lorsatra.jushengke.tabmine.withdrawal.model.BusinessLicenseOCRBean
 import com.lorsatra.jushengke.tabmine.withdrawal.model.EnterpriseInfoBean
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.permissionx.guolindev.PermissionX
+import org.greenrobot.eventbus.EventBus
 
 class EnterpriseAuthActivity :
     MyBaseVBActivity<EnterpriseAuthBinding>() {
@@ -112,9 +114,9 @@ class EnterpriseAuthActivity :
                 R.id.btn_pick_photo -> {
                     // Either storage permission already granted skips the explanation dialog; the
                     // request still runs and asks for both.
-                    if (g.s.a.c_2.c(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
-                        g.s.a.c_2
-                            .c(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    if (PermissionX.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
+                        PermissionX
+                            .isGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                     ) {
                         openGalleryWithPermission(permissionDialog, requestCode)
                     } else {
@@ -130,7 +132,7 @@ class EnterpriseAuthActivity :
                 }
 
                 R.id.btn_take_photo -> {
-                    if (g.s.a.c_2.c(this, Manifest.permission.CAMERA)) {
+                    if (PermissionX.isGranted(this, Manifest.permission.CAMERA)) {
                         openCameraWithPermission(permissionDialog, requestCode)
                     } else {
                         permissionDialog.setTitleAndMessage(
@@ -317,11 +319,11 @@ class EnterpriseAuthActivity :
     private fun openCameraWithPermission(dialog: PermissionDialog, requestCode: Int) {
         // The first argument block explains after a denial, the second is shown when the user must
         // go to settings; the last always dismisses the explanation dialog.
-        g.s.a.c_2.b(this)
-            .b(Manifest.permission.CAMERA)
-            .m(CameraPermissionRationale)
-            .o { scope, deniedList ->
-                scope.d(
+        PermissionX.init(this)
+            .permissions(Manifest.permission.CAMERA)
+            .onExplainRequestReason(CameraPermissionRationale)
+            .onForwardToSettings { scope, deniedList ->
+                scope.showForwardToSettingsDialog(
                     deniedList,
                     "我们需要获取相机权限，用于拍照功能；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用->${
                         resources.getString(
@@ -332,7 +334,7 @@ class EnterpriseAuthActivity :
                     "取消"
                 )
             }
-            .q { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 dialog.dismiss()
                 if (allGranted) {
                     //打开拍照页面
@@ -349,11 +351,11 @@ class EnterpriseAuthActivity :
 
     private fun openGalleryWithPermission(dialog: PermissionDialog, requestCode: Int) {
         // Both storage permissions must be granted for the gallery to open.
-        g.s.a.c_2.b(this)
-            .b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-            .m(StoragePermissionRationale)
-            .o { scope, deniedList ->
-                scope.d(
+        PermissionX.init(this)
+            .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+            .onExplainRequestReason(StoragePermissionRationale)
+            .onForwardToSettings { scope, deniedList ->
+                scope.showForwardToSettingsDialog(
                     deniedList,
                     "我们需要获取存储权限，用于图片选择；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用->${
                         resources.getString(
@@ -364,7 +366,7 @@ class EnterpriseAuthActivity :
                     "取消"
                 )
             }
-            .q { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 dialog.dismiss()
                 if (allGranted) {
                     //打开相册，最大选择数目设置为1
@@ -414,7 +416,7 @@ class EnterpriseAuthActivity :
         viewModel.authSuccess.observe(this) {
             showToast("提交成功，请等待审核")
             // Tells other screens to refresh user data before this one closes.
-            m.b.a.c_2.f().q(EventMessage(ActionConstants.ACTION_REFRESH_USER, ""))
+            EventBus.getDefault().post(EventMessage(ActionConstants.ACTION_REFRESH_USER, ""))
             finish()
         }
     }

@@ -131,9 +131,9 @@ class InvoiceRecordDetailActivity : MyBaseVBActivity<ActivityInvoiceRecordDetail
         mBinding.tvDetailStatus.text=bean.stateName?:"-"
         mBinding.tvDetailType.text=bean.typeName?:"-"
         when(bean.state){
-            "0"->mBinding.tvDetailStatus.setTextColor(ContextCompat.e(this, R.color.text_ys_yellow))
-            "1"->mBinding.tvDetailStatus.setTextColor(ContextCompat.e(this, R.color.text_ys_green))
-            "2"->mBinding.tvDetailStatus.setTextColor(ContextCompat.e(this, R.color.text_ys_red))
+            "0"->mBinding.tvDetailStatus.setTextColor(ContextCompat.getColor(this, R.color.text_ys_yellow))
+            "1"->mBinding.tvDetailStatus.setTextColor(ContextCompat.getColor(this, R.color.text_ys_green))
+            "2"->mBinding.tvDetailStatus.setTextColor(ContextCompat.getColor(this, R.color.text_ys_red))
         }
         // fileType is read at click time, so it holds the type cached by an earlier download, or
         // -1 on the first click.

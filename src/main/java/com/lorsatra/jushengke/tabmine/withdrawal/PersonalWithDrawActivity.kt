@@ -28,11 +28,12 @@ import app.shared.core.common.util.CommonUtils
 import app.shared.core.common.util.setClickNoRepeatAll
 import app.shared.core.common.util.showToastText
 import app.shared.core.common.widget.dialog.WithDrawDialog
-import g.d.a.d_2
-import g.k.a.i_2
+import com.bumptech.glide.Glide
+import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.alibaba.fastjson.JSON
 
 class PersonalWithDrawActivity : MyBaseVBActivity<ActivityPersonalWithDrawBinding>() {
     private var user: User? = null
@@ -50,7 +51,7 @@ class PersonalWithDrawActivity : MyBaseVBActivity<ActivityPersonalWithDrawBindin
     override fun inflateBinding() = ActivityPersonalWithDrawBinding.inflate(layoutInflater)
 
     override fun initViews() {
-        i_2.c3(this).G2(true).T0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
 
         val itemsClick = arrayOf(
@@ -170,9 +171,9 @@ class PersonalWithDrawActivity : MyBaseVBActivity<ActivityPersonalWithDrawBindin
                         mBinding.llAddNewAccount.visibility = View.GONE
                         mBinding.llAccount.visibility = View.VISIBLE
 
-                        d_2.G(this@PersonalWithDrawActivity)
-                            .q(bean.icon)
-                            .p1(mBinding.ivIcon)
+                        Glide.with(this@PersonalWithDrawActivity)
+                            .load(bean.icon)
+                            .into(mBinding.ivIcon)
                         // An empty accountNo is treated as WeChat, shown by account name. Any
                         // other account is shown as Alipay with its number.
                         if (TextUtils.isEmpty(bean.accountNo)) {
@@ -273,7 +274,7 @@ class PersonalWithDrawActivity : MyBaseVBActivity<ActivityPersonalWithDrawBindin
                         // get only the default handling in super.onError.
                         if (e.data != null) {
                             withDrawMore =
-                                g.a.a.a.u(
+                                JSON.parseObject(
                                     e.data,
                                     WithDrawMoreBean::class.java
                                 )

@@ -6,7 +6,7 @@ import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.tabhome.home.model.DataFactory
 import app.ui.binding.ActivityReceiptDetailsBinding
 import app.withdrawal.adapter.ReceiptDetailAdapter
-import g.f.a.b.a.b0.g_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class ReceiptDetailsActivity : MyBaseVBActivity<ActivityReceiptDetailsBinding>() {
 
@@ -22,9 +22,9 @@ class ReceiptDetailsActivity : MyBaseVBActivity<ActivityReceiptDetailsBinding>()
         setPageTitle("到账明细")
         mBinding.rvReceipt.adapter=adapter
         // The rows come from DataFactory.loadData(false), not from a network request.
-        adapter.u1(DataFactory.loadData(false))
-        adapter.h(object : g_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.setList(DataFactory.loadData(false))
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Tapping any row opens another instance of this same screen, whatever the
                 // position.
                 openActivity(ReceiptDetailsActivity::class.java)

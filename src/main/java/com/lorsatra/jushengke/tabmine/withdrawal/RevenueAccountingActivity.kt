@@ -6,12 +6,12 @@ import com.lorsatra.jushengke.common.api.RequestClient
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.common.model.BodyEnterRecord
 import com.lorsatra.jushengke.tabmine.withdrawal.model.RevenueAccountBean
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.ui.binding.ActivityRevenueAccountingBinding
 import app.util2.resetSmart
 import app.withdrawal.adapter.RevenueAccountItemAdapter
 import app.withdrawal.adapter.RevenueAccountTopAdapter
-import g.v.a.b.f.d_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class RevenueAccountingActivity : MyBaseVBActivity<ActivityRevenueAccountingBinding>() {
 
@@ -30,13 +30,13 @@ class RevenueAccountingActivity : MyBaseVBActivity<ActivityRevenueAccountingBind
         val reqEntity= BodyEnterRecord()
         // The subscriber shows progress only when showProgressAble is true: true for the first
         // load, false for pull-to-refresh.
-        RequestClient.getInstance().enterRecordList(reqEntity).a(object : ProgressSubscriber<RevenueAccountBean>(mContext,showProgressAble){
+        RequestClient.getInstance().enterRecordList(reqEntity).subscribe(object : ProgressSubscriber<RevenueAccountBean>(mContext,showProgressAble){
             override fun onNext(objs: RevenueAccountBean) {
                 // The refresh state is reset before the lists change, so a pull-to-refresh always
                 // ends once a result arrives.
                 mBinding.refreshLayout.resetSmart()
-                unAuditAdapter.u1(objs.unAuditList)
-                auditAdapter.u1(objs.auditList)
+                unAuditAdapter.setList(objs.unAuditList)
+                auditAdapter.setList(objs.auditList)
                 // Only auditList decides the empty state; the unaudited list in rv is shown even
                 // when it is empty.
                 if (objs.auditList.isEmpty()) {
@@ -54,9 +54,9 @@ class RevenueAccountingActivity : MyBaseVBActivity<ActivityRevenueAccountingBind
         setPageTitle("收益入账")
         mBinding.rv.adapter=unAuditAdapter
         mBinding.rvRevenue.adapter=auditAdapter
-        mBinding.refreshLayout.h0(false)
-        mBinding.refreshLayout.j0(object : d_2 {
-            override fun m(refreshLayout: RefreshLayout) {
+        mBinding.refreshLayout.setEnableLoadMore(false)
+        mBinding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refreshes pass false because the pull indicator already shows that loading is in
                 // progress.
                 loadRecords(false)

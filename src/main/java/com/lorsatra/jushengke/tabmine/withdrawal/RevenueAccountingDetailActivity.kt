@@ -3,8 +3,8 @@ package com.lorsatra.jushengke.tabmine.withdrawal
 import app.ui.binding.RevenueAccountingDetailBinding
 import app.withdrawal.adapter.RevenueAccountDetailAdapter
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
-import g.v.a.b.b.j_2
-import g.v.a.b.f.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class RevenueAccountingDetailActivity : MyBaseVBActivity<RevenueAccountingDetailBinding>() {
 
@@ -27,15 +27,15 @@ class RevenueAccountingDetailActivity : MyBaseVBActivity<RevenueAccountingDetail
 
             // Load more moves to the next page before loading. Refresh resets paging to page 1 so
             // the list starts again from the first page.
-            refreshLayout.F(object : e_2 {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 // Load more: next page
-                override fun g(refreshLayout: j_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     page++
                     loadData(false)
                 }
 
                 // Refresh: back to the first page
-                override fun m(refreshLayout: j_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     page = 1
                     loadData(false)
                 }

@@ -34,7 +34,7 @@ import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.callback.RequestCallback
 import com.permissionx.guolindev.request.ForwardScope
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -220,7 +220,7 @@ class SubmitInvoiceActivity : MyBaseVBActivity<ActivitySubmitInvoiceBinding>() {
 
 
 	private fun uploadInvoiceFile(imagePath: File, type: String) {
-		val requestFile: RequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), imagePath)
+		val requestFile: RequestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), imagePath)
 		// The original file name gets the extension appended, e.g. "a.jpg" with ".png" becomes
 		// "a.jpg.png".
 		val body: MultipartBody.Part = MultipartBody.Part.createFormData("file", imagePath.getName() + type, requestFile)

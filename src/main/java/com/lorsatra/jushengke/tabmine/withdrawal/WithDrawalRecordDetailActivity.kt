@@ -34,14 +34,14 @@ class WithDrawalRecordDetailActivity : MyBaseVBActivity<WithdrawalRecordDetailBi
         // A missing extra becomes an empty id, and the request is still sent with it.
         val withDrawId = intent.getStringExtra("withDrawId") ?: ""
         val observable = RequestClient.getInstance().withDrawalDetail(BodyWithDetail(withDrawId))
-        observable.a(object :
+        observable.subscribe(object :
             ProgressSubscriber<String>(mActivity, true) {
             override fun onNext(objs: String) {
                 val list = ContentUtils.parseJsonList(objs, WithDrawDetailBean::class.java)
                 // An empty result leaves the adapter as it is, so any rows already shown stay on
                 // screen.
                 if (list.isNotEmpty()) {
-                    adapter.u1(list)
+                    adapter.setList(list)
                 }
             }
         })

@@ -26,7 +26,7 @@ class WithdrawAuthActivity : MyBaseVBActivity<WithdrawAuthBinding>(),
     private fun submitAuth() {
         val observable =
             RequestClient.getInstance().IDAuth(BodyAuth(getText(binding.etAuthCode), getText(binding.etAuthName), getText(binding.etAuthIDCard)))
-        observable.a(object : ProgressSubscriber<Any>(mActivity, false) {
+        observable.subscribe(object : ProgressSubscriber<Any>(mActivity, false) {
             override fun onNext(objs: Any) {
                 showToastText(this@WithdrawAuthActivity, "认证身份成功")
                 // The screen closes only after the server accepts the authentication. On failure
@@ -39,7 +39,7 @@ class WithdrawAuthActivity : MyBaseVBActivity<WithdrawAuthBinding>(),
     private fun sendSmsCode() {
         val observable =
             RequestClient.getInstance().smsSendCode(BodySendCode(getText(binding.tvAuthAccount), "id_auth"))
-        observable.a(object : ProgressSubscriber<Any>(mActivity) {
+        observable.subscribe(object : ProgressSubscriber<Any>(mActivity) {
             override fun onNext(obj: Any) {
                 // Clear any old code so a stale one is not submitted with the new request.
                 binding.etAuthCode.setText("")

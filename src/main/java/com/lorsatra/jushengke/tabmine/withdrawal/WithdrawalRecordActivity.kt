@@ -16,8 +16,8 @@ import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.common.model.CommonListBean
 import com.lorsatra.jushengke.tabhome.jsorder.model.OrderPopBean
 import com.lorsatra.jushengke.tabmine.withdrawal.model.WithDrawalBean
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.activity_withdrawal_record.etSearch
 
 class WithdrawalRecordActivity : MyBaseVBActivity<ActivityWithdrawalRecordBinding>() {
@@ -70,13 +70,13 @@ class WithdrawalRecordActivity : MyBaseVBActivity<ActivityWithdrawalRecordBindin
         })
         // Clicking a child view copies the record's outTradeNo, or an empty string when it is
         // null.
-        getRecordAdapter().d { adapter, view, position ->
-            val item: WithDrawalBean = adapter.j0(position) as WithDrawalBean
+        getRecordAdapter().setOnItemChildClickListener { adapter, view, position ->
+            val item: WithDrawalBean = adapter.getItem(position) as WithDrawalBean
             val content: String = item.outTradeNo ?: ""
             CommonUtils.copyToClipboard(this@WithdrawalRecordActivity, content)
         }
         mBinding.rvWithdrawalRecord.adapter = getRecordAdapter()
-        getRecordAdapter().h { adapter, view, position ->
+        getRecordAdapter().setOnItemClickListener { adapter, view, position ->
             val bean = adapter.data[position] as WithDrawalBean
             // A record without an id still opens the detail screen, with an empty id.
             WithDrawalRecordDetailActivity.launcher.start(mContext,bean.id?:"");
