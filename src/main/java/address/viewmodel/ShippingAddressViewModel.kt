@@ -22,11 +22,11 @@ class ShippingAddressViewModel : BaseViewModel() {
     val defaultAddress = MutableLiveData<ShippingAddressBean>()
 
     fun loadAddressPage(activity: Activity, page: Int, showProgress: Boolean) {
-        RequestClient.getInstance().queryShippingAddress(page).a(object : ProgressSubscriber<CommonListBean<ShippingAddressBean>>(activity, showProgress) {
+        RequestClient.getInstance().queryShippingAddress(page).subscribe(object : ProgressSubscriber<CommonListBean<ShippingAddressBean>>(activity, showProgress) {
             override fun onNext(t: CommonListBean<ShippingAddressBean>) {
                 // The page number travels with the result so the observer can tell a first-page
                 // refresh from an appended page.
-                addressPage.q(CommonPagedDataset(page, t))
+                addressPage.setValue(CommonPagedDataset(page, t))
             }
 
             override fun onError(e: Throwable) {
@@ -34,28 +34,28 @@ class ShippingAddressViewModel : BaseViewModel() {
                 // loading state instead of waiting forever.
                 super.onError(e)
 
-                addressPage.q(CommonPagedDataset(page, CommonListBean.empty()))
+                addressPage.setValue(CommonPagedDataset(page, CommonListBean.empty()))
             }
         })
     }
 
     /** @param selectedId 随结果原样返回；为 -1 时不显示进度框 */
     fun loadProvinces(activity: Activity, selectedId: Int) {
-        RequestClient.getInstance().allProvincesCitiesDistricts.a(object : ProgressSubscriber<List<ProvinceBean>>(activity, selectedId != -1) {
+        RequestClient.getInstance().allProvincesCitiesDistricts.subscribe(object : ProgressSubscriber<List<ProvinceBean>>(activity, selectedId != -1) {
             override fun onNext(t: List<ProvinceBean>) {
                 // The caller's selectedId is handed back unchanged alongside the list so the
                 // observer knows which request it answers.
-                provinces.q(selectedId to t)
+                provinces.setValue(selectedId to t)
             }
         })
     }
 
     fun addAddress(activity: Activity, body: BodyShippingAddress) {
-        RequestClient.getInstance().addShippingAddress(body).a(ProgressSubscriber.newInstance(activity, true, FinishCallback(activity)))
+        RequestClient.getInstance().addShippingAddress(body).subscribe(ProgressSubscriber.newInstance(activity, true, FinishCallback(activity)))
     }
 
     fun updateAddress(activity: Activity, item: ShippingAddressBean, body: BodyShippingAddress) {
-        RequestClient.getInstance().updateShippingAddress(item.id, body).a(ProgressSubscriber.newInstance(
+        RequestClient.getInstance().updateShippingAddress(item.id, body).subscribe(ProgressSubscriber.newInstance(
             activity,
             true,
             UpdateAddressCallback(item, body, activity)
@@ -63,11 +63,11 @@ class ShippingAddressViewModel : BaseViewModel() {
     }
 
     fun deleteAddress(activity: Activity, item: ShippingAddressBean, finishOnDelete: Boolean) {
-        RequestClient.getInstance().deleteShippingAddress(item.id).a(ProgressSubscriber.newInstance(activity, true, object : Consumer<Any> {
+        RequestClient.getInstance().deleteShippingAddress(item.id).subscribe(ProgressSubscriber.newInstance(activity, true, object : Consumer<Any> {
             override fun accept(o: Any) {
                 // Listeners are told about the deletion before the screen closes or the list item
                 // is removed.
-                EventBus.getDefault().q(AddressUpdateEvent(item, true))
+                EventBus.getDefault().post(AddressUpdateEvent(item, true))
 
                 // When the edit screen itself deleted the address it closes with RESULT_OK; from
                 // the list, the removed item is posted instead.
@@ -75,7 +75,7 @@ class ShippingAddressViewModel : BaseViewModel() {
                     activity.setResult(Activity.RESULT_OK)
                     activity.finish()
                 } else {
-                    deletedAddress.q(item)
+                    deletedAddress.setValue(item)
                 }
             }
         }))
@@ -85,9 +85,9 @@ class ShippingAddressViewModel : BaseViewModel() {
     /** 加载默认地址 */
     fun loadDefaultAddress(activity: Activity) {
         // The extra false flag is passed through to ProgressSubscriber unchanged.
-        RequestClient.getInstance().queryDefaultAddress().a(object : ProgressSubscriber<ShippingAddressBean>(activity, true, false) {
+        RequestClient.getInstance().queryDefaultAddress().subscribe(object : ProgressSubscriber<ShippingAddressBean>(activity, true, false) {
             override fun onNext(t: ShippingAddressBean) {
-                defaultAddress.q(t)
+                defaultAddress.setValue(t)
             }
 
             override fun onError(e: Throwable) {

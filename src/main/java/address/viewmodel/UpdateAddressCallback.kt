@@ -25,7 +25,7 @@ class UpdateAddressCallback(private val bean: ShippingAddressBean,
         bean.defaultFlag = address.defaultFlag.toString()
 
         // The false flag marks this event as an edit, unlike the true sent on delete.
-        EventBus.getDefault().q(AddressUpdateEvent(bean, false))
+        EventBus.getDefault().post(AddressUpdateEvent(bean, false))
 
         activity.setResult(Activity.RESULT_OK)
         activity.finish()

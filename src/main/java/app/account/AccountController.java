@@ -16,7 +16,7 @@ public class AccountController extends BasePresenter {
 
     public void logout(IBaseCallback callback) {
         apiService.logout()
-                .a(new ProgressSubscriber<Object>(context) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object object) {
                         if (callback != null) {

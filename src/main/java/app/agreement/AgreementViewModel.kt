@@ -5,13 +5,13 @@ import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient
 import com.lorsatra.jushengke.common.model.AgreementBean
 import com.lorsatra.jushengke.common.model.AgreementUrlModel
-import d.g.a
-import d.s.r
+import androidx.collection.ArrayMap
+import androidx.lifecycle.MutableLiveData
 
 open class AgreementViewModel : BaseViewModel() {
-    val agreementData = r<AgreementBean>() //签署同意状态
-    val agreementUrlData = r<AgreementUrlModel>() //协议内容数据
-    private val urlMap = a<String, String>() //协议内容数据 key是协议类型， value是协议的url
+    val agreementData = MutableLiveData<AgreementBean>() //签署同意状态
+    val agreementUrlData = MutableLiveData<AgreementUrlModel>() //协议内容数据
+    private val urlMap = ArrayMap<String, String>() //协议内容数据 key是协议类型， value是协议的url
 
     /**
      * 获取[RequestClient.queryAgreementStatus]接口的同意状态数据
@@ -26,14 +26,14 @@ open class AgreementViewModel : BaseViewModel() {
     fun queryAgreementStatus2(activity: Activity, ids: List<String>) {
         // Loading dialogs show only while agreementData has no value, so only the first request
         // shows them and later refreshes run silently.
-        val isLoadingEnabled = agreementData.f() == null //是否需要显示加载弹窗，第一次请求会显示
+        val isLoadingEnabled = agreementData.getValue() == null //是否需要显示加载弹窗，第一次请求会显示
         RequestClient.getInstance().queryAgreementStatus(ids)
-            .a(object : ProgressSubscriber<AgreementBean>(
+            .subscribe(object : ProgressSubscriber<AgreementBean>(
                 activity, isLoadingEnabled, isLoadingEnabled
             ) {
                 override fun onNext(t: AgreementBean) {
                     // Observers registered on agreementData receive each new status.
-                    agreementData.q(t)
+                    agreementData.setValue(t)
                 }
             })
     }
@@ -49,7 +49,7 @@ open class AgreementViewModel : BaseViewModel() {
      */
     fun queryAgreements(activity: Activity, callback: (() -> Unit)? = null) {
         RequestClient.getInstance().queryAgreementUrls()
-            .a(object : ProgressSubscriber<Map<String, String>>(activity) {
+            .subscribe(object : ProgressSubscriber<Map<String, String>>(activity) {
                 override fun onNext(t: Map<String, String>) {
                     // Entries are merged, so keys absent from this response keep the URLs loaded
                     // earlier.
@@ -72,12 +72,12 @@ open class AgreementViewModel : BaseViewModel() {
     fun queryAgreementUrl2(activity: Activity) {
         // Fetches only the terminal agreement; the key matches the one terminalAgreement reads.
         RequestClient.getInstance().queryAgreementUrl("terminalAgreement")
-            .a(object : ProgressSubscriber<AgreementUrlModel>(activity) {
+            .subscribe(object : ProgressSubscriber<AgreementUrlModel>(activity) {
                 override fun onNext(t: AgreementUrlModel) {
                     // Store the URL before publishing, so an observer of agreementUrlData can
                     // already read terminalAgreement.
                     urlMap.put("terminalAgreement", t.url)
-                    agreementUrlData.q(t)
+                    agreementUrlData.setValue(t)
                 }
             })
     }

@@ -1,8 +1,8 @@
 package app.agreement
 
-import d.s.w
+import androidx.lifecycle.ViewModel
 
 /**
  * Common base type for the view models in this package.
  */
-abstract class BaseViewModel : w()
+abstract class BaseViewModel : ViewModel()

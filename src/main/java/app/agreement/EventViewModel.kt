@@ -1,15 +1,15 @@
 package app.agreement
 
 import androidx.lifecycle.LiveData
-import d.s.r
+import androidx.lifecycle.MutableLiveData
 
 open class EventViewModel : BaseViewModel() {
-    private val pairEvents = r<Pair<String, Any>>()
+    private val pairEvents = MutableLiveData<Pair<String, Any>>()
     val events: LiveData<Pair<String, Any>> = pairEvents
 
     fun postEvent(key: String, value: Any) {
         // The value is posted, so this can be called from any thread, but rapid posts may merge
         // and only the last pair gets delivered.
-        pairEvents.n(key to value)
+        pairEvents.postValue(key to value)
     }
 }

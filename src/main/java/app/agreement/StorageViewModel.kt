@@ -1,9 +1,9 @@
 package app.agreement
 
-import d.g.a
+import androidx.collection.ArrayMap
 
 class StorageViewModel : BaseViewModel() {
-    private val store = a<String, Any?>()
+    private val store = ArrayMap<String, Any?>()
     val snapshot: Map<String, Any?> = store
 
     /**

@@ -13,8 +13,8 @@ import com.lorsatra.jushengke.tabhome.home.model.Nav;
 import com.lorsatra.jushengke.tabhome.model.HomeFunData;
 import com.youth.banner.adapter.BannerAdapter;
 
-import g.f.a.b.a.BaseQuickAdapter;
-import g.f.a.b.a.b0.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -46,10 +46,10 @@ public class HomeFunBannerAdapter extends BannerAdapter<HomeFunData, HomeFunBann
         // the holder.
         BaseQuickAdapter<Nav, BaseViewHolder> adapter = new FunctionAdapter();
         holder.recyclerView.setAdapter(adapter);
-        adapter.u1(data.getItems());
-        adapter.h(new g_2() {
+        adapter.setList(data.getItems());
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (listener != null) {
                     // Passes the whole item list of this page and the position inside it, not the
                     // banner page index.
@@ -59,7 +59,7 @@ public class HomeFunBannerAdapter extends BannerAdapter<HomeFunData, HomeFunBann
         });
     }
 
-    public class FunViewHolder extends RecyclerView.b0 {
+    public class FunViewHolder extends RecyclerView.ViewHolder {
 
         public RecyclerView recyclerView;
 

@@ -40,7 +40,7 @@ public class MessageBannerAdapter extends BannerAdapter<MessageItemBean, Message
         holder.timeView.setText(data.getCreateTime());
     }
 
-    public class MessageViewHolder extends RecyclerView.b0 {
+    public class MessageViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
         public TextView contentView, timeView;
 

@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.tabhome.equipment.model.ServiceProviderActivityBean
 
-import g.f.a.b.a.f_2
-import g.f.a.b.a.b0.g_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Bottom sheet listing activities; picking one reports its name and id, each as an empty string
@@ -46,10 +46,10 @@ class ActivityPickerDialog(
         findViewById<RecyclerView>(R.id.rvPopOrder).apply {
             adapter = this@ActivityPickerDialog.adapter
             // The list is handed over and redrawn once here; the dialog never changes it later.
-            this@ActivityPickerDialog.adapter.u1(activities)
+            this@ActivityPickerDialog.adapter.setList(activities)
             this@ActivityPickerDialog.adapter.notifyDataSetChanged()
-            this@ActivityPickerDialog.adapter.h(object : g_2 {
-                override fun a(adapter: f_2<*, *>, view: View, position: Int) {
+            this@ActivityPickerDialog.adapter.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                    // Flags are cleared on every item first so only the tapped one ends up marked
                    // selected.
                    activities.forEach { it.isSelect = false }
@@ -65,8 +65,8 @@ class ActivityPickerDialog(
     }
 
 
-    class ActivityAdapter : f_2<ServiceProviderActivityBean, BaseViewHolder>(R.layout.item_dialog_terminal_activity) {
-        override fun I(holder: BaseViewHolder, item: ServiceProviderActivityBean) {
+    class ActivityAdapter : BaseQuickAdapter<ServiceProviderActivityBean, BaseViewHolder>(R.layout.item_dialog_terminal_activity) {
+        override fun convert(holder: BaseViewHolder, item: ServiceProviderActivityBean) {
             // The check mark uses GONE rather than INVISIBLE when unselected.
             if (item.isSelect) holder.getView<ImageView>(R.id.ivCheck).visibility = View.VISIBLE else holder.getView<ImageView>(R.id.ivCheck).visibility = View.GONE
             holder.getView<TextView>(R.id.tvCode).text = item.activityName?:""

@@ -83,7 +83,7 @@ class DeviceQueryDialog  constructor(
         val rvMain = findViewById<RecyclerView>(R.id.rvPopOrder)
         rvMain.adapter = adapter
         // Data must be set after the defaults above, because binding reads isSelect.
-        adapter!!.u1(codeList)
+        adapter!!.setList(codeList)
         adapter!!.notifyDataSetChanged()
     }
 
@@ -97,7 +97,7 @@ class DeviceQueryDialog  constructor(
             rv.adapter = adapter
             // A fresh ItemAdapter is built on each bind, so selection lives only in the item
             // beans, not in the adapter. The cast requires items to be a mutable list at runtime.
-            adapter.Y0(item.items as MutableList<DeviceQueryTypeItemBean>)
+            adapter.setNewInstance(item.items as MutableList<DeviceQueryTypeItemBean>)
         }
 
         fun getSelectedValues(): HashMap<String,String> {

@@ -135,7 +135,7 @@ class FansFilterDialog(
         }
 
         findViewById<RecyclerView>(R.id.rvPopOrder).adapter = orderAdapter
-        orderAdapter.u1(codeList)
+        orderAdapter.setList(codeList)
         orderAdapter.notifyDataSetChanged()
 
         findViewById<ShapeTextView>(R.id.tvCz).setOnClickListener {
@@ -213,17 +213,17 @@ class FansFilterDialog(
             .setLayoutRes(R.layout.pickerview_custom_time_order, NoOpClickListener)
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setLabel("年", "月", "日", "时", "分", "秒")
-            .k(16)
-            .C(Color.parseColor("#83888F"))
-            .q(3)
-            .t(3F)
+            .setContentTextSize(16)
+            .setTextColorCenter(Color.parseColor("#83888F"))
+            .setItemVisibleCount(3)
+            .setLineSpacingMultiplier(3F)
             .setDecorView(findViewById<LinearLayout>(R.id.fragmen_fragment))
-            .v(false)
+            .setOutSideCancelable(false)
             .build()
         // The picker opens on the current moment, matching the date the first tap fills into an
         // empty field.
         pvTime.setDate(Calendar.getInstance())
-        pvTime.A(false)
+        pvTime.setKeyBackCancelable(false)
 
     }
 
@@ -239,7 +239,7 @@ class FansFilterDialog(
             holder.getView<TextView>(R.id.tvStatue).text = item.title
             val itemAdapter = TitleTypeAdapter()
             recycleShop.adapter = itemAdapter
-            itemAdapter.Y0(item.items as MutableList<FansTitleBean>)
+            itemAdapter.setNewInstance(item.items as MutableList<FansTitleBean>)
         }
 
         // 获取选中的值

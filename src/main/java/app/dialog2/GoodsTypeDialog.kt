@@ -54,7 +54,7 @@ class GoodsTypeDialog(
         }
         adapter = GoodsPopAdapter()
         findViewById<RecyclerView>(R.id.rvGoodsType).adapter = adapter
-        adapter.u1(codeList)
+        adapter.setList(codeList)
         adapter.notifyDataSetChanged()
 
     }
@@ -72,7 +72,7 @@ class GoodsTypeDialog(
 
             val itemAdapter = GoodsTypeAdapter()
             recycleShop.adapter = itemAdapter
-            itemAdapter.Y0(item.items as MutableList<FansTitleBean>)
+            itemAdapter.setNewInstance(item.items as MutableList<FansTitleBean>)
         }
 
         // 获取选中的值

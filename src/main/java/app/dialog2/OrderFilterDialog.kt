@@ -27,7 +27,7 @@ class OrderFilterDialog(
     val listener: (startTime: String, endTime: String, types: HashMap<String, String>) -> Unit
 ) : Dialog(context, R.style.bottom_dialog) {
 
-    private lateinit var timePicker: g.c.a.g.c_2
+    private lateinit var timePicker: com.bigkoo.pickerview.view.TimePickerView
     private var startPicked: Boolean = true
     private var endPicked: Boolean = true
     private var select: Boolean = true
@@ -140,13 +140,13 @@ class OrderFilterDialog(
         }
         findViewById<RecyclerView>(R.id.rvPopOrder).adapter = groupAdapter
         // The groups are bound after the defaults above are set, so the first draw shows them.
-        groupAdapter.u1(codeList)
+        groupAdapter.setList(codeList)
         groupAdapter.notifyDataSetChanged()
 
 
-        timePicker = g.c.a.c.b(context, DefaultDateListener())
-                .E(object : g.c.a.e.f_2 {
-                    override fun a(date: Date?) {
+        timePicker = com.bigkoo.pickerview.builder.TimePickerBuilder(context, DefaultDateListener())
+                .setTimeSelectChangeListener(object : com.bigkoo.pickerview.listener.OnTimeSelectChangeListener {
+                    override fun onTimeSelectChanged(date: Date?) {
                         // The picked date goes into whichever field was tapped last. Before any
                         // tap, startPicked is true, so it goes to the start field.
                         if (startPicked) {
@@ -156,31 +156,31 @@ class OrderFilterDialog(
                         }
                     }
                 })
-                .s(R.layout.pickerview_custom_time_order, NoOpLayoutListener)
-                .J(booleanArrayOf(true, true, true, false, false, false))
-                .r("\u5e74", "\u6708", "\u65e5", "\u65f6", "\u5206", "\u79d2")
-                .k(16)
-                .C(Color.parseColor("#83888F"))
-                .q(3).t(3f)
-                .m(findViewById<LinearLayout>(R.id.fragmen_fragment))
-                .v(false)
-                .b()
+                .setLayoutRes(R.layout.pickerview_custom_time_order, NoOpLayoutListener)
+                .setType(booleanArrayOf(true, true, true, false, false, false))
+                .setLabel("\u5e74", "\u6708", "\u65e5", "\u65f6", "\u5206", "\u79d2")
+                .setContentTextSize(16)
+                .setTextColorCenter(Color.parseColor("#83888F"))
+                .setItemVisibleCount(3).setLineSpacingMultiplier(3f)
+                .setDecorView(findViewById<LinearLayout>(R.id.fragmen_fragment))
+                .setOutSideCancelable(false)
+                .build()
         // The picker opens on the current date.
-        timePicker.I(Calendar.getInstance())
-        timePicker.A(false)
+        timePicker.setDate(Calendar.getInstance())
+        timePicker.setKeyBackCancelable(false)
     }
 
-    class OrderGroupAdapter : g.f.a.b.a.f_2<OrderPopBean, BaseViewHolder>(R.layout.item_order_pop) {
+    class OrderGroupAdapter : com.chad.library.adapter.base.BaseQuickAdapter<OrderPopBean, BaseViewHolder>(R.layout.item_order_pop) {
         /**
          * Each group row gets a fresh inner adapter over that group's items list. Clicks there
          * change isSelect on the same beans that collectSelectedValues reads.
          */
-        override fun I(holder: BaseViewHolder, item: OrderPopBean) {
+        override fun convert(holder: BaseViewHolder, item: OrderPopBean) {
             val recycleView = holder.getView<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
             holder.getView<TextView>(R.id.tvStatue).text = item.title
             val adapter = OrderCodeAdapter()
             recycleView.adapter = adapter
-            adapter.Y0(item.items as MutableList<CodeMgrVoListBean>)
+            adapter.setNewInstance(item.items as MutableList<CodeMgrVoListBean>)
         }
 
         /**
@@ -201,9 +201,9 @@ class OrderFilterDialog(
         }
     }
 
-    class OrderCodeAdapter : g.f.a.b.a.f_2<CodeMgrVoListBean, BaseViewHolder>(R.layout.item_order_pop_type) {
+    class OrderCodeAdapter : com.chad.library.adapter.base.BaseQuickAdapter<CodeMgrVoListBean, BaseViewHolder>(R.layout.item_order_pop_type) {
 
-        override fun I(holder: BaseViewHolder, item: CodeMgrVoListBean) {
+        override fun convert(holder: BaseViewHolder, item: CodeMgrVoListBean) {
             val tvContent = holder.getView<TextView>(R.id.tvItemStatus)
             if (item.isSelect) {
                 tvContent.setBackgroundResource(R.drawable.bg_selecter)
@@ -238,9 +238,9 @@ class OrderFilterDialog(
      * argument order sets which one is highlighted.
      */
     private fun setTabStyle(selectText: TextView, unSelectText: TextView) {
-            selectText.setTextColor(d.j.c.c_2.e(context, R.color.text_ys_orange))
+            selectText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.text_ys_orange))
             selectText.setBackgroundResource(R.drawable.bg_selecter)
-            unSelectText.setTextColor(d.j.c.c_2.e(context, R.color.text_ys_black))
+            unSelectText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.text_ys_black))
             unSelectText.setBackgroundResource(R.drawable.bg_normal)
     }
 }

@@ -17,10 +17,10 @@ import com.hjq.shape.view.ShapeTextView
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.tabhome.jsorder.model.CodeMgrVoListBean
 import com.lorsatra.jushengke.tabhome.jsorder.model.OrderPopBean
-import g.c.a.c.b
-import g.c.a.e.g_2
-import g.c.a.g.c_2
-import g.f.a.b.a.f_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import g.o.a.e.o_2
 import app.util2.DateUtil
 import app.util2.setClickNoRepeatAll
@@ -37,7 +37,7 @@ class OrderFilterDialog2(
     /**
      * Built once in initViews with only year, month and day shown.
      */
-    private lateinit var pvTime: c_2
+    private lateinit var pvTime: TimePickerView
     private var adapter: OrderGroupAdapter? = null
     /**
      * True until the start field has been given a date by tap.
@@ -148,12 +148,12 @@ class OrderFilterDialog2(
         findViewById<RecyclerView>(R.id.rvPopOrder).adapter = adapter
         // The group adapter is filled from codeList itself, so selections made in the dialog
         // persist on the caller's beans after dismissal.
-        adapter!!.u1(codeList)
+        adapter!!.setList(codeList)
         adapter!!.notifyDataSetChanged()
 
         // 初始化时间选择器
-        pvTime = b(context, DatePrinter())
-            .E { date ->
+        pvTime = TimePickerBuilder(context, DatePrinter())
+            .setTimeSelectChangeListener { date ->
                 if (this.isStartOrEnd) {
                     // Looked up again by id rather than captured, and targeted by isStartOrEnd as
                     // last set by a tap on either field.
@@ -162,32 +162,32 @@ class OrderFilterDialog2(
                     findViewById<TextView>(R.id.tvEndTime).text = DateUtil.formatDate(date)
                 }
             }
-            .s(R.layout.pickerview_custom_time_order) { }
-            .J(booleanArrayOf(true, true, true, false, false, false))
-            .r("年", "月", "日", "时", "分", "秒")
-            .k(16)
-            .C(Color.parseColor("#83888F"))
-            .q(3)
-            .t(3f)
-            .m(findViewById<LinearLayout>(R.id.fragmen_fragment))
-            .v(false)
-            .b()
+            .setLayoutRes(R.layout.pickerview_custom_time_order) { }
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .setContentTextSize(16)
+            .setTextColorCenter(Color.parseColor("#83888F"))
+            .setItemVisibleCount(3)
+            .setLineSpacingMultiplier(3f)
+            .setDecorView(findViewById<LinearLayout>(R.id.fragmen_fragment))
+            .setOutSideCancelable(false)
+            .build()
 
-        pvTime.I(Calendar.getInstance())
-        pvTime.A(false)
+        pvTime.setDate(Calendar.getInstance())
+        pvTime.setKeyBackCancelable(false)
     }
 
     /**
      * Passed to the picker builder; it only prints the chosen date.
      */
-    class DatePrinter : g_2 {
-        override fun a(date: Date?, v: View?) {
+    class DatePrinter : OnTimeSelectListener {
+        override fun onTimeSelect(date: Date?, v: View?) {
             println(DateUtil.formatDate(date))
         }
     }
 
-    class OrderGroupAdapter : f_2<OrderPopBean, BaseViewHolder>(R.layout.item_order_pop) {
-        override fun I(helper: BaseViewHolder, item: OrderPopBean) {
+    class OrderGroupAdapter : BaseQuickAdapter<OrderPopBean, BaseViewHolder>(R.layout.item_order_pop) {
+        override fun convert(helper: BaseViewHolder, item: OrderPopBean) {
             val rv = helper.getView<RecyclerView>(R.id.rv)
             val tvStatus = helper.getView<TextView>(R.id.tvStatue)
             tvStatus.text = item.title
@@ -196,7 +196,7 @@ class OrderFilterDialog2(
             rv.adapter = ca
             // A fresh inner adapter per bind; the cast requires items to be a mutable list at
             // runtime.
-            ca.Y0(item.items as MutableList<CodeMgrVoListBean>)
+            ca.setNewInstance(item.items as MutableList<CodeMgrVoListBean>)
         }
 
         // 获取所有选中的项
@@ -216,9 +216,9 @@ class OrderFilterDialog2(
     }
 
     class CodeTypeAdapter :
-        f_2<CodeMgrVoListBean, BaseViewHolder>(R.layout.item_order_pop_type) {
+        BaseQuickAdapter<CodeMgrVoListBean, BaseViewHolder>(R.layout.item_order_pop_type) {
 
-        override fun I(helper: BaseViewHolder, item: CodeMgrVoListBean) {
+        override fun convert(helper: BaseViewHolder, item: CodeMgrVoListBean) {
             val tvStatus = helper.getView<TextView>(R.id.tvItemStatus)
             if (item.isSelect) {
                 tvStatus.setBackgroundResource(R.drawable.bg_selecter)

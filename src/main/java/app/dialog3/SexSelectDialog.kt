@@ -10,8 +10,8 @@ import android.view.WindowManager
 import app.ui.binding.DialogSelectSexBinding
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.tabmine.setting.model.SexBean
-import g.f.a.b.a.f_2
-import g.f.a.b.a.b0.g_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import mine.menu.MineSexAdapter
 
 class SexSelectDialog(context: Context, name: String, val list: List<SexBean>, val listener: (String) -> Unit) :
@@ -50,9 +50,9 @@ class SexSelectDialog(context: Context, name: String, val list: List<SexBean>, v
 
         val rvShowBillRecordRecyclerViewAdapter = MineSexAdapter()
         binding.rvSex.adapter = rvShowBillRecordRecyclerViewAdapter
-        rvShowBillRecordRecyclerViewAdapter.u1(list)
-        rvShowBillRecordRecyclerViewAdapter.h(object : g_2 {
-            override fun a(adapter: f_2<*, *>, view: View, position: Int) {
+        rvShowBillRecordRecyclerViewAdapter.setList(list)
+        rvShowBillRecordRecyclerViewAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Clearing every flag first keeps exactly one entry selected.
                 for (i in list){
                     i.select = false

@@ -45,14 +45,14 @@ import com.qiyukf.unicorn.api.YSFUserInfo
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.listener.OnBannerListener
-import g.a.a.b
-import g.a.a.e_2
-import g.d.a.q.q.c.y
-import g.d.a.u.h_2
-import g.k.a.i_2
+import com.alibaba.fastjson.JSONArray
+import com.alibaba.fastjson.JSONObject
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.gyf.immersionbar.ImmersionBar
 import g.o.a.e.o_2
-import g.v.a.b.b.j_2
-import g.v.a.b.f.d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
@@ -66,7 +66,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     private var businessManageUrl: String = ""
 
     override fun initViews() {
-        i_2.i3(this).G2(true).T0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
         // 消息列表
         binding.rvMessage.adapter = messageAdapter
@@ -106,8 +106,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
 
         // 刷新
-        binding.refreshLayout.j0(object : d_2 {
-            override fun m(refreshLayout: j_2) {
+        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadHomeData(false)
                 loadUnreadCount()
                 loadMessages()
@@ -130,10 +130,10 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                     size: Int,
                 ) {
                     if (holder != null) {
-                        g.d.a.d_2.E(holder.itemView)
-                            .q(data)
-                            .a(h_2.Z0(y(30)))
-                            .p1(holder.imageView)
+                        com.bumptech.glide.Glide.with(holder.itemView)
+                            .load(data)
+                            .apply(RequestOptions.bitmapTransform(RoundedCorners(30)))
+                            .into(holder.imageView)
                     }
                 }
             }).addBannerLifecycleObserver(this)
@@ -185,7 +185,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
 
     private fun loadUserInfo() {
-        RequestClient.getInstance().userInfo().a(object :
+        RequestClient.getInstance().userInfo().subscribe(object :
             ProgressSubscriber<User>(mContext, false) {
             override fun onNext(user: User) {
                 // Each successful response ends the pull-to-refresh animation, whichever request
@@ -202,7 +202,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             pageSize, pageNumber, "2", "2"
         )
         RequestClient.getInstance().JskActivityList(bodyActivity)
-            .a(object : ProgressSubscriber<CommonListBean<ActivityBean>>(mContext, false) {
+            .subscribe(object : ProgressSubscriber<CommonListBean<ActivityBean>>(mContext, false) {
                 override fun onNext(t: CommonListBean<ActivityBean>) {
                     if (t.rows.isNotEmpty()) {
                         binding.sclBanner.setVisibility(View.VISIBLE)
@@ -232,7 +232,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
      */
     fun loadHomeData(showLoading: Boolean) {
         RequestClient.getInstance().getHomeData()
-            .a(object : ProgressSubscriber<HomeDataBean>(mContext, showLoading) {
+            .subscribe(object : ProgressSubscriber<HomeDataBean>(mContext, showLoading) {
                 override fun onNext(home: HomeDataBean) {
                     // 刷新UI
                     binding.refreshLayout.resetSmart()
@@ -259,7 +259,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     private fun loadUnreadCount() {
         RequestClient.getInstance().getUnReadCount()
-            .a(object : ProgressSubscriber<String>(mContext, false) {
+            .subscribe(object : ProgressSubscriber<String>(mContext, false) {
                 override fun onNext(unReadMessageCount: String) {
                     // The count arrives as a string; toInt() throws on a non-numeric value. Counts
                     // above 99 are capped to "99+" so the badge stays short, e.g. "150" shows
@@ -328,12 +328,12 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     private fun loadMessages() {
         // Requests the first page with a page size of 2, so at most two messages are shown.
         RequestClient.getInstance().getMessages("", 2, 1)
-            .a(object : ProgressSubscriber<CommonListBean<MessageItemBean>>(activity, false) {
+            .subscribe(object : ProgressSubscriber<CommonListBean<MessageItemBean>>(activity, false) {
                 override fun onNext(actionResult: CommonListBean<MessageItemBean>) {
                     if (actionResult.rows.isNotEmpty()) {
                         binding.llMessage.setVisibility(View.VISIBLE)
 
-                        messageAdapter.u1(actionResult.rows)
+                        messageAdapter.setList(actionResult.rows)
                     } else {
                         binding.llMessage.setVisibility(View.GONE)
                     }
@@ -347,7 +347,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     private fun loadBusinessManage() {
         RequestClient.getInstance()
             .agreementList
-            .a(object : ProgressSubscriber<Any>(mContext, false) {
+            .subscribe(object : ProgressSubscriber<Any>(mContext, false) {
                 override fun onNext(body: Any) {
                     try {
                         val info = JSONObject(body.toString())
@@ -383,7 +383,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         if (user.userId != null && user.userId!!.length > 0)
             ysFUserInfo.userId = "jsk" + user.userId
 
-        val userFields = b()
+        val userFields = JSONArray()
         userFields.add(
             buildUserField(
                 "real_name",
@@ -411,7 +411,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
         // 设置到七鱼界面配置中
         ImOptionsHolder.options.uiCustomization = customization
-        ysFUserInfo.data = userFields.b()
+        ysFUserInfo.data = userFields.toJSONString()
         Unicorn.setUserInfo(ysFUserInfo, object : RequestCallback<Void> {
 
             override fun onSuccess(param: Void?) {
@@ -462,8 +462,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         value: Any,
         label: String?,
         hidden: Boolean,
-    ): e_2 {
-        val fieldMap = e_2()
+    ): JSONObject {
+        val fieldMap = JSONObject()
         fieldMap["key"] = key
         fieldMap["value"] = value
         fieldMap["label"] = label
@@ -479,7 +479,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         // 注销EventBus
-        m.b.a.c_2.f().A(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
@@ -491,8 +491,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         // to this fragment's lifecycle.
         if (context.getCurrentTab() == 0) {
             // 监听返回
-            requireActivity().onBackPressedDispatcher.b(this,
-                object : d.a.e_2(true) {
+            requireActivity().onBackPressedDispatcher.addCallback(this,
+                object : androidx.activity.OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         context.handleBackPress()
                     }
@@ -507,7 +507,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 注册EventBus
-        m.b.a.c_2.f().v(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
     }
 
 

@@ -120,7 +120,7 @@ public class FullPortLoginController extends AbstractLoginController {
     }
 
     private Drawable getDrawable(int resId) {
-        return d.j.c.i.f_2.d(appContext.getResources(), resId, null);
+        return androidx.core.content.res.ResourcesCompat.getDrawable(appContext.getResources(), resId, null);
     }
 
     // 显示弹窗

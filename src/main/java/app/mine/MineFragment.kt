@@ -52,17 +52,17 @@ import app.util2.setClickNoRepeatAll
 import app.util2.showAppToastMessage
 import app.withdrawal.viewmodel.EnterpriseAuthViewModel
 import mine.menu.MineTypeAdapter
-import g.a.a.b
-import g.a.a.e_2
-import g.d.a.d_2
-import g.d.a.q.q.c.y
-import g.d.a.u.h_2
-import g.f.a.b.a.b0.g_2
-import g.k.a.i_2
+import com.alibaba.fastjson.JSONArray
+import com.alibaba.fastjson.JSONObject
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.gyf.immersionbar.ImmersionBar
 import g.o.a.e.k_2
 import g.o.a.e.o_2
-import g.v.a.b.b.j_2
-import m.b.a.c_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
@@ -79,7 +79,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
     // 获取配置项
     private fun getConfig() {
         RequestClient.getInstance().config()
-            .a(object : ProgressSubscriber<Any>(
+            .subscribe(object : ProgressSubscriber<Any>(
                 mContext, false
             ) {
                 override fun onNext(t: Any) {
@@ -93,9 +93,9 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                         // as it was.
                         if (TextUtils.equals("1", check)) {
                             //审核中 隐藏我的菜单页面的按钮 1：审核中 0：非审核状态
-                            adapter.u1(DataFactory.loadData(true))
+                            adapter.setList(DataFactory.loadData(true))
                         } else {
-                            adapter.u1(DataFactory.loadData(false))
+                            adapter.setList(DataFactory.loadData(false))
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -106,7 +106,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
 
     // 个人信息
     private fun getUser(isProgress: Boolean) {
-        RequestClient.getInstance().userInfo().a(object :
+        RequestClient.getInstance().userInfo().subscribe(object :
             ProgressSubscriber<User>(mContext, isProgress) {
             override fun onNext(user: User) {
                 // The refresh indicator is reset here, in the withdraw config result, and on a
@@ -121,12 +121,12 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                 // 30 shows "V3".
                 mBinding.tvMineLevel.text = "V${user.userLevel?.let { it.toInt() / 10 }}"
                 mBinding.tvMineLevelName.text = user.levelName ?: ""
-                d_2.G(mContext)
-                    .q(user.headUrl).D0(R.mipmap.icon_mine_default_head)
-                    .p1(mBinding.rivMineHead)
+                Glide.with(mContext)
+                    .load(user.headUrl).placeholder(R.mipmap.icon_mine_default_head)
+                    .into(mBinding.rivMineHead)
 
                 //  保持 ViewModel 数据更新
-                viewModel.enterpriseInfo.q(user.enterpriseInfo)
+                viewModel.enterpriseInfo.setValue(user.enterpriseInfo)
                 // Only an explicit false shows the prompt to authenticate. A null isEnterprise
                 // falls through to the state check.
                 if (user.isEnterprise==false){
@@ -175,7 +175,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                     pageSize = pageSize, pageNum = pageNumber, "3", "2"
                 )
             )
-            .a(object : ProgressSubscriber<CommonListBean<ActivityBean>>(
+            .subscribe(object : ProgressSubscriber<CommonListBean<ActivityBean>>(
                 mContext, false
             ) {
                 override fun onNext(data: CommonListBean<ActivityBean>) {
@@ -212,11 +212,11 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
     private fun getEnterpriseAuth() {
         // The progress indicator shows only when no enterprise info is held yet. Later taps reuse
         // the shared value and fetch quietly.
-        val isProgress: Boolean = viewModel.enterpriseInfo.f() == null
+        val isProgress: Boolean = viewModel.enterpriseInfo.getValue() == null
         RequestClient.getInstance().getEnterpriseAuthInfo()
-            .a(object : ProgressSubscriber<EnterpriseInfoBean>(activity, true, isProgress) {
+            .subscribe(object : ProgressSubscriber<EnterpriseInfoBean>(activity, true, isProgress) {
                 override fun onNext(t: EnterpriseInfoBean) {
-                    viewModel.enterpriseInfo.q(t)
+                    viewModel.enterpriseInfo.setValue(t)
                 }
 
                 // Navigation happens on completion with whatever value the shared holder has. That
@@ -224,7 +224,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                 // request.
                 override fun onComplete() {
                     super.onComplete()
-                    viewModel.enterpriseInfo.f()?.let {
+                    viewModel.enterpriseInfo.getValue()?.let {
                         Navigator.navigateToEnterpriseDetail(mContext,it)
                     }
                 }
@@ -233,7 +233,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
 
     private fun observeEnterpriseInfo() {
 
-        viewModel.enterpriseInfo.j(viewLifecycleOwner) { enterprise ->
+        viewModel.enterpriseInfo.observe(viewLifecycleOwner) { enterprise ->
 
         }
     }
@@ -241,7 +241,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
     // 帮助中心
     private fun getHelpCenter() {
         RequestClient.getInstance().getAgreementList()
-            .a(object : ProgressSubscriber<Any>(
+            .subscribe(object : ProgressSubscriber<Any>(
                 mContext, false
             ) {
                 override fun onNext(t: Any) {
@@ -262,7 +262,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
     // 获取提现配置
     private fun getWithdrawConfig() {
         RequestClient.getInstance().withDrawConfig()
-            .a(object : ProgressSubscriber<ConfigBean>(
+            .subscribe(object : ProgressSubscriber<ConfigBean>(
                 mContext, false
             ) {
                 override fun onNext(data: ConfigBean) {
@@ -289,7 +289,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                 userInfo.userId = customUserId
             }
         }
-        val ysfField = b()
+        val ysfField = JSONArray()
         val nick = user.nickName + "-jsk-" + user.userId
         ysfField.add(buildField("real_name", nick, null, false))
         val mobile = ContentUtils.maskPhoneNumber(user.phone)
@@ -320,7 +320,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
         ImOptionsHolder.options.uiCustomization = uiCustomization
         // The fields are read into userInfo only after every field, including the avatar, has been
         // added.
-        userInfo.data = ysfField.b()
+        userInfo.data = ysfField.toJSONString()
 
         // 将用户信息填充并上传
         Unicorn.setUserInfo(userInfo, object : RequestCallback<Void?> {
@@ -369,8 +369,8 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
     }
 
     // 构建客服用户资料字段
-    private fun buildField(key: String, value: Any?, label: String?, hidden: Boolean): e_2 {
-        val field = e_2()
+    private fun buildField(key: String, value: Any?, label: String?, hidden: Boolean): JSONObject {
+        val field = JSONObject()
         field.put("key", key)
         field.put("value", value)
         field.put("label", label)
@@ -386,18 +386,18 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
 
     override fun initViews() {
         // 设置状态栏
-        i_2.i3(this).G2(true).T0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         with(mBinding) {
             rvService.adapter = adapter
             // The menu starts in review mode and changes only after getConfig reports a state
             // other than "1".
-            adapter.u1(DataFactory.loadData(true))
-            adapter.h(g_2 { _, view, position ->
-                val nav = adapter.j0(position) as Nav
+            adapter.setList(DataFactory.loadData(true))
+            adapter.setOnItemClickListener(OnItemClickListener { _, view, position ->
+                val nav = adapter.getItem(position) as Nav
                 // Menu entries are matched by their display text, so renaming an entry in
                 // DataFactory stops its click from doing anything.
                 when (nav.text) {
@@ -464,8 +464,8 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
             })
 
             // 刷新状态
-            refreshLayout.j0(object : g.v.a.b.f.d_2 {
-                override fun m(refreshLayout: j_2) {
+            refreshLayout.setOnRefreshListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Pull-to-refresh repeats the four startup requests, but it loads the user
                     // without a progress dialog because the refresh indicator already shows
                     // activity.
@@ -487,17 +487,17 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                 ) {
                     // 图片加载自己实现
                     if (holder != null) {
-                        d_2.E(holder.itemView)
-                            .q(data)
-                            .a(
-                                h_2
-                                    .Z0(
-                                        y(
+                        Glide.with(holder.itemView)
+                            .load(data)
+                            .apply(
+                                RequestOptions
+                                    .bitmapTransform(
+                                        RoundedCorners(
                                             30
                                         )
                                     )
                             )
-                            .p1(holder.imageView)
+                            .into(holder.imageView)
                     }
                 }
 
@@ -634,7 +634,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
         // Back presses are handed to MainActivity only while tab 3 is current. The callback is
         // registered on every resume that meets this condition.
         if (mainActivity.getCurrentTab() == 3) {
-            requireActivity().onBackPressedDispatcher.b(this, object : d.a.e_2(true) {
+            requireActivity().onBackPressedDispatcher.addCallback(this, object : androidx.activity.OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // 主页back 事件的处理代码
                     mainActivity.handleBackPress()
@@ -648,12 +648,12 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
         clearViewCache()
     }
 

@@ -51,11 +51,11 @@ import base.util.ScreenUtils;
 import base.util.SpHelper;
 import base.util.ToastUtils;
 import base.widget.LoadingDialog;
-import g.a.a.e_2;
-import g.k.a.i_2;
-import g.s.a.d.b;
-import g.s.a.g.o_2;
-import g.s.a.g.p;
+import com.alibaba.fastjson.JSONObject;
+import com.gyf.immersionbar.ImmersionBar;
+import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 
@@ -104,9 +104,9 @@ public class SchoolFragment extends BaseFragment {
     // ==================== 初始化 ====================
     @SuppressLint("JavascriptInterface")
     private void initViews(View view) throws Exception {
-        i_2.i3(this)
-                .G2(true)
-                .T0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .init();
 
         backButton = view.findViewById(com.lorsatra.jushengke.R.id.ab_back);
         titleView = view.findViewById(com.lorsatra.jushengke.R.id.ab_title);
@@ -167,7 +167,7 @@ public class SchoolFragment extends BaseFragment {
         super.onResume();
         MainActivity activity = (MainActivity) getHostActivity();
         if (activity.getCurrentTab() == 1) {
-            getAttachedActivity().getOnBackPressedDispatcher().b(this, new d.a.e_2(true) {
+            getAttachedActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.activity.OnBackPressedCallback(true) {
                 @Override
                 public void handleOnBackPressed() {
                     if (webView.canGoBack()) {
@@ -196,7 +196,7 @@ public class SchoolFragment extends BaseFragment {
     }
     private void loadCollegeUrl() {
         RequestClient.getInstance().getAgreementList()
-                .a(new ProgressSubscriber(requireContext()) {
+                .subscribe(new ProgressSubscriber(requireContext()) {
                     @Override
                     public void onNext(Object object) {
                         try {
@@ -215,9 +215,9 @@ public class SchoolFragment extends BaseFragment {
     @SuppressLint("ResourceType")
     public void JsAction(String json) throws JSONException {
 
-        e_2 fieldMap;
-        fieldMap = g.a.a.a.r(json);
-        String actionTag = fieldMap.G0("actionTag");
+        JSONObject fieldMap;
+        fieldMap = com.alibaba.fastjson.JSON.parseObject(json);
+        String actionTag = fieldMap.getString("actionTag");
 
 
         switch (actionTag) {
@@ -225,7 +225,7 @@ public class SchoolFragment extends BaseFragment {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        e_2 sendData = new e_2();
+                        JSONObject sendData = new JSONObject();
                         String deviceInfo = DeviceUtils.getDeviceName().replaceAll(" ", "").replaceAll(":", "");
                         sendData.put("deviceType", "android" + "_" + deviceInfo + "_" + DeviceUtils.getSystemVersion() + "_version:" + UserSessionManager.VERSION);
                         sendData.put("appVersion", UserSessionManager.VERSION);
@@ -234,7 +234,7 @@ public class SchoolFragment extends BaseFragment {
                 });
                 break;
             case "copy":
-                String text = fieldMap.G0("text");
+                String text = fieldMap.getString("text");
                 ViewExtKt.copyToClipboard(activity, text);
                 break;
             case "jsClose":
@@ -249,9 +249,9 @@ public class SchoolFragment extends BaseFragment {
                 });
                 break;
             case "redirect":
-                Boolean isNative = fieldMap.l0("isNative");
+                Boolean isNative = fieldMap.getBoolean("isNative");
 
-                Navigator.navigateToAddressList(activity, new WebParams(null, fieldMap.G0("url"), isNative));
+                Navigator.navigateToAddressList(activity, new WebParams(null, fieldMap.getString("url"), isNative));
                 break;
             case "shareMethod":
                 activity.runOnUiThread(new ShareDialogTask(this, fieldMap));
@@ -271,9 +271,9 @@ public class SchoolFragment extends BaseFragment {
     public static class ShareDialogTask implements Runnable {
 
         private final SchoolFragment fragment;
-        private final e_2 params;
+        private final JSONObject params;
 
-        public ShareDialogTask(SchoolFragment fragment, e_2 params) {
+        public ShareDialogTask(SchoolFragment fragment, JSONObject params) {
             this.fragment = fragment;
             this.params = params;
         }
@@ -375,39 +375,39 @@ public class SchoolFragment extends BaseFragment {
         }
     }
 
-    private void sharePoster(e_2 params) {
-        g.s.a.c_2.a(this)
-                .b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .n(new b() {
+    private void sharePoster(JSONObject params) {
+        com.permissionx.guolindev.PermissionX.init(this)
+                .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
                     @Override
-                    public void a(o_2 generateQrCodeAction, List<String> permissions, boolean earlier) {
-                        generateQrCodeAction.d(permissions, "需要您同意以下权限才能正常使用", "确定", "取消");
+                    public void onExplainReason(ExplainScope generateQrCodeAction, List<String> permissions, boolean earlier) {
+                        generateQrCodeAction.showRequestReasonDialog(permissions, "需要您同意以下权限才能正常使用", "确定", "取消");
                     }
                 })
-                .o(new g.s.a.d.c_2() {
+                .onForwardToSettings(new com.permissionx.guolindev.callback.ForwardToSettingsCallback() {
                     @Override
-                    public void a(p deniedRequest, List<String> permissions) {
-                        deniedRequest.d(permissions, "我们需要获取存储/相册权限，用于分享使用；否则，你将无法正常使用本应用该功能\n" +
+                    public void onForwardToSettings(ForwardScope deniedRequest, List<String> permissions) {
+                        deniedRequest.showForwardToSettingsDialog(permissions, "我们需要获取存储/相册权限，用于分享使用；否则，你将无法正常使用本应用该功能\n" +
                                 "设置路径：设置->应用-> + " + getResources().getString(R.string.app_name) + " + ->权限", "确定", "取消");
 
                     }
                 })
-                .q(new g.s.a.d.d_2() {
+                .request(new com.permissionx.guolindev.callback.RequestCallback() {
                     @Override
-                    public void a(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+                    public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                         if (allGranted) {
-                            if (!TextUtils.isEmpty(params.G0("link")) && params.G0("link").contains(",")) {
+                            if (!TextUtils.isEmpty(params.getString("link")) && params.getString("link").contains(",")) {
 
-                                Bitmap srcBitmap = ContentUtils.decodeBase64Bitmap(params.G0("link").replace("data:image/png;base64,", ""));
+                                Bitmap srcBitmap = ContentUtils.decodeBase64Bitmap(params.getString("link").replace("data:image/png;base64,", ""));
                                 bitmap = Bitmap.createBitmap(srcBitmap.getWidth(), srcBitmap.getHeight(), Bitmap.Config.ARGB_8888);
                                 Canvas canvas = new Canvas(bitmap);
                                 canvas.drawColor(Color.TRANSPARENT);
                                 canvas.drawBitmap(srcBitmap, 0, 0, null);
                             }
 
-                            switch (params.G0("type")) {
+                            switch (params.getString("type")) {
                                 case "2":
-                                    if (!TextUtils.isEmpty(params.G0("link"))) {
+                                    if (!TextUtils.isEmpty(params.getString("link"))) {
                                         UMImage image = new UMImage(activity, bitmap);
                                         ShareAction action = new ShareAction(activity);
                                         action.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE);
@@ -418,7 +418,7 @@ public class SchoolFragment extends BaseFragment {
                                     }
                                     break;
                                 case "1":
-                                    if (!TextUtils.isEmpty(params.G0("link"))) {
+                                    if (!TextUtils.isEmpty(params.getString("link"))) {
                                         UMImage image = new UMImage(activity, bitmap);
                                         new ShareAction(activity)
                                                 .withMedia(image)
@@ -441,33 +441,33 @@ public class SchoolFragment extends BaseFragment {
                 });
     }
 
-    private void shareLink(e_2 params) {
+    private void shareLink(JSONObject params) {
 
-        g.s.a.c_2.a(this)
-                .b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .n(new b() {
+        com.permissionx.guolindev.PermissionX.init(this)
+                .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
                     @Override
-                    public void a(o_2 generateQrCodeAction, List<String> permissions, boolean earlier) {
-                        generateQrCodeAction.d(permissions, "需要您同意以下权限才能正常使用", "确定", "取消");
+                    public void onExplainReason(ExplainScope generateQrCodeAction, List<String> permissions, boolean earlier) {
+                        generateQrCodeAction.showRequestReasonDialog(permissions, "需要您同意以下权限才能正常使用", "确定", "取消");
                     }
                 })
-                .o(new g.s.a.d.c_2() {
+                .onForwardToSettings(new com.permissionx.guolindev.callback.ForwardToSettingsCallback() {
                     @Override
-                    public void a(p deniedRequest, List<String> permissions) {
-                        deniedRequest.d(permissions, "我们需要获取存储/相册权限，用于分享使用；否则，你将无法正常使用本应用该功能\n" +
+                    public void onForwardToSettings(ForwardScope deniedRequest, List<String> permissions) {
+                        deniedRequest.showForwardToSettingsDialog(permissions, "我们需要获取存储/相册权限，用于分享使用；否则，你将无法正常使用本应用该功能\n" +
                                 "设置路径：设置->应用-> + " + getResources().getString(R.string.app_name) + " + ->权限", "确定", "取消");
 
                     }
                 })
-                .q(new g.s.a.d.d_2() {
+                .request(new com.permissionx.guolindev.callback.RequestCallback() {
                     @Override
-                    public void a(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+                    public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                         if (allGranted) {
-                            switch (params.G0("type")) {
+                            switch (params.getString("type")) {
                                 case "0":
-                                    if (!TextUtils.isEmpty(params.G0("link"))) {
-                                        UMWeb web = new UMWeb(params.G0("link"));
-                                        web.setTitle(params.G0("title"));
+                                    if (!TextUtils.isEmpty(params.getString("link"))) {
+                                        UMWeb web = new UMWeb(params.getString("link"));
+                                        web.setTitle(params.getString("title"));
                                         web.setThumb(new UMImage(activity, com.lorsatra.jushengke.R.mipmap.ic_launcher));
                                         web.setDescription(" ");
                                         new ShareAction(activity).withMedia(web)
@@ -477,10 +477,10 @@ public class SchoolFragment extends BaseFragment {
                                     }
                                     break;
                                 case "1":
-                                    if (!TextUtils.isEmpty(params.G0("link"))) {
-                                        UMVideo video = new UMVideo(params.G0("link"));
+                                    if (!TextUtils.isEmpty(params.getString("link"))) {
+                                        UMVideo video = new UMVideo(params.getString("link"));
                                         video.setDescription(" ");//视频的描述
-                                        video.setTitle(params.G0("title"));//视频的标题
+                                        video.setTitle(params.getString("title"));//视频的标题
                                         ShareAction action = new ShareAction(activity);
                                         //分享的平台
                                         action.setPlatform(SHARE_TO_SESSION ? SHARE_MEDIA.WEIXIN : SHARE_MEDIA.WEIXIN_CIRCLE);
@@ -522,13 +522,13 @@ public class SchoolFragment extends BaseFragment {
         }
     };
 
-    private void requestPosterShare(e_2 params) {
+    private void requestPosterShare(JSONObject params) {
         sharePoster(params);
     }
 
-    private void requestLinkShare(e_2 params) {
-        if (g.s.a.c_2.c(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
-                g.s.a.c_2.c(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+    private void requestLinkShare(JSONObject params) {
+        if (com.permissionx.guolindev.PermissionX.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
+                com.permissionx.guolindev.PermissionX.isGranted(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             shareLink(params);
         } else {
             DialogHelper dialogHelper = new DialogHelper(activity);

@@ -12,7 +12,7 @@ import com.lorsatra.jushengke.R;
 import com.lorsatra.jushengke.common.api.URLs;
 import com.lorsatra.jushengke.common.api.callback.IBaseCallback2;
 
-import g.w.a.h0;
+import com.squareup.picasso.Target;
 
 import java.io.File;
 
@@ -33,7 +33,7 @@ public class ImageLoader {
         loadInternalSized(url, placeholder, false, view, width, height);
     }
 
-    public static void displayImageWithCallback(String url, int placeholder, ImageView view, g.w.a.f_2 callback) {
+    public static void displayImageWithCallback(String url, int placeholder, ImageView view, com.squareup.picasso.Callback callback) {
         loadInternalWithCallback(url, placeholder, false, view, callback);
     }
 
@@ -47,23 +47,23 @@ public class ImageLoader {
         String processedUrl = resolveUrl(rawUrl);
         if (transform) {
             if (placeholder > 0) {
-                g.w.a.w.k().u(processedUrl)
-                        .M(new app.core.util.image.transform.CircleCropTransform())
-                        .C(placeholder)
-                        .g(placeholder)
-                        .o(view);
+                com.squareup.picasso.Picasso.get().load(processedUrl)
+                        .transform(new app.core.util.image.transform.CircleCropTransform())
+                        .placeholder(placeholder)
+                        .error(placeholder)
+                        .into(view);
             } else {
-                g.w.a.w.k().u(processedUrl)
-                        .M(new app.core.util.image.transform.CircleCropTransform())
-                        .o(view);
+                com.squareup.picasso.Picasso.get().load(processedUrl)
+                        .transform(new app.core.util.image.transform.CircleCropTransform())
+                        .into(view);
             }
         } else if (placeholder > 0) {
-            g.w.a.w.k().u(processedUrl)
-                    .C(placeholder)
-                    .g(placeholder)
-                    .o(view);
+            com.squareup.picasso.Picasso.get().load(processedUrl)
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .into(view);
         } else {
-            g.w.a.w.k().u(processedUrl).o(view);
+            com.squareup.picasso.Picasso.get().load(processedUrl).into(view);
         }
     }
 
@@ -75,38 +75,38 @@ public class ImageLoader {
         }
         String processedUrl = resolveUrl(rawUrl);
         if (transform) {
-            g.w.a.w.k().u(processedUrl)
-                    .M(new app.core.util.image.transform.CircleCropTransform())
-                    .C(placeholder)
-                    .g(placeholder)
-                    .o(view);
+            com.squareup.picasso.Picasso.get().load(processedUrl)
+                    .transform(new app.core.util.image.transform.CircleCropTransform())
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .into(view);
         } else {
-            g.w.a.w.k().u(processedUrl)
-                    .G(width, height)
-                    .a()
-                    .C(placeholder)
-                    .g(placeholder)
-                    .o(view);
+            com.squareup.picasso.Picasso.get().load(processedUrl)
+                    .resize(width, height)
+                    .centerCrop()
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .into(view);
         }
     }
 
-    private static void loadInternalWithCallback(String rawUrl, int placeholder, boolean transform, ImageView view, g.w.a.f_2 callback) {
+    private static void loadInternalWithCallback(String rawUrl, int placeholder, boolean transform, ImageView view, com.squareup.picasso.Callback callback) {
         if (TextUtils.isEmpty(rawUrl)) {
             view.setImageResource(placeholder);
             return;
         }
         String processedUrl = resolveUrl(rawUrl);
         if (transform) {
-            g.w.a.w.k().u(processedUrl)
-                    .M(new app.core.util.image.transform.CircleCropTransform())
-                    .C(placeholder)
-                    .g(placeholder)
-                    .o(view);
+            com.squareup.picasso.Picasso.get().load(processedUrl)
+                    .transform(new app.core.util.image.transform.CircleCropTransform())
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .into(view);
         } else {
-            g.w.a.w.k().u(processedUrl)
-                    .C(placeholder)
-                    .g(placeholder)
-                    .p(view, callback);
+            com.squareup.picasso.Picasso.get().load(processedUrl)
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .into(view, callback);
         }
     }
 
@@ -134,7 +134,7 @@ public class ImageLoader {
         displayImageSized(url, placeholderRes, view, width, height);
     }
 
-    public static void displayWithListener(String url, ImageView view, g.w.a.f_2 callback) {
+    public static void displayWithListener(String url, ImageView view, com.squareup.picasso.Callback callback) {
         displayImageWithCallback(url, placeholderRes, view, callback);
     }
 
@@ -145,11 +145,11 @@ public class ImageLoader {
         }
         // The URL goes to the loader as given, without resolveUrl, so relative paths are not
         // prefixed with the server address.
-        g.w.a.w.k().u(url)
-                .M(new app.core.util.image.transform.CenterCropTransform())
-                .C(placeholder)
-                .g(placeholder)
-                .o(view);
+        com.squareup.picasso.Picasso.get().load(url)
+                .transform(new app.core.util.image.transform.CenterCropTransform())
+                .placeholder(placeholder)
+                .error(placeholder)
+                .into(view);
     }
 
     public static void displayCircle(String url, ImageView view) {
@@ -158,31 +158,31 @@ public class ImageLoader {
     }
 
     public static void displayRounded(Context context, String url, int size, ImageView view) {
-        g.d.a.d_2.D(context)
-                .q(url)
-                .a(new g.d.a.u.h_2()
-                        .V0(
-                                new g.d.a.q.q.c.j_2(),
-                                new g.d.a.q.q.c.y(size)
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .apply(new com.bumptech.glide.request.RequestOptions()
+                        .transform(
+                                new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                new com.bumptech.glide.load.resource.bitmap.RoundedCorners(size)
                         )
                 )
-                .D0(R.mipmap.default_placeholder)
-                .p1(view);
+                .placeholder(R.mipmap.default_placeholder)
+                .into(view);
     }
 
     public static void displayNoCache(String url, ImageView view) {
         String processedUrl = resolveUrl(url);
-        g.w.a.w.k().u(processedUrl)
-                .w(g.w.a.s.NO_CACHE)
-                .o(view);
+        com.squareup.picasso.Picasso.get().load(processedUrl)
+                .memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE)
+                .into(view);
     }
 
     public static void loadBitmapInto(String url, ImageView view, IBaseCallback2<Bitmap> callback) {
         String processedUrl = resolveUrl(url);
-        g.w.a.w.k().u(processedUrl)
-                .C(placeholderRes)
-                .g(placeholderRes)
-                .p(view, new g.w.a.f_2() {
+        com.squareup.picasso.Picasso.get().load(processedUrl)
+                .placeholder(placeholderRes)
+                .error(placeholderRes)
+                .into(view, new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
                         try {
@@ -201,7 +201,7 @@ public class ImageLoader {
 
                     // Failures are not passed on, so callback only ever sees successful loads.
                     @Override
-                    public void a(Exception e) {
+                    public void onError(Exception e) {
 
                     }
                 });
@@ -212,10 +212,10 @@ public class ImageLoader {
      */
     public static void loadBitmap(String url, IBaseCallback2<Bitmap> callback) {
         String processedUrl = resolveUrl(url);
-        g.w.a.w.k().u(processedUrl)
-                .v(new h0() {
+        com.squareup.picasso.Picasso.get().load(processedUrl)
+                .into(new Target() {
                     @Override
-                    public void c(Bitmap bitmap, g.w.a.w.e_2 loadedFrom) {
+                    public void onBitmapLoaded(Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom loadedFrom) {
                         Log.e("ImageManger", "onBitmapLoaded");
                         if (callback != null) {
                             callback.onSucceed(bitmap);
@@ -223,12 +223,12 @@ public class ImageLoader {
                     }
 
                     @Override
-                    public void a(Exception e, Drawable errorDrawable) {
+                    public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                         Log.e("ImageManger", "onBitmapFailed");
                     }
 
                     @Override
-                    public void b(Drawable placeHolderDrawable) {
+                    public void onPrepareLoad(Drawable placeHolderDrawable) {
                         Log.e("ImageManger", "onPrepareLoad" + placeHolderDrawable);
                     }
                 });

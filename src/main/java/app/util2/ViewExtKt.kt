@@ -8,8 +8,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import g.f.a.b.a.f_2
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /* ---------------------------------------------------------------
  * View衍生
@@ -88,12 +88,12 @@ fun copyToClipboard(
 /**
  * 加载更多数据
  */
-fun <T> f_2<T, *>.dataset(page: Int, list: List<T>?) {
+fun <T> BaseQuickAdapter<T, *>.dataset(page: Int, list: List<T>?) {
     // Page 1 replaces the data, even with a null list; later pages append only when non-empty.
     if (page == 1) {
-        u1(list)
+        setList(list)
     } else if (!list.isNullOrEmpty()) {
-        w(list)
+        addData(list)
     }
 }
 
@@ -124,14 +124,14 @@ fun EditText.keyBoardSearch(onClick: () -> Unit) {
  * 开启智能刷新
  */
 fun SmartRefreshLayout.smartConfig() {
-    h0(true)
-    B(true)
-    z(true)
+    setEnableLoadMore(true)
+    setEnableRefresh(true)
+    setEnableOverScrollDrag(true)
 }
 
 fun SmartRefreshLayout.smartDismiss() {
-    r(0)
-    V(0)
+    finishRefresh(0)
+    finishLoadMore(0)
 }
 
 
@@ -141,21 +141,21 @@ fun SmartRefreshLayout.finishRequest(
     emptyView: View? = null,
     enableLoadMore: Boolean = true
 ) {
-    // For f_2 adapters the data size is used instead of itemCount.
-    val size = if (adapter is f_2<*, *>) {
+    // For BaseQuickAdapter adapters the data size is used instead of itemCount.
+    val size = if (adapter is BaseQuickAdapter<*, *>) {
         adapter.data.size
     } else {
         adapter.itemCount
     }
-    M()
+    finishRefresh()
     // A null total never counts as fully loaded, so loading more stays possible.
     val isLoadAll = total != null && size >= total
-    R(200, true, isLoadAll)
-    // 未全部加载时，延迟 300ms 再调用 a(false)
+    finishLoadMore(200, true, isLoadAll)
+    // 未全部加载时，延迟 300ms 再调用 setNoMoreData(false)
     if (!isLoadAll) {
-        // Delayed 300ms so it runs after the R(200, ...) call above.
+        // Delayed 300ms so it runs after the finishLoadMore(200, ...) call above.
         postDelayed({
-            a(false)
+            setNoMoreData(false)
         }, 300)
     }
     val empty = size == 0
@@ -165,7 +165,7 @@ fun SmartRefreshLayout.finishRequest(
         emptyView.visibility = if (empty) View.VISIBLE else View.INVISIBLE
     } else {
         visibility = View.VISIBLE
-        // Without an empty view, h0 is on only for non-empty data when enableLoadMore is set.
-        h0(!empty && enableLoadMore)
+        // Without an empty view, load more is on only for non-empty data when enableLoadMore is set.
+        setEnableLoadMore(!empty && enableLoadMore)
     }
 }

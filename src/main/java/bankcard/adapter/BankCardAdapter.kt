@@ -22,8 +22,8 @@ class BankCardAdapter: BaseQuickAdapter<BankCardItemBean, BaseViewHolder>(R.layo
         // 颜色解析为 0 时使用随机背景色
         val color = ContentUtils.parseColor(item.bgColor).takeIf{ it != 0 } ?: Color.rgb(kotlin.random.Random.nextInt(256), kotlin.random.Random.nextInt(256), kotlin.random.Random.nextInt(256))
         val shapeBuilder = holder.getView<ShapeLinearLayout>(R.id.layout).shapeDrawableBuilder
-        // Applies the fill color and a 12dp value to the card shape, then commits it with P().
-        shapeBuilder.r0(color).h0(DensityUtils.dp2px(context, 12)).P()
+        // Applies the fill color and a 12dp value to the card shape, then commits it with intoBackground().
+        shapeBuilder.setSolidColor(color).setRadius(DensityUtils.dp2px(context, 12).toFloat()).intoBackground()
 
         val ivBankLogo : ImageView = holder.getView(R.id.ivBankLogo)
         ImageLoader.load(item.logo, ivBankLogo)
@@ -33,8 +33,8 @@ class BankCardAdapter: BaseQuickAdapter<BankCardItemBean, BaseViewHolder>(R.layo
      * Runs once per created holder, not per bind, so the white logo circle is built only once per
      * row view.
      */
-    override fun I0(viewHolder: BaseViewHolder, viewType: Int) {
-        super.I0(viewHolder, viewType)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        super.onItemViewHolderCreated(viewHolder, viewType)
 
         // The 24dp white oval sits behind the bank logo loaded in convert.
         val size = DensityUtils.dp2px(context, 24)

@@ -32,9 +32,9 @@ class FansAdapter : BaseQuickAdapter<FansListBean, BaseViewHolder>(R.layout.item
         holder.getView<TextView>(R.id.tvItemFansMouth).text = item.monthlyCommission ?: "0"
         holder.getView<TextView>(R.id.tvItemFansTodayApply).text = item.todayFansNum ?: "0"
 
-        Glide.D(R()).q(item.headImg)
-            .D0(R.mipmap.icon_default_head)
-            .p1(holder.getView<ImageView>(R.id.civHead))
+        Glide.with(context).load(item.headImg)
+            .placeholder(R.mipmap.icon_default_head)
+            .into(holder.getView<ImageView>(R.id.civHead))
 
         // Only a fansType of exactly "1" shows the badge; null or any other value hides it.
         when (item.fansType) {

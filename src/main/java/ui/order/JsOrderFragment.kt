@@ -20,9 +20,9 @@ import com.example.app.common.util.setPagedData
 import ui.order.adapter.OrderAdapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import g.f.a.b.a.b0.e_2
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -67,8 +67,8 @@ class JsOrderFragment : BaseBindingFragment<FragmentJsOrderBinding>() {
     override fun initViews() {
         // Registration is guarded because initViews may run again on the same instance, and
         // EventBus rejects a second registration of one subscriber.
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         val rvOrder = mBinding.rvOrder
         rvOrder.adapter = adapter
@@ -78,7 +78,7 @@ class JsOrderFragment : BaseBindingFragment<FragmentJsOrderBinding>() {
             orderStatus = it.getString("status")!!
         }
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun g(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 //加载更多
 
                 pageNumber++
@@ -88,7 +88,7 @@ class JsOrderFragment : BaseBindingFragment<FragmentJsOrderBinding>() {
 
             // Refresh resets to page 1 but keeps the last filter times and extra params, so a
             // pull-to-refresh repeats the current filter.
-            override fun m(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 //刷新
                 pageNumber = 1
                 fetchOrders(startTime, endTime, extraParams)
@@ -96,15 +96,15 @@ class JsOrderFragment : BaseBindingFragment<FragmentJsOrderBinding>() {
             }
 
         })
-        adapter.d(object : e_2 {
-            override fun a(
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 i: Int
             ) {
                 // The position comes from the click callback, so the item is read back from this
                 // adapter rather than from a captured list.
-                val bean: OrderListBean = adapter.j0(i) as OrderListBean
+                val bean: OrderListBean = adapter.getItem(i) as OrderListBean
                 when (view.id) {
                     // parentOrderId must be non-null for copying; a null id throws.
                     R.id.ivOrderCopy -> copyToClipboard(mContext, bean.parentOrderId!!)
@@ -139,7 +139,7 @@ class JsOrderFragment : BaseBindingFragment<FragmentJsOrderBinding>() {
         if (map != null) {
             maps.putAll(map)
         }
-        RequestClient.getInstance().orderList(maps).a(object :
+        RequestClient.getInstance().orderList(maps).subscribe(object :
             ProgressSubscriber<CommonListBean<OrderListBean>>(
                 mContext,
                 false
@@ -172,7 +172,7 @@ class JsOrderFragment : BaseBindingFragment<FragmentJsOrderBinding>() {
         super.onDestroy()
         // Unregistering in onDestroy, not onDestroyView, keeps events arriving while the view is
         // torn down; they touch mBinding.
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

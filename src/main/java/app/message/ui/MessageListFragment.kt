@@ -12,8 +12,8 @@ import app.util.setOnItemChildClickDebounce
 import app.util2.DialogHelper
 import com.lorsatra.jushengke.common.model.MessageOptionEvent
 import com.lorsatra.jushengke.tabmine.message.MessageDetailActivity
-import g.v.a.b.b.RefreshLayout
-import g.v.a.b.f.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -48,12 +48,12 @@ class MessageListFragment : BaseBindingFragment<FragmentMineMessagesBinding>() {
         val type = messageType ?: return
         val activity = activity ?: return
         adapter.setOnItemChildClickDebounce { _, view, position ->
-            val item = adapter.k0(position) ?: return@setOnItemChildClickDebounce
+            val item = adapter.getItemOrNull(position) ?: return@setOnItemChildClickDebounce
             MessageDetailActivity.launcher.start(view.context, item)
         }
 
-        adapter.e { _, view, position ->
-            adapter.k0(position)?.let {
+        adapter.setOnItemLongClickListener { _, view, position ->
+            adapter.getItemOrNull(position)?.let {
                 DialogHelper(view.context).showAlertDialogWithButton(
                     "是否删除当前消息？", "确定", "取消"
                 ) {
@@ -68,16 +68,16 @@ class MessageListFragment : BaseBindingFragment<FragmentMineMessagesBinding>() {
 
         binding.rvMessage.adapter = adapter
         binding.refreshLayout.apply {
-            B(true)
-            h0(true)
-            X(true)
-            F(object : OnRefreshLoadMoreListener {
-                override fun g(refreshLayout: RefreshLayout) {
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setEnableAutoLoadMore(true)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     pageNumber++
                     viewModel.loadMessages(activity, type, pageNumber, false)
                 }
 
-                override fun m(refreshLayout: RefreshLayout) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     pageNumber = 1
                     viewModel.loadMessages(activity, type, pageNumber, false)
                 }
@@ -89,8 +89,8 @@ class MessageListFragment : BaseBindingFragment<FragmentMineMessagesBinding>() {
 
     private fun finishLoading(noMoreData: Boolean) {
         binding.refreshLayout.apply {
-            M()
-            R(200, true, noMoreData)
+            finishRefresh()
+            finishLoadMore(200, true, noMoreData)
             val empty = adapter.data.isEmpty()
             // INVISIBLE rather than GONE keeps the layout space, so swapping the list and the
             // empty view does not shift the screen.
@@ -114,9 +114,9 @@ class MessageListFragment : BaseBindingFragment<FragmentMineMessagesBinding>() {
             // Page 1 data is passed through even when null. Later pages are used only when
             // non-null.
             if (dataset.pageNumber == 1) {
-                adapter.u1(data)
+                adapter.setList(data)
             } else if (data != null) {
-                adapter.w(data)
+                adapter.addData(data)
             }
             // No more data once the loaded count reaches totalCount. For example, totalCount 25
             // with 25 items loaded.
@@ -157,7 +157,7 @@ class MessageListFragment : BaseBindingFragment<FragmentMineMessagesBinding>() {
                     item.status = "1"
                     adapter.notifyItemChanged(index)
                 } else if (event.isDeleteOption) {
-                    adapter.O0(index)
+                    adapter.removeAt(index)
                 }
                 break
             }

@@ -16,11 +16,11 @@ class LogisticsAdapter : BaseQuickAdapter<LogisticsItemBean, BaseViewHolder>(R.l
 
         // The first entry is highlighted in black and the rest greyed.
         if (holder.layoutPosition == 0) {
-            holder.getView<TextView>(R.id.tvItemLogisticsTime).setTextColor(ContextCompat.e(R(), R.color.text_ys_black))
-            holder.getView<TextView>(R.id.tvItemLogisticsContent).setTextColor(ContextCompat.e(R(), R.color.text_ys_black))
+            holder.getView<TextView>(R.id.tvItemLogisticsTime).setTextColor(ContextCompat.getColor(context, R.color.text_ys_black))
+            holder.getView<TextView>(R.id.tvItemLogisticsContent).setTextColor(ContextCompat.getColor(context, R.color.text_ys_black))
         } else {
-            holder.getView<TextView>(R.id.tvItemLogisticsTime).setTextColor(ContextCompat.e(R(), R.color.text_ys_99))
-            holder.getView<TextView>(R.id.tvItemLogisticsContent).setTextColor(ContextCompat.e(R(), R.color.text_ys_99))
+            holder.getView<TextView>(R.id.tvItemLogisticsTime).setTextColor(ContextCompat.getColor(context, R.color.text_ys_99))
+            holder.getView<TextView>(R.id.tvItemLogisticsContent).setTextColor(ContextCompat.getColor(context, R.color.text_ys_99))
         }
         // The connector line is hidden on the last entry only; the check uses layoutPosition, so a
         // header would shift it.

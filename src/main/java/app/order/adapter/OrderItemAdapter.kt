@@ -17,11 +17,11 @@ class OrderItemAdapter : BaseItemProvider<MyOrderBean>() {
     /**
      * Item type 1 matches the single-image case returned by OrderMultiAdapter.getItemType.
      */
-    override fun j(): Int = 1
+    override val itemViewType: Int
+        get() = 1
 
-    override fun k(): Int {
-        return R.layout.item_order
-    }
+    override val layoutId: Int
+        get() = R.layout.item_order
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return super.onCreateViewHolder(parent, viewType)
@@ -37,9 +37,9 @@ class OrderItemAdapter : BaseItemProvider<MyOrderBean>() {
         helper.getView<TextView>(R.id.tvOrderPrice).text =
             ContentUtils.spanDecimalSmall(item.totalFee ?: "0.00")
 
-        Glide.with(i())
+        Glide.with(context)
             .load(item.img)
-            .D0(R.mipmap.default_placeholder)
+            .placeholder(R.mipmap.default_placeholder)
             .into(helper.getView<ImageView>(R.id.ivOrderPic))
 
         // Visibility is restored first because recycled holders may carry GONE from an "else" row.
@@ -48,19 +48,19 @@ class OrderItemAdapter : BaseItemProvider<MyOrderBean>() {
             "0" -> {//去支付
                 helper.getView<TextView>(R.id.stvStatus).setBackgroundResource(R.drawable.order_status_pay)
                 helper.getView<TextView>(R.id.stvStatus)
-                    .setTextColor(ContextCompat.e(i(), com.lorsatra.basetools.R.color.white))
+                    .setTextColor(ContextCompat.getColor(context, com.lorsatra.basetools.R.color.white))
                 helper.getView<TextView>(R.id.stvStatus).text = "去支付"
             }
             "3" -> {//查看物流
                 helper.getView<TextView>(R.id.stvStatus).setBackgroundResource(R.drawable.order_status_wl)
                 helper.getView<TextView>(R.id.stvStatus)
-                    .setTextColor(ContextCompat.e(i(), R.color.text_ys_black))
+                    .setTextColor(ContextCompat.getColor(context, R.color.text_ys_black))
                 helper.getView<TextView>(R.id.stvStatus).text = "查看物流"
             }
             "-2" -> {
                 helper.getView<TextView>(R.id.stvStatus).setBackgroundResource(R.drawable.order_status_wl)
                 helper.getView<TextView>(R.id.stvStatus)
-                    .setTextColor(ContextCompat.e(i(), R.color.text_ys_black))
+                    .setTextColor(ContextCompat.getColor(context, R.color.text_ys_black))
                 helper.getView<TextView>(R.id.stvStatus).text = "删除订单"
             }
             else -> {
@@ -68,7 +68,7 @@ class OrderItemAdapter : BaseItemProvider<MyOrderBean>() {
                 // them.
                 helper.getView<TextView>(R.id.stvStatus).visibility = View.GONE
                 helper.getView<TextView>(R.id.stvStatus)
-                    .setTextColor(ContextCompat.e(i(), R.color.text_ys_black))
+                    .setTextColor(ContextCompat.getColor(context, R.color.text_ys_black))
             }
         }
     }

@@ -15,8 +15,8 @@ class OrderMultiAdapter : BaseProviderMultiAdapter<MyOrderBean>(null) {
         addItemProvider(MyOrderAdapter())
         // Registers the status and pay buttons for child clicks, which MyOrderFragment routes to
         // handleOrderStatus.
-        r(R.id.stvStatus)
-        r(R.id.stvPay)
+        addChildClickViewIds(R.id.stvStatus)
+        addChildClickViewIds(R.id.stvPay)
     }
 
     override fun getItemType(data: List<MyOrderBean>, position: Int): Int {

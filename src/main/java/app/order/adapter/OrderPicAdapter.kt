@@ -11,9 +11,9 @@ class OrderPicAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_o
     override fun convert(holder: BaseViewHolder, item: String) {
 
         // Each item is one image URL; the placeholder shows while loading.
-        Glide.with(R())
+        Glide.with(context)
             .load(item)
-            .D0(R.mipmap.default_placeholder)
+            .placeholder(R.mipmap.default_placeholder)
             .into(holder.getView<ImageView>(R.id.ivOrderPic))
     }
 }

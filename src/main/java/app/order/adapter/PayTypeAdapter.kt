@@ -12,9 +12,9 @@ class PayTypeAdapter : BaseQuickAdapter<PayListBean, BaseViewHolder>(R.layout.ad
 
     override fun convert(holder: BaseViewHolder, item: PayListBean) {
         holder.getView<TextView>(R.id.tvName).text = item.nameCn ?: ""
-        Glide.with(R())
+        Glide.with(context)
             .load(item.icon)
-            .D0(R.mipmap.default_placeholder)
+            .placeholder(R.mipmap.default_placeholder)
             .into(holder.getView<ImageView>(R.id.ivPayLogo))
 
         // A null isSelect counts as not selected.

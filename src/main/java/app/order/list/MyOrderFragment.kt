@@ -22,8 +22,8 @@ import com.lorsatra.jushengke.tabmine.order.ChoosePayActivity
 import com.lorsatra.jushengke.tabmine.order.LogisticsActivity
 import com.lorsatra.jushengke.tabmine.order.MyOrderDetailActivity
 import com.lorsatra.jushengke.tabmine.order.model.MyOrderBean
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import g.o.a.e.o_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -60,8 +60,8 @@ class MyOrderFragment : BaseBindingFragment<FragmentOrderBinding>() {
             status = this.getString("status") ?: ""
         }
         // 未注册时注册事件总线
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         mBinding.rvOrder.apply {
             adapter = this@MyOrderFragment.adapter
@@ -69,7 +69,7 @@ class MyOrderFragment : BaseBindingFragment<FragmentOrderBinding>() {
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             // 加载下一页
-            override fun g(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request, so the reply is placed by the new page
                 // number; a failed load leaves it advanced.
                 pageNumber++
@@ -77,7 +77,7 @@ class MyOrderFragment : BaseBindingFragment<FragmentOrderBinding>() {
             }
 
             // 刷新第一页
-            override fun m(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Page 1 tells setPagedData to replace the list rather than append.
                 pageNumber = 1
                 loadOrders(false)
@@ -100,7 +100,7 @@ class MyOrderFragment : BaseBindingFragment<FragmentOrderBinding>() {
 
     private fun removeOrder2(id: String) {
         RequestClient.getInstance().removeOrder(id)
-            .a(object : ProgressSubscriber<Any>(mContext, true) {
+            .subscribe(object : ProgressSubscriber<Any>(mContext, true) {
                 override fun onNext(objs: Any) {
                     o_2.b("订单删除成功")
                     // Reloads whatever page is current without resetting pageNumber, without a
@@ -122,7 +122,7 @@ class MyOrderFragment : BaseBindingFragment<FragmentOrderBinding>() {
                 "1"
             )
         RequestClient.getInstance().getMyOrderList(payOrder)
-            .a(object :
+            .subscribe(object :
                 ProgressSubscriber<CommonListBean<MyOrderBean>>(mContext, showLoading) {
                 public override fun onNext(objs: CommonListBean<MyOrderBean>) {
                     // Rows go to setPagedData with the page they were requested for, so the first
@@ -190,7 +190,7 @@ class MyOrderFragment : BaseBindingFragment<FragmentOrderBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Unregisters on destroy to pair with the guarded registration in initViews.
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -8,25 +8,25 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.tabhome.profit.model.UserIncomeItemBean
-import g.f.a.b.a.f_2
-import g.j.a.b.x.m_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.shape.ShapeAppearanceModel
 import g.o.a.e.d_2
 
 /**
  * Detail row for one income record: shop, type tags, item, amounts, settlement state and order ids
  * and times.
  */
-class IncomeDetailAdapter : f_2<UserIncomeItemBean, BaseViewHolder>(R.layout.item_profit_detail) {
+class IncomeDetailAdapter : BaseQuickAdapter<UserIncomeItemBean, BaseViewHolder>(R.layout.item_profit_detail) {
 
-    override fun I(holder: BaseViewHolder, item: UserIncomeItemBean) {
+    override fun convert(holder: BaseViewHolder, item: UserIncomeItemBean) {
 
         holder.getView<TextView>(R.id.tvShopName).text = item.storeName
 
-        // The tag adapter is attached once in I0 for each holder. Here it gets only its data,
+        // The tag adapter is attached once in onItemViewHolderCreated for each holder. Here it gets only its data,
         // dropping platform or type names that are null or empty.
         when (val typesAdapter = holder.getView<RecyclerView>(R.id.rvTypes).adapter) {
             is IncomeTypeAdapter -> {
-                typesAdapter.u1(arrayOf(
+                typesAdapter.setList(arrayOf(
                     item.platformName, item.typeName
                 ).filter { !it.isNullOrEmpty() })
             }
@@ -46,12 +46,12 @@ class IncomeDetailAdapter : f_2<UserIncomeItemBean, BaseViewHolder>(R.layout.ite
         when (item.settlementState) {
             0 -> {
                 tvDetailStatus.text = "待结算"
-                tvDetailStatus.setTextColor(d.j.c.i.f_2.b(tvDetailStatus.resources, R.color.text_ys_orange, tvDetailStatus.context.theme))
+                tvDetailStatus.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(tvDetailStatus.resources, R.color.text_ys_orange, tvDetailStatus.context.theme))
             }
 
             1 -> {
                 tvDetailStatus.text = "已结算"
-                tvDetailStatus.setTextColor(d.j.c.i.f_2.b(tvDetailStatus.resources, R.color.text_ys_gray, tvDetailStatus.context.theme))
+                tvDetailStatus.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(tvDetailStatus.resources, R.color.text_ys_gray, tvDetailStatus.context.theme))
             }
 
             else -> {
@@ -110,21 +110,21 @@ class IncomeDetailAdapter : f_2<UserIncomeItemBean, BaseViewHolder>(R.layout.ite
      * Runs once per holder, not per bind. The tag adapter and the image corner shape are set here
      * so binding does not rebuild them.
      */
-    override fun I0(viewHolder: BaseViewHolder, viewType: Int) {
-        super.I0(viewHolder, viewType)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        super.onItemViewHolderCreated(viewHolder, viewType)
         viewHolder.getView<RecyclerView>(R.id.rvTypes).adapter = IncomeTypeAdapter()
         viewHolder.itemView.let {
             // A 12 corner size on two corners of the image.
             val cornerSize = d_2.a(it.context, 12)
-            viewHolder.getView<ShapeableImageView>(R.id.ivDetailPic).shapeAppearanceModel = m_2.a()
-                .H(0, cornerSize)
-                .M(0, cornerSize)
-                .m()
+            viewHolder.getView<ShapeableImageView>(R.id.ivDetailPic).shapeAppearanceModel = ShapeAppearanceModel.builder()
+                .setTopLeftCorner(0, cornerSize.toFloat())
+                .setTopRightCorner(0, cornerSize.toFloat())
+                .build()
         }
     }
 
-    class IncomeTypeAdapter: f_2<String,BaseViewHolder>(R.layout.item_income_detail_type) {
-        override fun I(holder: BaseViewHolder, item: String) {
+    class IncomeTypeAdapter: BaseQuickAdapter<String,BaseViewHolder>(R.layout.item_income_detail_type) {
+        override fun convert(holder: BaseViewHolder, item: String) {
             holder.getView<TextView>(R.id.text).text = item
         }
     }

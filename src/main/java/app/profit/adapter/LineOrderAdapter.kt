@@ -4,14 +4,14 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.tabhome.profit.model.LineOrderBean
-import g.f.a.b.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * One row per source, showing a "-" for each null field.
  */
-class LineOrderAdapter: f_2<LineOrderBean,BaseViewHolder>(R.layout.item_line_order) {
+class LineOrderAdapter: BaseQuickAdapter<LineOrderBean,BaseViewHolder>(R.layout.item_line_order) {
 
-    override fun I(holder: BaseViewHolder, item: LineOrderBean) {
+    override fun convert(holder: BaseViewHolder, item: LineOrderBean) {
         // A "-" stands in for a missing field so no column is left blank.
         holder.getView<TextView>(R.id.tvItemLinePlatform).text = item.source ?: "-"
         holder.getView<TextView>(R.id.tvItemLineOrderNum).text = item.orderCount ?: "-"

@@ -4,14 +4,14 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.tabhome.home.model.Nav
-import g.f.a.b.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Shows the text of each Nav item in the today list.
  */
-class TodayAdapter: f_2<Nav,BaseViewHolder>(R.layout.item_today) {
+class TodayAdapter: BaseQuickAdapter<Nav,BaseViewHolder>(R.layout.item_today) {
 
-    override fun I(holder: BaseViewHolder, item: Nav) {
+    override fun convert(holder: BaseViewHolder, item: Nav) {
         holder.getView<TextView>(R.id.tvItemTodayTime).text = item.text
     }
 

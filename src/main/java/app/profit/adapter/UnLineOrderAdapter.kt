@@ -4,14 +4,14 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.tabhome.profit.model.LineOrderBean
-import g.f.a.b.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Like LineOrderAdapter without the share column; missing fields show "-".
  */
-class UnLineOrderAdapter: f_2<LineOrderBean,BaseViewHolder>(R.layout.item_un_line_order) {
+class UnLineOrderAdapter: BaseQuickAdapter<LineOrderBean,BaseViewHolder>(R.layout.item_un_line_order) {
 
-    override fun I(holder: BaseViewHolder, item: LineOrderBean) {
+    override fun convert(holder: BaseViewHolder, item: LineOrderBean) {
         holder.getView<TextView>(R.id.tvPlatform).text = item.source ?: "-"
         holder.getView<TextView>(R.id.tvOrderNum).text = item.orderCount ?: "-"
         holder.getView<TextView>(R.id.tvShopNum).text = item.commissionFee ?: "-"

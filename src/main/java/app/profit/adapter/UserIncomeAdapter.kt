@@ -4,14 +4,14 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.tabhome.profit.model.UserIncomeItemBean
-import g.f.a.b.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Income summary row. Null fields are set as they come, with no placeholder text.
  */
-class UserIncomeAdapter : f_2<UserIncomeItemBean, BaseViewHolder>(R.layout.item_profit) {
+class UserIncomeAdapter : BaseQuickAdapter<UserIncomeItemBean, BaseViewHolder>(R.layout.item_profit) {
 
-    override fun I(holder: BaseViewHolder, item: UserIncomeItemBean) {
+    override fun convert(holder: BaseViewHolder, item: UserIncomeItemBean) {
         holder.getView<TextView>(R.id.tvTypeName).text = item.typeLabel
         holder.getView<TextView>(R.id.tvSubtitle).text = item.typeDesc
         holder.getView<TextView>(R.id.tvTotalProfit).text = item.income

@@ -18,8 +18,8 @@ import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient
 import com.lorsatra.jushengke.common.model.CommonListBean
 import com.lorsatra.jushengke.tabhome.profit.model.UserIncomeItemBean
-import g.v.a.b.b.j_2
-import g.v.a.b.f.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Paged income list for one income type, passed in through the "args.param" argument and read back
@@ -44,13 +44,13 @@ class ProfitFragment : BaseBindingFragment<FragmentProfitBinding>() {
 
         // Load-more asks for the page after the last one that loaded; pull-to-refresh restarts at
         // page 1. Neither shows the progress dialog.
-        mBinding.refreshLayout.F(object :
-            e_2 {
-            override fun g(refreshLayout: j_2) {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object :
+            OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadIncomeList(pageNumber + 1, false)
             }
 
-            override fun m(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadIncomeList(1, false)
             }
         })
@@ -58,14 +58,14 @@ class ProfitFragment : BaseBindingFragment<FragmentProfitBinding>() {
         mBinding.rvOrder.adapter = adapter
         // Transparent empty view so the fragment background shows through when the list has no
         // rows.
-        adapter.g1(EmptyLayoutBinding.inflate(layoutInflater,mBinding.rvOrder,false).apply {
+        adapter.setEmptyView(EmptyLayoutBinding.inflate(layoutInflater,mBinding.rvOrder,false).apply {
             root.setBackgroundColor(Color.TRANSPARENT)
         }.root)
-        adapter.r(R.id.btnCopy)
+        adapter.addChildClickViewIds(R.id.btnCopy)
         // Clicks on the copy button put the row's order id on the clipboard; a null item at that
         // position is ignored.
         adapter.debounceItemClick { _, view, i ->
-            val item = adapter.k0(i)
+            val item = adapter.getItemOrNull(i)
             if (item != null) {
                 ContentUtils.copyToClipboard(view.context, item.orderId)
             }
@@ -85,7 +85,7 @@ class ProfitFragment : BaseBindingFragment<FragmentProfitBinding>() {
     private fun loadIncomeList(page: Int, showProgress: Boolean) {
         val type = getParamFromAbility<String>()
         RequestClient.getInstance().queryIncomeListByType(type, page)
-            .a(object :
+            .subscribe(object :
                 ProgressSubscriber<CommonListBean<UserIncomeItemBean>>(
                     getActivityContext(),
                     showProgress

@@ -26,7 +26,7 @@ class TodayFragment : BaseBindingFragment<FragmentTodayBinding>() {
 
         mBinding.rvToday.adapter = adapter
 
-        adapter.u1(DataFactory.loadData(false))
+        adapter.setList(DataFactory.loadData(false))
     }
 
     private fun refresh(isRefresh: Boolean) {

@@ -139,7 +139,7 @@ class GoodsTypeDialog : BaseDialogFragment(R.layout.dialog_goods_type) {
                             ivGoodsPic.apply {
                                 setShapeAppearanceModel(
                                     ShapeAppearanceModel().toBuilder()
-                                        .q(0, DensityUtils.dp2px(requireContext(), 8).toFloat()).build()
+                                        .setAllCorners(0, DensityUtils.dp2px(requireContext(), 8).toFloat()).build()
                                 )
                                 ImageLoader.load(bean.img, this)
                             }

@@ -13,9 +13,9 @@ import app.util2.finishRequest
 import app.util2.setPagedData
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorsatra.jushengke.tabhome.shop.GoodsDetailActivity
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
-import g.f.a.b.a.b0.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import shop.order.adapter.GoodsListAdapter
 
 /**
@@ -45,11 +45,11 @@ class ShopOrderFragment() : BaseBindingFragment<FragmentShopOrderBinding>() {
             // load request then sends.
             category = arguments?.getString(ARG_CATEGORY) ?: ""
             refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-                override fun m(refreshLayout: RefreshLayout) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadPage(1)
                 }
 
-                override fun g(refreshLayout: RefreshLayout) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Load-more asks for the page after the last one that loaded successfully; a
                     // failed page leaves pageNumber unchanged, so the same page is requested
                     // again.
@@ -59,10 +59,10 @@ class ShopOrderFragment() : BaseBindingFragment<FragmentShopOrderBinding>() {
             // The refresh layout is hidden until the first result arrives.
             refreshLayout.makeInvisible()
 
-            adapter.h(object : g_2 {
-                override fun a(baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+            adapter.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                     // Clicks on rows with no item at that position are ignored.
-                    adapter.k0(i)?.let {
+                    adapter.getItemOrNull(i)?.let {
                         GoodsDetailActivity.start(view.context, it)
                     }
                 }

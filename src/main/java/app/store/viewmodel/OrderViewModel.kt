@@ -9,11 +9,11 @@ import com.lorsatra.jushengke.navigator.param.OrderConfirmParam
 import com.lorsatra.jushengke.tabmine.address.model.ShippingAddressBean
 import com.lorsatra.jushengke.tabmine.order.model.OrderGenerateBean
 import com.lorsatra.jushengke.tabmine.order.model.ShippingFeeBean
-import d.s.r
+import androidx.lifecycle.MutableLiveData
 
 class OrderViewModel : BaseViewModel() {
-    val shippingFeeResult: r<Pair<String, ShippingFeeBean?>> = r()
-    val orderResult: r<OrderGenerateBean> = r()
+    val shippingFeeResult: MutableLiveData<Pair<String, ShippingFeeBean?>> = MutableLiveData()
+    val orderResult: MutableLiveData<OrderGenerateBean> = MutableLiveData()
 
     /**
      * The result is paired with address.id so a fee can be matched to the address it was computed
@@ -21,16 +21,16 @@ class OrderViewModel : BaseViewModel() {
      */
     fun calcShippingFee(activity: Activity, address: ShippingAddressBean,  goods: List<OrderConfirmParam>) {
         RequestClient.getInstance().calcExpressFee(address.province,address.city,goods)
-            .a(object : ProgressSubscriber<ShippingFeeBean>(activity) {
+            .subscribe(object : ProgressSubscriber<ShippingFeeBean>(activity) {
                 override fun onNext(t: ShippingFeeBean) {
-                    shippingFeeResult.q(address.id to t)
+                    shippingFeeResult.setValue(address.id to t)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     // A failed lookup still reports the same address id, with a null fee in place
                     // of a result.
-                    shippingFeeResult.q(address.id to null)
+                    shippingFeeResult.setValue(address.id to null)
                 }
             })
     }
@@ -40,9 +40,9 @@ class OrderViewModel : BaseViewModel() {
      */
     fun generateOrder(activity: Activity, body: BodyOrderGenerate) {
         RequestClient.getInstance().orderGenerate(body)
-            .a(object : ProgressSubscriber<OrderGenerateBean>(activity) {
+            .subscribe(object : ProgressSubscriber<OrderGenerateBean>(activity) {
                 override fun onNext(t: OrderGenerateBean) {
-                    orderResult.q(t)
+                    orderResult.setValue(t)
                 }
             })
     }

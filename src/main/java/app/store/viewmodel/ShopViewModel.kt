@@ -8,29 +8,29 @@ import com.lorsatra.jushengke.common.model.CommonListBean
 import com.lorsatra.jushengke.common.model.CommonPagedDataset
 import com.lorsatra.jushengke.common.model.DictItemBean
 import com.lorsatra.jushengke.tabhome.shop.model.ShopGoodsItemBean
-import d.s.r
-import g.a.a.a
+import androidx.lifecycle.MutableLiveData
+import com.alibaba.fastjson.JSON
 
 class ShopViewModel : BaseViewModel() {
 
-    val dictItems: r<List<DictItemBean>> = r()
-    val shopGoodsPage: r<CommonPagedDataset<ShopGoodsItemBean>> = r()
+    val dictItems: MutableLiveData<List<DictItemBean>> = MutableLiveData()
+    val shopGoodsPage: MutableLiveData<CommonPagedDataset<ShopGoodsItemBean>> = MutableLiveData()
 
     fun loadShopGoods(activity: Activity, showLoading: Boolean, page: Int, category: String) {
         RequestClient.getInstance()
             .getShopGoods(category, page)
-            .a(object : ProgressSubscriber<CommonListBean<ShopGoodsItemBean>>(activity, showLoading) {
+            .subscribe(object : ProgressSubscriber<CommonListBean<ShopGoodsItemBean>>(activity, showLoading) {
                 override fun onNext(t: CommonListBean<ShopGoodsItemBean>) {
                     // Rows without a price are dropped before the page is published.
                     t.rows?.removeAll { it.price == null }
-                    shopGoodsPage.q(CommonPagedDataset(page, t))
+                    shopGoodsPage.setValue(CommonPagedDataset(page, t))
                 }
 
                 // A failure still publishes a page with this page number but an empty list.
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     val empty = CommonListBean.empty<ShopGoodsItemBean>()
-                    shopGoodsPage.q(CommonPagedDataset(page, empty))
+                    shopGoodsPage.setValue(CommonPagedDataset(page, empty))
                 }
             })
     }
@@ -38,10 +38,10 @@ class ShopViewModel : BaseViewModel() {
     fun loadShopCategories(activity: Activity) {
         RequestClient.getInstance()
             .queryShopCategories()
-            .a(object : ProgressSubscriber<Any>(activity) {
+            .subscribe(object : ProgressSubscriber<Any>(activity) {
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    dictItems.q(emptyList())
+                    dictItems.setValue(emptyList())
                 }
 
                 // The response is typed Any. Only a String body is parsed; any other type, or a
@@ -51,13 +51,13 @@ class ShopViewModel : BaseViewModel() {
                         // runCatching turns a parse exception into null, which then becomes an
                         // empty list.
                         runCatching {
-                            a.p(
+                            JSON.parseArray(
                                 it,
                                 DictItemBean::class.java
                             ) as List<DictItemBean>?
                         }.getOrNull()
                     } ?: emptyList()
-                    dictItems.q(data)
+                    dictItems.setValue(data)
                 }
             })
     }

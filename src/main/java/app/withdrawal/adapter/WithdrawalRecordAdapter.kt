@@ -34,21 +34,21 @@ class WithdrawalRecordAdapter : BaseQuickAdapter<WithDrawalBean, BaseViewHolder>
         item.state?.let {
             when (it) {
                 "0" -> {
-                    holder.getView<ShapeTextView>(R.id.stvStatus).shapeDrawableBuilder.r0(Color.parseColor("#FFD300")).P()
+                    holder.getView<ShapeTextView>(R.id.stvStatus).shapeDrawableBuilder.setSolidColor(Color.parseColor("#FFD300")).intoBackground()
                 }
                 "1" -> {
-                    holder.getView<ShapeTextView>(R.id.stvStatus).shapeDrawableBuilder.r0(Color.parseColor("#00C582")).P()
+                    holder.getView<ShapeTextView>(R.id.stvStatus).shapeDrawableBuilder.setSolidColor(Color.parseColor("#00C582")).intoBackground()
                 }
                 "2" -> {
-                    holder.getView<ShapeTextView>(R.id.stvStatus).shapeDrawableBuilder.r0(Color.parseColor("#FF3D3B")).P()
+                    holder.getView<ShapeTextView>(R.id.stvStatus).shapeDrawableBuilder.setSolidColor(Color.parseColor("#FF3D3B")).intoBackground()
                 }
                 else -> {
-                    holder.getView<ShapeTextView>(R.id.stvStatus).shapeDrawableBuilder.r0(Color.parseColor("#999999")).P()
+                    holder.getView<ShapeTextView>(R.id.stvStatus).shapeDrawableBuilder.setSolidColor(Color.parseColor("#999999")).intoBackground()
                 }
             }
         } ?: kotlin.run {
             // missing state falls back to grey
-            holder.getView<ShapeTextView>(R.id.stvStatus).shapeDrawableBuilder.r0(Color.parseColor("#999999")).P()
+            holder.getView<ShapeTextView>(R.id.stvStatus).shapeDrawableBuilder.setSolidColor(Color.parseColor("#999999")).intoBackground()
         }
     }
 

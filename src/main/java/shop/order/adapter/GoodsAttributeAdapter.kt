@@ -16,15 +16,15 @@ import app.util.debounceItemClick
 class GoodsAttributeAdapter : BaseQuickAdapter<GoodsAttributeVO, BaseViewHolder>(R.layout.item_dialog_goods) {
     private var selectListener: ((GoodsAttributeVO) -> Unit)? = null
 
-    override fun I0(viewHolder: BaseViewHolder, viewType: Int) {
-        super.I0(viewHolder, viewType)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        super.onItemViewHolderCreated(viewHolder, viewType)
         // The nested list and its adapter are set up once per view holder, and convert only swaps
         // in new data, so scrolling does not rebuild adapters.
         val rv = viewHolder.getView<RecyclerView>(R.id.rv)
         rv.layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW, FlexWrap.WRAP)
         val subAdapter = AttributeValueAdapter()
         rv.adapter = subAdapter
-        subAdapter.r(R.id.tvItemStatus)
+        subAdapter.addChildClickViewIds(R.id.tvItemStatus)
         // A click only acts when the tapped value differs from the current one. The old and new
         // positions are both redrawn so exactly one chip stays checked, and then the listener is
         // told.
@@ -65,7 +65,7 @@ class GoodsAttributeAdapter : BaseQuickAdapter<GoodsAttributeVO, BaseViewHolder>
         var selectedItem: GoodsAttributeVO? = null
         fun bindItem(item: GoodsAttributeVO) {
             selectedItem = item
-            this.u1(item.attribute.attrItemList)
+            this.setList(item.attribute.attrItemList)
         }
 
         override fun convert(holder: BaseViewHolder, item: GoodsAttributeItemBean) {
@@ -79,7 +79,7 @@ class GoodsAttributeAdapter : BaseQuickAdapter<GoodsAttributeVO, BaseViewHolder>
         override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
             super.onBindViewHolder(holder, position)
             val tvView = holder.getView<CompoundButton>(R.id.tvItemStatus)
-            tvView.text = j0(position).value
+            tvView.text = getItem(position).value
             tvView.isChecked = selectedItem?.selectIndex == position
         }
     }

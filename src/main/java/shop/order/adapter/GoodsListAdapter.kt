@@ -32,8 +32,8 @@ class GoodsListAdapter : BaseQuickAdapter<ShopGoodsItemBean, BaseViewHolder>(R.l
      * Corner shaping is applied once when the holder is created, since it does not depend on the
      * item.
      */
-    override fun I0(viewHolder: BaseViewHolder, viewType: Int) {
-        super.I0(viewHolder, viewType)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        super.onItemViewHolderCreated(viewHolder, viewType)
 
         val context = viewHolder.itemView.context
         // The radius is 12 converted through DensityUtils, so it scales with screen density.
@@ -41,8 +41,8 @@ class GoodsListAdapter : BaseQuickAdapter<ShopGoodsItemBean, BaseViewHolder>(R.l
 
         // 只给两个角设置圆角
         viewHolder.getView<ShapeableImageView>(R.id.ivIcon).shapeAppearanceModel = ShapeAppearanceModel.builder()
-            .H(CornerFamily.ROUNDED, corner)
-            .M(CornerFamily.ROUNDED, corner)
+            .setTopLeftCorner(CornerFamily.ROUNDED, corner)
+            .setTopRightCorner(CornerFamily.ROUNDED, corner)
             .build()
     }
 

@@ -15,8 +15,8 @@ import com.lorsatra.jushengke.common.model.BodyInvoiceList
 import com.lorsatra.jushengke.common.model.CommonListBean
 import com.lorsatra.jushengke.tabmine.withdrawal.InvoiceRecordDetailActivity
 import com.lorsatra.jushengke.tabmine.withdrawal.model.InvoiceRecordBean
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlin.jvm.JvmStatic
 
 /**

@@ -22,7 +22,7 @@ class OrderAdapter : BaseQuickAdapter<OrderListBean, BaseViewHolder>(R.layout.it
      * JsOrderFragment.
      */
     init {
-        r(R.id.ivOrderCopy)
+        addChildClickViewIds(R.id.ivOrderCopy)
     }
 
     override fun convert(holder: BaseViewHolder, item: OrderListBean) {
@@ -74,7 +74,7 @@ class OrderAdapter : BaseQuickAdapter<OrderListBean, BaseViewHolder>(R.layout.it
                 holder.getView<TextView>(R.id.tvOrderItemStatus).text =
                     "已失效"
                 holder.getView<TextView>(R.id.tvOrderItemStatus)
-                    .setTextColor(ContextCompat.e(R(), R.color.text_ys_99))
+                    .setTextColor(ContextCompat.getColor(context, R.color.text_ys_99))
             }
             "14" -> {
                 //已收货
@@ -82,7 +82,7 @@ class OrderAdapter : BaseQuickAdapter<OrderListBean, BaseViewHolder>(R.layout.it
                 holder.getView<TextView>(R.id.tvOrderItemStatus).text =
                     "已收货"
                 holder.getView<TextView>(R.id.tvOrderItemStatus)
-                    .setTextColor(ContextCompat.e(R(), R.color.text_ys_99))
+                    .setTextColor(ContextCompat.getColor(context, R.color.text_ys_99))
             }
             "3" -> {
                 //已结算
@@ -90,7 +90,7 @@ class OrderAdapter : BaseQuickAdapter<OrderListBean, BaseViewHolder>(R.layout.it
                 holder.getView<TextView>(R.id.tvOrderItemStatus).text =
                     "已结算"
                 holder.getView<TextView>(R.id.tvOrderItemStatus)
-                    .setTextColor(ContextCompat.e(R(), R.color.text_ys_99))
+                    .setTextColor(ContextCompat.getColor(context, R.color.text_ys_99))
             }
             else -> {
                 // Unknown statuses clear the text but keep the text color from the row's previous

@@ -20,7 +20,7 @@ class MessageViewModel : ViewModel() {
     fun loadMessageTypes(activity: Activity) {
         // Errors publish an empty list so observers still get a result. A non-String payload is
         // ignored, and a parse failure keeps the current value.
-        RequestClient.getInstance().messageTypes.a(object : ProgressSubscriber<Any>(activity, true) {
+        RequestClient.getInstance().messageTypes.subscribe(object : ProgressSubscriber<Any>(activity, true) {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 messageTypes.value = emptyList()
@@ -54,7 +54,7 @@ class MessageViewModel : ViewModel() {
      * tell a batch operation from a single-message one. batchResult is only ever set to true here.
      */
     private fun batchOption(activity: Activity, option: Int) {
-        RequestClient.getInstance().batchMessageOption(option.toString()).a(object : ProgressSubscriber<Any>(activity, true) {
+        RequestClient.getInstance().batchMessageOption(option.toString()).subscribe(object : ProgressSubscriber<Any>(activity, true) {
             override fun onNext(data: Any) {
                 batchResult.value = true
                 EventBus.getDefault().post(MessageOptionEvent(option, ""))
@@ -69,7 +69,7 @@ class MessageViewModel : ViewModel() {
 
 
     fun deleteMessage2(activity: Activity, message: MessageItemBean) {
-        RequestClient.getInstance().deleteMessage(message.messageId).a(MessageDeleteSubscriber(message, activity, activity, true))
+        RequestClient.getInstance().deleteMessage(message.messageId).subscribe(MessageDeleteSubscriber(message, activity, activity, true))
     }
 
     fun deleteAll(activity: Activity) {
@@ -82,12 +82,12 @@ class MessageViewModel : ViewModel() {
         // Only unread messages (status "0") send a request, and it runs without a progress
         // indicator.
         if (message.status != "0") return
-        RequestClient.getInstance().markMessageRead(message.messageId).a(MessageReadSubscriber(message, activity, activity, false))
+        RequestClient.getInstance().markMessageRead(message.messageId).subscribe(MessageReadSubscriber(message, activity, activity, false))
     }
 
     fun loadMessages(activity: Activity, type: String, page: Int, isRefresh: Boolean) {
         // The page size is fixed at 20. isRefresh decides whether the progress indicator shows.
-        RequestClient.getInstance().getMessages(type, 20, page).a(object : ProgressSubscriber<CommonListBean<MessageItemBean>>(activity, isRefresh) {
+        RequestClient.getInstance().getMessages(type, 20, page).subscribe(object : ProgressSubscriber<CommonListBean<MessageItemBean>>(activity, isRefresh) {
             override fun onNext(data: CommonListBean<MessageItemBean>) {
                 // A missing total is reported as -1.
                 val set = MessageDataset(page, data.total ?: -1, data.rows)
