@@ -11,7 +11,7 @@ import app.tools.ScreenUtils
 import app.util.debounceClick
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.viewbinding.FragmentViewBindingDelegate
-import com.lorsatra.jushengke.databinding.DialogConfirmBinding
+import app.ui.binding.ConfirmDialogBinding as DialogConfirmBinding
 
 class ConfirmDialogFragment : BaseDialogFragment(R.layout.dialog_confirm) {
 

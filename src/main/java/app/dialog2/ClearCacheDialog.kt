@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
-import app.ui.binding.DialogClearCacheBinding
+import app.ui.binding.ClearCacheDialogBinding as DialogClearCacheBinding
 import com.lorsatra.jushengke.R
 
 /**

@@ -13,7 +13,7 @@ import com.lorsatra.jushengke.tabhome.jsorder.model.OrderListBean
 
 import app.core.ActionConstants
 import app.dialog.BaseBindingFragment
-import com.example.app.databinding.FragmentJsOrderBinding
+import app.ui.binding.JsOrderFragmentBinding as FragmentJsOrderBinding
 import com.example.app.common.util.copyToClipboard
 import com.example.app.common.util.finishRequest
 import com.example.app.common.util.setPagedData

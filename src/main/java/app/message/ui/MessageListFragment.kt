@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import app.dialog.BaseBindingFragment
 import app.mine.message.adapter.MessageItemAdapter
 import app.mine.message.viewmodel.MessageViewModel
-import app.ui.binding.FragmentMineMessagesBinding
+import app.ui.binding.MessagesFragmentBinding as FragmentMineMessagesBinding
 import app.util.setOnItemChildClickDebounce
 import app.util2.DialogHelper
 import com.lorsatra.jushengke.common.model.MessageOptionEvent

@@ -7,7 +7,7 @@ import app.dialog.BaseBindingFragment
 import app.util2.DialogHelper
 import app.common.util.finishRequest
 import app.common.util.setPagedData
-import app.databinding.FragmentOrderBinding
+import app.ui.binding.OrderFragmentBinding as FragmentOrderBinding
 import app.order.adapter.OrderMultiAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener

@@ -1,7 +1,7 @@
 package app.profit.page
 
 import app.dialog.BaseBindingFragment
-import app.ui.binding.FragmentMouthBinding
+import app.ui.binding.AboutBinding2 as FragmentMouthBinding
 
 /**
  * Placeholder page: refresh is empty, so initViews loads nothing and the layout shows as inflated.

@@ -6,7 +6,7 @@ import app.dialog.BaseBindingFragment
 import app.navigator.getParamFromAbility
 import app.profit.adapter.IncomeDetailAdapter
 import app.ui.binding.EmptyLayoutBinding
-import app.ui.binding.FragmentProfitBinding
+import app.ui.binding.ProfitFragmentBinding as FragmentProfitBinding
 import app.util.debounceItemClick
 import app.util.hasView
 import app.util.makeInvisible

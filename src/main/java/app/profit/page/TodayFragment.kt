@@ -2,7 +2,7 @@ package app.profit.page
 
 import app.dialog.BaseBindingFragment
 import app.profit.adapter.TodayAdapter
-import app.ui.binding.FragmentTodayBinding
+import app.ui.binding.TodayFragmentBinding as FragmentTodayBinding
 import com.lorsatra.jushengke.tabhome.home.model.DataFactory
 
 /**

@@ -13,7 +13,7 @@ import app.utils.ScreenUtils
 import app.webview.WebViewHelper
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.viewbinding.FragmentViewBindingDelegate
-import com.lorsatra.jushengke.databinding.DialogClaimAgreementBinding
+import app.ui.binding.ClaimAgreementBinding as DialogClaimAgreementBinding
 
 /**
  * Shows an agreement page in a WebView and reports the user's choice through the activity-scoped

@@ -3,7 +3,7 @@ package com.lorsatra.jushengke.tabhome.activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import app.ui.binding.ActivityCommonViewImageBinding
+import app.ui.binding.CommonViewImageBinding as ActivityCommonViewImageBinding
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.tabhome.activity.model.ActivityBean
 import g.d.a.Glide

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.tabhome.equipment.adapter.ServiceProviderAdapter
-import app.ui.binding.ActivityChooseServiceProviderBinding
+import app.ui.binding.ChooseServiceProviderBinding as ActivityChooseServiceProviderBinding
 import app.util2.resetSmart
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorsatra.jushengke.common.api.ProgressSubscriber

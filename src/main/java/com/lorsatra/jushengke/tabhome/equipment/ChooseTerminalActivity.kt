@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import app.tabhome.equipment.adapter.ChooseTerminalAdapter
-import app.ui.binding.ActivityChooseTerminalBinding
+import app.ui.binding.ChooseTerminalBinding as ActivityChooseTerminalBinding
 import app.util2.ContentUtils
 import app.util2.setClickNoRepeatAllSecond
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -12,7 +12,7 @@ import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.common.model.BodyDeviceList
 import app.util2.ContentUtils
 import com.lorsatra.jushengke.common.utils.showToastText
-import com.lorsatra.jushengke.databinding.ActivityChooseTerminalCodeBinding
+import app.ui.binding.ChooseTerminalCodeBinding as ActivityChooseTerminalCodeBinding
 import app.tabhome.equipment.adapter.ChooseTerminalCodeAdapter
 import com.lorsatra.jushengke.tabhome.equipment.model.DeviceListBean
 

@@ -10,7 +10,7 @@ import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.common.model.BodyEmpty
-import com.lorsatra.jushengke.databinding.ActivityEquipmentManagementBinding
+import app.ui.binding.EquipmentManagementBinding as ActivityEquipmentManagementBinding
 import app.tabhome.equipment.adapter.EquipmentMenuAdapter
 import com.lorsatra.jushengke.tabhome.equipment.model.DeviceHomeBean
 import com.lorsatra.jushengke.tabhome.home.model.DataFactory

@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.module.core.binding.ActivityTerminalQueryBinding
+import app.ui.binding.TerminalQueryBinding as ActivityTerminalQueryBinding
 import app.module.core.common.util.CommonUtils
 import app.module.core.common.util.finishRequest
 import app.module.core.common.util.setPagedData

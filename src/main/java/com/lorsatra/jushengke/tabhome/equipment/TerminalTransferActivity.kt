@@ -9,7 +9,7 @@ import androidx.annotation.RequiresApi
 import app.dialog2.ActivityPickerDialog
 import app.dialog2.TerminalDialog
 import app.dialog2.TransferDeviceDialog
-import app.ui.binding.ActivityTerminalTransferBinding
+import app.ui.binding.TerminalTransferBinding as ActivityTerminalTransferBinding
 import app.util2.CommonUtils
 import app.util2.setClickNoRepeatAll
 import app.util2.showToast

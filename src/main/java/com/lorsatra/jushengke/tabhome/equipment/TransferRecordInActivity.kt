@@ -1,6 +1,6 @@
 package com.lorsatra.jushengke.tabhome.equipment
 
-import app.main.core.binding.TransferRecordInBinding
+import app.ui.binding.TransferRecordInBinding
 import app.main.core.common.util.finishRequest
 import app.main.core.common.util.setPagedData
 import app.dialog2.CommonListDialog

@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import app.main.core.util.ext.finishRequest
 import app.main.core.util.ext.setPagedData
 import app.core.ActionConstants
-import app.main.core.databinding.ActivityTransferRecordOutBinding
+import app.ui.binding.TransferRecordOutBinding as ActivityTransferRecordOutBinding
 import app.tabhome.equipment.adapter.TransferRecordOutAdapter
 
 import org.greenrobot.eventbus.Subscribe

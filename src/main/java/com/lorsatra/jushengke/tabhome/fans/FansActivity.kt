@@ -8,7 +8,7 @@ import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.common.model.CommonListBean
 import com.lorsatra.jushengke.core.util.resetSmart
 import app.dialog2.FansFilterDialog
-import com.lorsatra.jushengke.databinding.ActivityFansBinding
+import app.ui.binding.FansActivityBinding as ActivityFansBinding
 import com.lorsatra.jushengke.tabhome.fans.model.FansBean
 import com.lorsatra.jushengke.tabhome.fans.model.FansListBean
 import com.lorsatra.jushengke.tabhome.home.model.DataFactory

@@ -10,7 +10,7 @@ import com.lorsatra.jushengke.common.model.BodyFansDetail
 import com.lorsatra.jushengke.common.model.CommonListBean
 import com.lorsatra.jushengke.core.util.finishRequest
 import com.lorsatra.jushengke.core.util.setPagedData
-import com.lorsatra.jushengke.databinding.ActivityFansDetailBinding
+import app.ui.binding.FansDetailBinding as ActivityFansDetailBinding
 import com.lorsatra.jushengke.tabhome.fans.model.FansDetailBean
 import com.lorsatra.jushengke.tabhome.fans.model.FansListBean
 import ui.fans.FansAdapter

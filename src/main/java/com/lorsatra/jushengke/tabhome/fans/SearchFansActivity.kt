@@ -7,7 +7,7 @@ import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.common.model.CommonListBean
-import com.lorsatra.jushengke.databinding.ActivitySearchFansBinding
+import app.ui.binding.SearchFansBinding as ActivitySearchFansBinding
 import ui.fans.FansAdapter
 import com.lorsatra.jushengke.tabhome.fans.model.FansListBean
 import com.lorsatra.jushengke.util.ext.resetSmart

@@ -3,7 +3,7 @@ package com.lorsatra.jushengke.tabhome.jsorder
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.client.core.binding.ActivitySearchOrderBinding
+import app.ui.binding.SearchOrderBinding as ActivitySearchOrderBinding
 import app.util2.ContentUtils
 import app.client.core.common.util.resetSmart
 import ui.order.adapter.OrderAdapter

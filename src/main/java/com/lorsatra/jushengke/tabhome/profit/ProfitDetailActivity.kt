@@ -2,7 +2,7 @@ package com.lorsatra.jushengke.tabhome.profit
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.main.core.binding.ActivityProfitDetailBinding
+import app.ui.binding.ProfitDetailBinding as ActivityProfitDetailBinding
 import app.main.core.common.util2.setClickNoRepeatAllSecond
 import app.banner2.FragmentTitlePagerAdapter
 import app.profit.page.PlaceholderFragment

@@ -1,7 +1,7 @@
 package com.lorsatra.jushengke.tabhome.profit
 
 import androidx.fragment.app.Fragment
-import app.main.core.binding.ActivityProfitDetailNewBinding
+import app.ui.binding.ProfitDetailBinding2 as ActivityProfitDetailNewBinding
 import app.main.core.common.util.isAvailable2
 import app.profit.page.ProfitFragment
 import com.lorsatra.jushengke.common.api.ProgressSubscriber

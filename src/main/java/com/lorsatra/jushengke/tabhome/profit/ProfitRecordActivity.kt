@@ -1,7 +1,7 @@
 package com.lorsatra.jushengke.tabhome.profit
 
 import app.profit.adapter.ProfitRecordAdapter
-import app.ui.binding.ActivityProfitRecordBinding
+import app.ui.binding.ProfitRecordBinding as ActivityProfitRecordBinding
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.tabhome.home.model.DataFactory
 

@@ -11,7 +11,7 @@ import app.params.ProductCustomerParam
 import app.shop.dialog.GoodsTypeDialog
 import app.statusbar.StatusBarHelper
 import app.store.viewmodel.GoodsDetailViewModel
-import app.ui.binding.ActivityGoodsDetailBinding
+import app.ui.binding.GoodsDetailBinding as ActivityGoodsDetailBinding
 import app.util.DebouncedClickListener
 import app.util.debounceClick
 import app.util.setVisible

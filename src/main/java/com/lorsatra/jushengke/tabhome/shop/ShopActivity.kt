@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.shop.dialog.ShopOrderFragment
 import app.store.viewmodel.ShopViewModel
-import app.ui.binding.ActivityShopBinding
+import app.ui.binding.ShopBinding as ActivityShopBinding
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 
 class ShopActivity : MyBaseVBActivity<ActivityShopBinding>() {

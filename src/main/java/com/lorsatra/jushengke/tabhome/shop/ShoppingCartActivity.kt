@@ -5,8 +5,8 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.ui.core.databinding.ActivityShoppingCartBinding
-import app.ui.core.databinding.EmptyLayoutBinding
+import app.ui.binding.ShoppingCartBinding as ActivityShoppingCartBinding
+import app.ui.binding.EmptyLayoutBinding
 import app.ui.core.dialog.DialogUtils
 import app.confirm.ConfirmDialogFragment
 import app.ui.core.ext.util.finishRequest

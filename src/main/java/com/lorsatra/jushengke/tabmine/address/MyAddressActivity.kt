@@ -9,7 +9,7 @@ import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.tabmine.address.model.ShippingAddressBean
 import address.adapter.ShippingAddressAdapter
 import address.viewmodel.ShippingAddressViewModel
-import com.app.core.databinding.ActivityMyAddressBinding
+import app.ui.binding.AddressBinding as ActivityMyAddressBinding
 import app.util2.DialogHelper
 import com.app.core.common.helper.finishRequest
 import com.app.core.common.helper.setPagedData

@@ -11,7 +11,7 @@ import app.util2.DialogHelper
 import app.project.main.common.util.finishRequest
 import app.project.main.common.util.setPagedData
 import app.ui.binding.BankCardListBinding
-import app.project.main.databinding.EmptyLayoutBinding
+import app.ui.binding.EmptyLayoutBinding
 import bankcard.adapter.BankCardAdapter
 import tabmine.bankcard.viewmodel.BankCardViewModel
 import com.lorsatra.jushengke.R

@@ -18,7 +18,7 @@ import androidx.annotation.RequiresApi
 
 import app.dialog3.SelectPhotoPopup
 import app.dornelix.PublishImageAdapter
-import app.ui.binding.ActivityFeedBackBinding
+import app.ui.binding.FeedbackBinding as ActivityFeedBackBinding
 import app.util2.CompressEngineProvider
 import app.util2.ImageEngineFactory
 import app.util2.toast

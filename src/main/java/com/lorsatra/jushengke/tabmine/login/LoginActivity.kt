@@ -29,7 +29,7 @@ import app.util2.KeyboardUtils
 import lib.app.core.common.util.setClickNoRepeatAll
 import lib.app.core.common.util.showToastText
 import app.dialog2.DestroyAccountDialog
-import lib.app.core.databinding.ActivityLoginBinding
+import app.ui.binding.LoginBinding as ActivityLoginBinding
 import app.login.callback.LoginCallback
 import app.login.presenter.LoginPresenter
 import app.navigator.Navigator

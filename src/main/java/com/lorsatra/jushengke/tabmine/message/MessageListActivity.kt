@@ -2,7 +2,7 @@ package com.lorsatra.jushengke.tabmine.message
 
 import android.content.Context
 import android.content.Intent
-import app.core.main.databinding.ActivityMessageListBinding
+import app.ui.binding.MessageListBinding as ActivityMessageListBinding
 import app.message.ui.MessageListFragment
 import app.core.main.util.ext.showHideFragmentWithTag
 import com.lorsatra.jushengke.R

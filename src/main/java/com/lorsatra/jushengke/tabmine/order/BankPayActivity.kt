@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import androidx.annotation.RequiresApi
-import app.shared.base.binding.ActivityBankPayBinding
+import app.ui.binding.BankPayBinding as ActivityBankPayBinding
 import app.util2.CompressEngineProvider
 import app.util2.ImageEngineFactory
 import app.shared.base.ext.util.copyToClipboard

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.shop.core.databinding.ActivityChoosePayBinding
+import app.ui.binding.ChoosePayBinding as ActivityChoosePayBinding
 import app.order.adapter.PayTypeAdapter
 import app.shop.core.util.common.CommonUtils
 import app.util2.DialogHelper

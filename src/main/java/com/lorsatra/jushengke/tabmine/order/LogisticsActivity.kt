@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
-import app.shop.core.databinding.ActivityLogisticsBinding
+import app.ui.binding.LogisticsActivityBinding as ActivityLogisticsBinding
 import app.order.adapter.LogisticsAdapter
 import app.util2.DialogHelper
 import app.shop.core.util.common.copyToClipboard

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
-import app.shop.core.databinding.ActivityMyOrderBinding
+import app.ui.binding.MyOrderBinding as ActivityMyOrderBinding
 import app.order.list.MyOrderFragment
 import app.shop.core.util.common.CommonUtils
 import com.lorsatra.jushengke.common.api.ProgressSubscriber

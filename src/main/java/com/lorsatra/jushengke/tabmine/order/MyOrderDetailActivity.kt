@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.CountDownTimer
 import android.view.View
 import app.order.adapter.ConfirmItemAdapter
-import app.common.core.databinding.ActivityMyOrderDetailBinding
+import app.ui.binding.OrderDetailBinding as ActivityMyOrderDetailBinding
 import app.common.core.util.ext.copyToClipboard
 import app.common.core.util.ext.setPriceTextDefault
 import com.lorsatra.jushengke.common.api.ProgressSubscriber

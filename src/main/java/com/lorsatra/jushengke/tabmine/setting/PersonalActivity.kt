@@ -30,7 +30,7 @@ import app.util2.ImageEngineFactory
 import app.util2.ImageLoader
 import app.core.base.util.ext.setClickNoRepeatAll
 import app.core.base.util.ext.showToast
-import app.core.base.databinding.ActivityPersonalBinding
+import app.ui.binding.PersonalBinding as ActivityPersonalBinding
 import app.dialog3.NicknameDialog
 import app.dialog3.PermissionDialog
 import app.dialog3.SelectPhotoPopup

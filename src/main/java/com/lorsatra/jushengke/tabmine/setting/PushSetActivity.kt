@@ -6,7 +6,7 @@ import android.os.Build
 import android.provider.Settings
 import android.view.View
 import tabmine.setting.adapter.PushSetAdapter
-import app.ui.binding.ActivityPushSetBinding
+import app.ui.binding.PushSetBinding as ActivityPushSetBinding
 import app.util2.ContentUtils
 import app.util2.setClickNoRepeatAllSecond
 import com.lorsatra.jushengke.R

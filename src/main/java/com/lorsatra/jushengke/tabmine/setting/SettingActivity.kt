@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import app.core.ActionConstants
 import app.core.AppData
-import app.ui.binding.ActivitySettingBinding
+import app.ui.binding.SettingBinding as ActivitySettingBinding
 import app.util2.CookieCleaner
 import app.util2.DialogHelper
 import com.lorsatra.jushengke.common.api.ProgressSubscriber

@@ -1,7 +1,7 @@
 package com.lorsatra.jushengke.tabmine.withdrawal
 
 import android.content.Intent
-import app.module.core.databinding.ActivityAddAccountBinding
+import app.ui.binding.AddAccountBinding as ActivityAddAccountBinding
 import app.util2.ContentUtils
 import app.withdrawal.adapter.PayAccountAdapter
 import com.lorsatra.jushengke.common.api.ProgressSubscriber

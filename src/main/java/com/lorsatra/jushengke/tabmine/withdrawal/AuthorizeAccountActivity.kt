@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import app.module.core.databinding.ActivityAuthorizeAccoutnBinding
+import app.ui.binding.ActivityAuthorizeAccountBinding as ActivityAuthorizeAccoutnBinding
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.module.core.databinding.ActivityAuthorizeUpdateAccountBinding
+import app.ui.binding.AuthorizeUpdateAccountBinding as ActivityAuthorizeUpdateAccountBinding
 import app.module.core.support.util.showToastText
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient

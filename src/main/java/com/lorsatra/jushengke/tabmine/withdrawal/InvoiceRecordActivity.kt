@@ -1,7 +1,7 @@
 package com.lorsatra.jushengke.tabmine.withdrawal
 
 import androidx.fragment.app.Fragment
-import app.client.core.databinding.ActivityInvoiceRecordBinding
+import app.ui.binding.InvoiceRecordBinding as ActivityInvoiceRecordBinding
 import tabmine.withdrawal.invoice.InvoiceRecordFragment
 import app.client.core.util.common.CommonUtils
 import com.lorsatra.jushengke.common.api.ProgressSubscriber

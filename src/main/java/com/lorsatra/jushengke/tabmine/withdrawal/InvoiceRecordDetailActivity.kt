@@ -12,7 +12,7 @@ import com.lorsatra.jushengke.tabmine.withdrawal.model.InvoiceRecordBean
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
-import app.ui.binding.ActivityInvoiceRecordDetailBinding
+import app.ui.binding.InvoiceRecordDetailBinding as ActivityInvoiceRecordDetailBinding
 import app.util.debounceClick
 import app.util2.ImageEngineFactory
 import app.navigator.Navigator

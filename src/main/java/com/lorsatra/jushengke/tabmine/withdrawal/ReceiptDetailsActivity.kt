@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.tabhome.home.model.DataFactory
-import app.ui.binding.ActivityReceiptDetailsBinding
+import app.ui.binding.ReceiptDetailsBinding as ActivityReceiptDetailsBinding
 import app.withdrawal.adapter.ReceiptDetailAdapter
 import g.f.a.b.a.b0.g_2
 

@@ -7,7 +7,7 @@ import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.common.model.BodyEnterRecord
 import com.lorsatra.jushengke.tabmine.withdrawal.model.RevenueAccountBean
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import app.ui.binding.ActivityRevenueAccountingBinding
+import app.ui.binding.RevenueAccountingBinding as ActivityRevenueAccountingBinding
 import app.util2.resetSmart
 import app.withdrawal.adapter.RevenueAccountItemAdapter
 import app.withdrawal.adapter.RevenueAccountTopAdapter

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.shared.core.binding.ActivityWithdrawalRecordBinding
+import app.ui.binding.WithdrawalRecordBinding as ActivityWithdrawalRecordBinding
 import app.shared.core.common.utils.CommonUtils
 import app.shared.core.common.utils.finishRequest
 import app.shared.core.common.utils.setPagedData

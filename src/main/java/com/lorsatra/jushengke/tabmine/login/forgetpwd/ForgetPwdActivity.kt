@@ -7,7 +7,7 @@ import app.util2.DialogHelper
 import app.util2.SmsCodeTimer
 import app.core.main.common.util.setClickNoRepeatAll
 import app.core.main.common.util.showToastText
-import app.core.main.databinding.ActivityForgetPwdBinding
+import app.ui.binding.ForgetPwdBinding as ActivityForgetPwdBinding
 import app.statusbar.core.StatusBarHelper
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
