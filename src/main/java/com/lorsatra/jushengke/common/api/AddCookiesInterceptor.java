@@ -29,7 +29,7 @@ public class AddCookiesInterceptor implements Interceptor {
         Set<String> preferences = ApplicationContext.getContextInstance().getSharedPreferences("cookies", Context.MODE_PRIVATE).getStringSet("CookieSet", new HashSet<String>());
 
         for (String cookie : preferences) {
-            builder.a("Cookie", cookie);
+            builder.addHeader("Cookie", cookie);
         }
 
         return chain.proceed(builder.build());

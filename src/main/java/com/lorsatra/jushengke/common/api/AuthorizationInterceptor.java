@@ -23,7 +23,7 @@ public class AuthorizationInterceptor implements Interceptor {
     @Override
     public Response  intercept(Chain chain) throws IOException {
         // Sets the header, replacing any Authorization value the request already had.
-        Request  request = chain.request().newBuilder().h("Authorization", authorization).build();
+        Request  request = chain.request().newBuilder().header("Authorization", authorization).build();
         return chain.proceed(request);
     }
 }

@@ -27,7 +27,7 @@ public class CommonInterceptor implements Interceptor {
         if (request.body() instanceof FormBody) {
             FormBody formBody = (FormBody) request.body();
             for (int i = 0; i < formBody.size(); i++) {
-                params.put(formBody.i(i), formBody.j(i));
+                params.put(formBody.name(i), formBody.value(i));
             }
         }
         return params;
@@ -39,8 +39,8 @@ public class CommonInterceptor implements Interceptor {
         String token = SpHelper.getString("token");
         //对url处理
         HttpUrl.Builder builder = request.url().newBuilder()
-                .H(request.url().P())
-                .q(request.url().p());
+                .scheme(request.url().scheme())
+                .host(request.url().host());
 
         //创建一个新的url
         HttpUrl httpUrl = builder.build();

@@ -26,9 +26,9 @@ public class LoggingInterceptor implements Interceptor {
                 FormBody formBody = (FormBody) request.body();
                 for(int i = 0; i<formBody.size();i++){
                     if(i==0){
-                        sb.append("?"+formBody.i(i)+"="+formBody.j(i));
+                        sb.append("?"+formBody.name(i)+"="+formBody.value(i));
                     }else{
-                        sb.append("&"+formBody.i(i)+"="+formBody.j(i));
+                        sb.append("&"+formBody.name(i)+"="+formBody.value(i));
                     }
                 }
                 // The format inserts "&" between the URL and sb, and sb itself begins with "?".

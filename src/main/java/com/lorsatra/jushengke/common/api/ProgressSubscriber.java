@@ -8,7 +8,7 @@ import com.lorsatra.jushengke.ApplicationContext;
 import com.brabeno.basetools.BaseAppContext;
 import com.qiyukf.unicorn.api.Unicorn;
 
-import d.j.o.b;
+import androidx.core.util.Consumer;
 
 import app.common.lib.utils.NetworkUtils;
 import app.common.lib.utils.ToastUtils;
@@ -38,11 +38,11 @@ public abstract class ProgressSubscriber<T> implements Observer<T>, ProgressDial
     /**
      * Wraps a callback so callers only need to supply onNext.
      */
-    public static <T>  ProgressSubscriber<T> newInstance(Activity activity, boolean showDialog, final b<T> onNext){
+    public static <T>  ProgressSubscriber<T> newInstance(Activity activity, boolean showDialog, final Consumer<T> onNext){
          return new ProgressSubscriber<T>(activity, showDialog) {
              @Override
              public void onNext(T t) {
-                 onNext.a(t);
+                 onNext.accept(t);
              }
          };
     }

@@ -97,7 +97,7 @@ import com.lorsatra.jushengke.tabmine.withdrawal.model.InvoiceRecordBean;
 import com.lorsatra.jushengke.tabmine.withdrawal.model.RevenueAccountBean;
 import com.lorsatra.jushengke.tabmine.withdrawal.model.WithDrawalBean;
 
-import h.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -105,7 +105,7 @@ import retrofit2.http.Path;
 
 /**
  * Retrofit service for the main backend. Each method issues one POST, relative to the base URL the
- * Retrofit instance is built with, and returns an Rx-style stream b0 emitting one HttpResult
+ * Retrofit instance is built with, and returns an Rx-style stream Observable emitting one HttpResult
  * wrapper. Endpoints whose payload the server returns as raw JSON are typed HttpResult<String> and
  * parsed by the caller. Changing a return type here changes how the converter decodes that
  * response, so callers must be updated together.
@@ -116,41 +116,41 @@ public interface ServerAPI_admin {
      * 图像ocr识别
      */
     @POST("file/ocr")
-    b0<HttpResult<String>> ocr(@Body BodyFileOcr body);
+    Observable<HttpResult<String>> ocr(@Body BodyFileOcr body);
 
 
     /**
      * App注销账户
      */
     @POST("user/logOff")
-    b0<HttpResult<Object>> logOff();
+    Observable<HttpResult<Object>> logOff();
 
 
     /**
      * App设置
      */
     @POST("user/notify/setFlag")
-    b0<HttpResult<Object>> setFlag(@Body BodySetFlag body);
+    Observable<HttpResult<Object>> setFlag(@Body BodySetFlag body);
 
     /**
      * App查询设置
      */
     @POST("user/notify/getFlag")
-    b0<HttpResult<String>> getFlag();
+    Observable<HttpResult<String>> getFlag();
 
     /**
      * App修改账户信息
      */
 
     @POST("user/modify")
-    b0<HttpResult<Object>> modify(@Body BodyUserModify body);
+    Observable<HttpResult<Object>> modify(@Body BodyUserModify body);
 
 
     /**
      * 查询协议同意状态
      */
     @POST("user/agreeCheck")
-    b0<HttpResult<AgreementBean>> queryAgreementStatus(@Body BodyGoodsIds entity);
+    Observable<HttpResult<AgreementBean>> queryAgreementStatus(@Body BodyGoodsIds entity);
 
 
     /**
@@ -159,14 +159,14 @@ public interface ServerAPI_admin {
      */
     @POST("bank/add")
         //添加银行卡
-    b0<HttpResult<Object>> addBank(@Body BodyAddBankCard bodyAddBankCard);
+    Observable<HttpResult<Object>> addBank(@Body BodyAddBankCard bodyAddBankCard);
 
 
     /**
      * App终端转出设备列表
      */
     @POST("transfer/deviceList")
-    b0<HttpResult<String>> deviceList(@Body BodyDeviceList body);
+    Observable<HttpResult<String>> deviceList(@Body BodyDeviceList body);
 
     /**
      * Moves a device back out of a transfer; the server works out the move from the
@@ -174,40 +174,40 @@ public interface ServerAPI_admin {
      */
     @POST("transfer/deviceOutMove")
         //设备转回
-    b0<HttpResult<Object>> terminalTransferBack(@Body BodyTransferBack bodyAuth);
+    Observable<HttpResult<Object>> terminalTransferBack(@Body BodyTransferBack bodyAuth);
 
     /**
      * Adds devices to a transfer; the body lists the devices to move.
      */
     @POST("transfer/deviceJoinMove")
         //新增转移设备
-    b0<HttpResult<Object>> transfer(@Body BodyDeviceJoinMove bodyDeviceList);
+    Observable<HttpResult<Object>> transfer(@Body BodyDeviceJoinMove bodyDeviceList);
 
     /**
      * Paged invoice records; the response carries the list and paging totals in CommonListBean.
      */
     @POST("enterpriseInvoice/pageList")
         //发票列表
-    b0<HttpResult<CommonListBean<InvoiceRecordBean>>> invoiceList(@Body BodyInvoiceList body);
+    Observable<HttpResult<CommonListBean<InvoiceRecordBean>>> invoiceList(@Body BodyInvoiceList body);
 
     /**
      * Submits enterprise certification data; getEnterpriseAuthInfo reads it back.
      */
     @POST("enterpriseAuth/addEnterpriseAuth")
         //新增企业认证
-    b0<HttpResult<Object>> enterpriseAuth(@Body BodyEnterpriseAuth body);
+    Observable<HttpResult<Object>> enterpriseAuth(@Body BodyEnterpriseAuth body);
 
     /**
      * App实名认证
      */
     @POST("user/idAuth")
-    b0<HttpResult<Object>> IDAuth(@Body BodyAuth bodyAuth);
+    Observable<HttpResult<Object>> IDAuth(@Body BodyAuth bodyAuth);
 
     /**
      * Submits a new enterprise invoice; results show up in invoiceList.
      */
     @POST("enterpriseInvoice/addInvoice")
-    b0<HttpResult<Object>> addInvoice(@Body BodyAddInvoice body);
+    Observable<HttpResult<Object>> addInvoice(@Body BodyAddInvoice body);
 
 
     /**
@@ -216,501 +216,501 @@ public interface ServerAPI_admin {
      */
     @POST("enterpriseAuth/info")
         //获取企业认证信息
-    b0<HttpResult<EnterpriseInfoBean>> getEnterpriseAuthInfo();
+    Observable<HttpResult<EnterpriseInfoBean>> getEnterpriseAuthInfo();
 
     /**
      * App终端转移记录
      */
     @POST("transfer/moveList")
-    b0<HttpResult<CommonListBean<TransferRecordBean>>> moveList(@Body BodyTransferRecord body);
+    Observable<HttpResult<CommonListBean<TransferRecordBean>>> moveList(@Body BodyTransferRecord body);
 
     /**
      * App真实姓名认证绑定微信/支付宝
      */
     @POST("userTbkCashAccount/authBind")
-    b0<HttpResult<Object>> authBind(@Body BodyAuthBind bodyAuthBindList);
+    Observable<HttpResult<Object>> authBind(@Body BodyAuthBind bodyAuthBindList);
 
     /**
      * App企业提现
      */
     @POST("userTbkWithDraw/corporateWithdraw")
-    b0<HttpResult<Object>> corporateWithdraw(@Body BodyCompanyWithDraw bodyAuthBindList);
+    Observable<HttpResult<Object>> corporateWithdraw(@Body BodyCompanyWithDraw bodyAuthBindList);
 
     /**
      * App查询绑定的微信或支付宝
      */
     @POST("userTbkCashAccount/userCashAccountList")
-    b0<HttpResult<String>> userCashAccountList(@Body BodyAuthBindList bodyAuthBindList);
+    Observable<HttpResult<String>> userCashAccountList(@Body BodyAuthBindList bodyAuthBindList);
 
 
     /**
      * App查询提现记录详情金额
      */
     @POST("userTbkWithDraw/detailCount")
-    b0<HttpResult<DetailCountBean>> detailCount();
+    Observable<HttpResult<DetailCountBean>> detailCount();
 
     /**
      * App查询企业提现记录详情金额
      */
     @POST("userTbkWithDraw/enterDetailCount")
-    b0<HttpResult<DetailCountBean>> enterDetailCount();
+    Observable<HttpResult<DetailCountBean>> enterDetailCount();
 
     /**
      * App查询个人提现记录详情金额
      */
     @POST("userTbkWithDraw/userEnterpriseCount")
-    b0<HttpResult<DetailCountBean>> userEnterpriseCount();
+    Observable<HttpResult<DetailCountBean>> userEnterpriseCount();
 
     /**
      * App查询提现记录详情列表
      */
     @POST("userTbkWithDraw/info")
-    b0<HttpResult<String>> withDrawalDetail(@Body BodyWithDetail body);
+    Observable<HttpResult<String>> withDrawalDetail(@Body BodyWithDetail body);
 
     /**
      * App提现配置
      */
     @POST("userTbkWithDraw/config")
-    b0<HttpResult<ConfigBean>> withDrawConfig();
+    Observable<HttpResult<ConfigBean>> withDrawConfig();
 
     /**
      * App提现
      */
     @POST("userTbkWithDraw/withDraw")
-    b0<HttpResult<Object>> withDraw(@Body BodyWithDraw body);
+    Observable<HttpResult<Object>> withDraw(@Body BodyWithDraw body);
 
     /**
      * App提现搜索字典
      */
     @POST("userTbkWithDraw/search/with")
-    b0<HttpResult<String>> dict();
+    Observable<HttpResult<String>> dict();
 
     /**
      * App提现记录列表
      */
     @POST("userTbkWithDraw/list")
-    b0<HttpResult<CommonListBean<WithDrawalBean>>> withDrawalList(@Body Object emptyBody);
+    Observable<HttpResult<CommonListBean<WithDrawalBean>>> withDrawalList(@Body Object emptyBody);
 
     /**
      * App修改密码
      */
     @POST("app/updatePassword")
-    b0<HttpResult<Object>> updatePassword(@Body BodyUpdatePassword body);
+    Observable<HttpResult<Object>> updatePassword(@Body BodyUpdatePassword body);
 
     /**
      * 活动列表
      */
     @POST("JskActivity/JskActivityList")
-    b0<HttpResult<CommonListBean<ActivityBean>>> JskActivityList(@Body BodyActivity body);
+    Observable<HttpResult<CommonListBean<ActivityBean>>> JskActivityList(@Body BodyActivity body);
 
     /**
      * App收益汇总
      */
     @POST("userIncome/incomeSummary")
-    b0<HttpResult<UserIncomeSummaryBean>> getIncomeSummary();
+    Observable<HttpResult<UserIncomeSummaryBean>> getIncomeSummary();
 
     /**
      * App账户收益明细
      */
     @POST("userIncome/incomeDetails")
-    b0<HttpResult<CommonListBean<UserIncomeItemBean>>> getIncomeListByType(@Body BodyIncomeList bodyIncomeList);
+    Observable<HttpResult<CommonListBean<UserIncomeItemBean>>> getIncomeListByType(@Body BodyIncomeList bodyIncomeList);
 
     /**
      * App查询用户钱包收支明细
      */
     @POST("userIncome/enterRecord/list")
-    b0<HttpResult<RevenueAccountBean>> enterRecordList(@Body BodyEnterRecord body);
+    Observable<HttpResult<RevenueAccountBean>> enterRecordList(@Body BodyEnterRecord body);
 
 
     /**
      * App根据卡号获取银行名称
      */
     @POST("bank/getBankNameByCard/{no}")
-    b0<HttpResult<BankInfoBean>> getBankInfoByCardNumber(@Path(value = "no") String no);
+    Observable<HttpResult<BankInfoBean>> getBankInfoByCardNumber(@Path(value = "no") String no);
 
     /**
      * Paged bank cards of the current user.
      */
     @POST("bank/listByPage")
-    b0<HttpResult<CommonListBean<BankCardItemBean>>> getBankList(@Body BodyPageList bodyPageList);
+    Observable<HttpResult<CommonListBean<BankCardItemBean>>> getBankList(@Body BodyPageList bodyPageList);
 
     /**
      * The id goes into the path, so it must be non-null and URL-safe; Retrofit encodes it as a
      * path segment.
      */
     @POST("bank/remove/{id}")
-    b0<HttpResult<Object>> deleteBankCard(@Path(value = "id") String id);
+    Observable<HttpResult<Object>> deleteBankCard(@Path(value = "id") String id);
 
     /**
      * App收货地址列表
      */
     @POST("receive/listByPage")
-    b0<HttpResult<CommonListBean<ShippingAddressBean>>> queryShippingAddress(@Body Pagination bodyPageList);
+    Observable<HttpResult<CommonListBean<ShippingAddressBean>>> queryShippingAddress(@Body Pagination bodyPageList);
 
     /**
      * The address id goes in the path and the new field values go in the body; both are required.
      */
     @POST("receive/update/{id}")
-    b0<HttpResult<Object>> updateShippingAddress(@Path(value = "id") String id, @Body BodyShippingAddress bodyUpdateShippingAddress);
+    Observable<HttpResult<Object>> updateShippingAddress(@Path(value = "id") String id, @Body BodyShippingAddress bodyUpdateShippingAddress);
 
     /**
      * Uses the same body type as updateShippingAddress but has no id, because the server assigns
      * one.
      */
     @POST("receive/add")
-    b0<HttpResult<Object>> addShippingAddress(@Body BodyShippingAddress bodyShippingAddress);
+    Observable<HttpResult<Object>> addShippingAddress(@Body BodyShippingAddress bodyShippingAddress);
 
     /**
      * Removes an address by id; the id is a path segment and must not be null.
      */
     @POST("receive/remove/{id}")
-    b0<HttpResult<Object>> deleteShippingAddress(@Path(value = "id") String id);
+    Observable<HttpResult<Object>> deleteShippingAddress(@Path(value = "id") String id);
 
     /**
      * App服务商列表
      */
     @POST("transfer/serviceProvider")
-    b0<HttpResult<CommonListBean<ServiceProviderBean>>> serviceProvider(@Body BodyServiceProvider body);
+    Observable<HttpResult<CommonListBean<ServiceProviderBean>>> serviceProvider(@Body BodyServiceProvider body);
 
     /**
      * App用户转移设备列表
      */
     @POST("transfer/userMoveList")
-    b0<HttpResult<CommonListBean<UserMoveListBean>>> userMoveList(@Body BodyUserMoveList body);
+    Observable<HttpResult<CommonListBean<UserMoveListBean>>> userMoveList(@Body BodyUserMoveList body);
 
     /**
      * App用户转移设备统计
      */
     @POST("transfer/userMoveListCount")
-    b0<HttpResult<BindCodeBean>> userMoveListCount(@Body BodyCommonId body);
+    Observable<HttpResult<BindCodeBean>> userMoveListCount(@Body BodyCommonId body);
 
     /**
      * The trailing 1 is a fixed path segment, so this call never takes a parameter.
      */
     @POST("receive/getDefaultAddr/1")
-    b0<HttpResult<String>> queryDefaultAddress();
+    Observable<HttpResult<String>> queryDefaultAddress();
 
     /**
      * App线上购买订单收益明细
      */
     @POST("user/my/income/detail/1")
-    b0<HttpResult<String>> lineBuyOrder(@Body BodyIncomeStatics bodyIncomeStatics);
+    Observable<HttpResult<String>> lineBuyOrder(@Body BodyIncomeStatics bodyIncomeStatics);
 
     /**
      * App线下购买订单收益明细
      */
     @POST("user/my/income/detail/2")
-    b0<HttpResult<String>> unLineBuyOrder(@Body BodyIncomeStatics bodyIncomeStatics);
+    Observable<HttpResult<String>> unLineBuyOrder(@Body BodyIncomeStatics bodyIncomeStatics);
 
     /**
      * App获取省市区3级数据信息
      */
     @POST("provinceCity/getRegionInfo")
-    b0<HttpResult<String>> getAllProvincesCitiesDistricts();
+    Observable<HttpResult<String>> getAllProvincesCitiesDistricts();
 
     /**
      * App字典数据列表
      */
     @POST("common/dictDataList")
-    b0<HttpResult<String>> dictDataList(@Body BodyDictDataList body);
+    Observable<HttpResult<String>> dictDataList(@Body BodyDictDataList body);
 
     /**
      * App字典数据映射
      */
     @POST("common/dictDataList")
-    b0<HttpResult<String>> queryDictMap(@Body BodyDictMap body);
+    Observable<HttpResult<String>> queryDictMap(@Body BodyDictMap body);
 
     /**
      * App首页数据
      */
     @POST("user/my/firstHome")
-    b0<HttpResult<HomeDataBean>> getHomeData();
+    Observable<HttpResult<HomeDataBean>> getHomeData();
 
     /**
      * App终端设备统计
      */
     @POST("device/statisticsTotal")
-    b0<HttpResult<DeviceHomeBean>> statisticsTotal(@Body BodyEmpty bodyEmpty);
+    Observable<HttpResult<DeviceHomeBean>> statisticsTotal(@Body BodyEmpty bodyEmpty);
 
     /**
      * App终端设备筛选条件
      */
     @POST("transfer/queryDeviceSift")
-    b0<HttpResult<String>> queryDeviceSift();
+    Observable<HttpResult<String>> queryDeviceSift();
 
     /**
      * App终端设备查询
      */
     @POST("transfer/queryDeviceList")
-    b0<HttpResult<CommonListBean<DeviceQueryBean>>> deviceQuery(@Body Object emptyBody);
+    Observable<HttpResult<CommonListBean<DeviceQueryBean>>> deviceQuery(@Body Object emptyBody);
 
     /**
      * App终端设备详情
      */
     @POST("transfer/deviceDetail")
-    b0<HttpResult<DeviceDetailBean>> deviceDetail(@Body BodyCommonId bodyCommonId);
+    Observable<HttpResult<DeviceDetailBean>> deviceDetail(@Body BodyCommonId bodyCommonId);
 
     /**
      * App返现汇总列表
      */
     @POST("transfer/getCashBackSummaryList")
-    b0<HttpResult<CommonListBean<CashBackQueryBean>>> getCashBackSummaryList(@Body BodyPageList bodyIncomeList);
+    Observable<HttpResult<CommonListBean<CashBackQueryBean>>> getCashBackSummaryList(@Body BodyPageList bodyIncomeList);
 
     /**
      * App返现明细列表
      */
     @POST("transfer/getCashBackSummaryDetailsList")
-    b0<HttpResult<CommonListBean<CashBackQueryDetailBean>>> getCashBackSummaryDetailsList(@Body BodyCashDetail bodyIncomeList);
+    Observable<HttpResult<CommonListBean<CashBackQueryDetailBean>>> getCashBackSummaryDetailsList(@Body BodyCashDetail bodyIncomeList);
 
     /**
      * App查询我的收益统计
      */
     @POST("user/my/income/statics")
-    b0<HttpResult<ProfitDataBean>> incomeStatics(@Body BodyIncomeStatics requestBean);
+    Observable<HttpResult<ProfitDataBean>> incomeStatics(@Body BodyIncomeStatics requestBean);
 
     /**
      * App获取未读消息总和
      */
     @POST("user/msg/getUnReadCount")
-    b0<HttpResult<String>> getUnReadCount();
+    Observable<HttpResult<String>> getUnReadCount();
 
     /**
      * App获取消息分类
      */
     @POST("user/msg/typeList")
-    b0<HttpResult<String>> getMessageType();
+    Observable<HttpResult<String>> getMessageType();
 
     /**
      * App获取所有分类消息
      */
     @POST("user/msg/list")
-    b0<HttpResult<CommonListBean<MessageItemBean>>> getMessages(@Body BodyMessageList body);
+    Observable<HttpResult<CommonListBean<MessageItemBean>>> getMessages(@Body BodyMessageList body);
 
     /**
      * App标记消息已读
      */
     @POST("user/msg/read")
-    b0<HttpResult<Object>> markMessageRead(@Body BodyMessageRead entity);
+    Observable<HttpResult<Object>> markMessageRead(@Body BodyMessageRead entity);
 
     /**
      * App删除消息
      */
     @POST("user/msg/remove")
-    b0<HttpResult<Object>> deleteMessage(@Body BodyMessageRead entity);
+    Observable<HttpResult<Object>> deleteMessage(@Body BodyMessageRead entity);
 
     /**
      * One request applies a batch action to messages, so one failure affects the whole batch.
      */
     @POST("user/msg/oneClick")
-    b0<HttpResult<Object>> batchMessageOption(@Body BodyMessageBatchOption entity);
+    Observable<HttpResult<Object>> batchMessageOption(@Body BodyMessageBatchOption entity);
 
     /**
      * App精选商品分页列表
      */
     @POST("jskGood/jskGoodList")
-    b0<HttpResult<CommonListBean<ShopGoodsItemBean>>> getShopGoods(@Body BodyShopGoods entity);
+    Observable<HttpResult<CommonListBean<ShopGoodsItemBean>>> getShopGoods(@Body BodyShopGoods entity);
 
     /**
      * Fetches the attribute groups for a product; the result feeds attribute selection before
      * adding to the cart.
      */
     @POST("jskGood/jskGoodGroup")
-    b0<HttpResult<GoodsAttributeDescriptionBean>> queryGoodsAttributesDescription(@Body BodyGoodsAttribute entity);
+    Observable<HttpResult<GoodsAttributeDescriptionBean>> queryGoodsAttributesDescription(@Body BodyGoodsAttribute entity);
 
     /**
      * Returns raw JSON of a product's attributes for the given id.
      */
     @POST("jskGood/jskGoodAttribute")
-    b0<HttpResult<String>> queryGoodAttribute(@Body BodyCommonId entity);
+    Observable<HttpResult<String>> queryGoodAttribute(@Body BodyCommonId entity);
 
     /**
      * Returns raw JSON of available payment methods, filtered by BodyPayType.
      */
     @POST("payway/list")
-    b0<HttpResult<String>> payList(@Body BodyPayType entity);
+    Observable<HttpResult<String>> payList(@Body BodyPayType entity);
 
     /**
      * Shipping fee for the items and address in the body; call it again whenever either changes.
      */
     @POST("express/calPrice")
-    b0<HttpResult<ShippingFeeBean>> calcExpressFee(@Body BodyCalcExpressFee entity);
+    Observable<HttpResult<ShippingFeeBean>> calcExpressFee(@Body BodyCalcExpressFee entity);
 
     /**
      * APP版本更新检测
      */
     @POST("app/tbk/version/getLastVersion")
-    b0<HttpResult<AppInfo>> getAppInfo(@Body BodyCheckVersion bodyCheckVersion);
+    Observable<HttpResult<AppInfo>> getAppInfo(@Body BodyCheckVersion bodyCheckVersion);
 
 
     /**
      * The body is untyped and is serialized as given, so callers may pass any filter object.
      */
     @POST("transfer/activityList")
-    b0<HttpResult<String>> activityList(@Body Object emptyBody);
+    Observable<HttpResult<String>> activityList(@Body Object emptyBody);
 
     /**
      * Records a page view; the request reuses BodyWithDetail as its body.
      */
     @POST("JskActivity/addPageView")
-    b0<HttpResult<Object>> addPageView(@Body BodyWithDetail body);
+    Observable<HttpResult<Object>> addPageView(@Body BodyWithDetail body);
 
     /**
      * 绑定邀请码
      */
 
     @POST("user/invite/bind")
-    b0<HttpResult<Object>> bindInvitationCode(@Body BodyBindCode body);
+    Observable<HttpResult<Object>> bindInvitationCode(@Body BodyBindCode body);
 
     /**
      * 我的邀请
      */
     @POST("user/invite")
-    b0<HttpResult<InvitationFriendsBean>> invitationFriends();
+    Observable<HttpResult<InvitationFriendsBean>> invitationFriends();
 
     /**
      * App修改密码
      */
     @POST("user/password/modify")
-    b0<HttpResult<Object>> pwdModify(@Body BodyUpdatePassword body);
+    Observable<HttpResult<Object>> pwdModify(@Body BodyUpdatePassword body);
 
     /**
      * App忘记密码
      */
     @POST("app/getPassword")
-    b0<HttpResult<Object>> getPassword(@Body BodyGetPassword body);
+    Observable<HttpResult<Object>> getPassword(@Body BodyGetPassword body);
 
     /**
      * App注册用户
      */
     @POST("app/registerUser")
-    b0<HttpResult<Object>> register(@Body BodyRegister body);
+    Observable<HttpResult<Object>> register(@Body BodyRegister body);
 
     /**
      * App修改手机号
      */
     @POST("user/phone/modify")
-    b0<HttpResult<Object>> phoneModify(@Body BodyPhoneVerify body);
+    Observable<HttpResult<Object>> phoneModify(@Body BodyPhoneVerify body);
 
     /**
      * App验证手机号
      */
     @POST("user/phone/verify")
-    b0<HttpResult<Object>> phoneVerify(@Body BodyPhoneVerify body);
+    Observable<HttpResult<Object>> phoneVerify(@Body BodyPhoneVerify body);
 
     /**
      * App个人中心 查询用户信息
      */
 
     @POST("user/tbk/my/home")
-    b0<HttpResult<User>> userInfo();
+    Observable<HttpResult<User>> userInfo();
 
     /**
      * Returns the updated User so the caller can refresh cached profile data without another
      * request.
      */
     @POST("app/modifyPictureUpload")
-    b0<HttpResult<User>> updateAvatar(@Body BodyUpdateAvatar body);
+    Observable<HttpResult<User>> updateAvatar(@Body BodyUpdateAvatar body);
 
     /**
      * App添加购物车
      */
     @POST("shopcart/add")
-    b0<HttpResult<Object>> addShopCart(@Body BodyGoodsAddShopCart entity);
+    Observable<HttpResult<Object>> addShopCart(@Body BodyGoodsAddShopCart entity);
 
     /**
      * App购物车删除接口
      */
     @POST("shopcart/del")
-    b0<HttpResult<Object>> deleteShoppingCart(@Body BodyIds entity);
+    Observable<HttpResult<Object>> deleteShoppingCart(@Body BodyIds entity);
 
     /**
      * App购物车分页接口
      */
     @POST("shopcart/list")
-    b0<HttpResult<CommonListBean<ShoppingCartBean>>> queryShoppingCarts(@Body Pagination entity);
+    Observable<HttpResult<CommonListBean<ShoppingCartBean>>> queryShoppingCarts(@Body Pagination entity);
 
     /**
      * App购物车修改数量接口
      */
     @POST("shopcart/changeNum")
-    b0<HttpResult<Object>> updateShoppingCartQuality(@Body BodyUpdateShoppingCart entity);
+    Observable<HttpResult<Object>> updateShoppingCartQuality(@Body BodyUpdateShoppingCart entity);
 
     /**
      * App支付
      */
     @POST("order/pay")
-    b0<HttpResult<PayResultBean>> orderPay(@Body BodyPayBean entity);
+    Observable<HttpResult<PayResultBean>> orderPay(@Body BodyPayBean entity);
 
     /**
      * App订单类型
      */
     @POST("order/search/type")
-    b0<HttpResult<String>> orderType();
+    Observable<HttpResult<String>> orderType();
 
     /**
      * APP精选订单标题
      */
     @POST("order/search/jsk")
-    b0<HttpResult<String>> searchOrderTitle();
+    Observable<HttpResult<String>> searchOrderTitle();
 
     /**
      * 生成订单
      */
     @POST("order/generate")
-    b0<HttpResult<OrderGenerateBean>> orderGenerate(@Body BodyOrderGenerate entity);
+    Observable<HttpResult<OrderGenerateBean>> orderGenerate(@Body BodyOrderGenerate entity);
 
     /**
      * 删除订单
      */
     @POST("order/removeOrder/{id}")
-    b0<HttpResult<Object>> removeOrder(@Path(value = "id") String orderId);
+    Observable<HttpResult<Object>> removeOrder(@Path(value = "id") String orderId);
 
     /**
      * App我的订单
      */
     @POST("order/getMyOrderlist")
-    b0<HttpResult<CommonListBean<MyOrderBean>>> getMyOrderList(@Body BodyOrder entity);
+    Observable<HttpResult<CommonListBean<MyOrderBean>>> getMyOrderList(@Body BodyOrder entity);
 
     /**
      * App查询我的收益明细
      */
     @POST("user/my/income")
-    b0<HttpResult<IncomeBean>> income();
+    Observable<HttpResult<IncomeBean>> income();
 
     /**
      * The body is untyped and serialized as given.
      */
     @POST("order/jushengke/list")
-    b0<HttpResult<CommonListBean<OrderListBean>>> orderList(@Body Object emptyBody);
+    Observable<HttpResult<CommonListBean<OrderListBean>>> orderList(@Body Object emptyBody);
 
     /**
      * App粉丝信息
      */
     @POST("userFans/my/myFansStat")
-    b0<HttpResult<FansBean>> userFansInfo();
+    Observable<HttpResult<FansBean>> userFansInfo();
 
     /**
      * App我的粉丝列表
      */
     @POST("userFans/my/userFansList")
-    b0<HttpResult<CommonListBean<FansListBean>>> userFansList(@Body Object entity);
+    Observable<HttpResult<CommonListBean<FansListBean>>> userFansList(@Body Object entity);
 
     /**
      * App粉丝详情
      */
     @POST("userFans/my/userFansDetail")
-    b0<HttpResult<FansDetailBean>> userFansDetail(@Body BodyFansDetail entity);
+    Observable<HttpResult<FansDetailBean>> userFansDetail(@Body BodyFansDetail entity);
 
     /**
      * App获取订单详情
      */
     @POST("order/getOrderDetails/{id}")
-    b0<HttpResult<OrderDetailBean>> getOrderDetails(@Path(value = "id") String orderId);
+    Observable<HttpResult<OrderDetailBean>> getOrderDetails(@Path(value = "id") String orderId);
 
     /**
      * APP获取物流信息
      */
     @POST("order/getTrackInfo/{id}")
-    b0<HttpResult<LogisticsBean>> getTrackInfo(@Path(value = "id") String orderId);
+    Observable<HttpResult<LogisticsBean>> getTrackInfo(@Path(value = "id") String orderId);
 
 }

@@ -1,6 +1,6 @@
 package com.lorsatra.jushengke.common.api;
 
-import h.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.POST;
 
@@ -14,6 +14,6 @@ public interface ServerAPI_user {
      * Absolute path: the request goes to host/auth/..., not under the base URL's shopping/ prefix.
      */
     @POST("/auth/tbk/app/logout")
-    b0<HttpResult<Object>> logout();
+    Observable<HttpResult<Object>> logout();
 
 }

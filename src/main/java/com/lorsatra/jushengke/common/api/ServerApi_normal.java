@@ -6,11 +6,11 @@ import com.lorsatra.jushengke.common.model.BodyVersion;
 import com.lorsatra.jushengke.common.model.FileUploadBean;
 import com.lorsatra.jushengke.common.model.UrlBean;
 
-import h.a.b0;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import k.y;
+import okhttp3.MultipartBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Multipart;
@@ -27,51 +27,51 @@ public interface ServerApi_normal {
      * APP版本更新检测
      */
     @POST("app/tbk/version/getLastVersion")
-    b0<HttpResult<AppInfo>> getAppInfo(@Body BodyVersion bodyCheckVersion);
+    Observable<HttpResult<AppInfo>> getAppInfo(@Body BodyVersion bodyCheckVersion);
 
     /**
      * 重置密码
      */
     @POST("user/resetPassword")
-    b0<HttpResult<Object>> getPassword(@Body BodyGetPassword body);
+    Observable<HttpResult<Object>> getPassword(@Body BodyGetPassword body);
 
 
     /**
      * App协议列表
      */
     @POST("agreement/list")
-    b0<HttpResult<Object>> getAgreementList();
+    Observable<HttpResult<Object>> getAgreementList();
 
     /**
      * App通过key type查询app 协议链接
      */
     @POST("agreement/getByKey/{key}")
-    b0<HttpResult<UrlBean>> queryAgreementUrl(@Path(value = "key") String key);
+    Observable<HttpResult<UrlBean>> queryAgreementUrl(@Path(value = "key") String key);
 
     /**
      * App获取所有协议链接
      */
     @POST("agreement/list")
-    b0<HttpResult<Map<String, String>>> queryAgreementUrls();
+    Observable<HttpResult<Map<String, String>>> queryAgreementUrls();
 
     /**
      * Untyped config payload; callers cast or re-parse the result.
      */
     @POST("js/common/config")
-    b0<HttpResult<Object>> config();
+    Observable<HttpResult<Object>> config();
 
 
     /**
      * App登出
      */
     @POST("/auth/tbk/app/logout")
-    b0<HttpResult<String>> logout();
+    Observable<HttpResult<String>> logout();
 
     /**
      * 上传文件
      */
     @Multipart
     @POST("file/upload")
-    b0<HttpResult<FileUploadBean>> upload(@Part y.b fileBodyPart);
+    Observable<HttpResult<FileUploadBean>> upload(@Part MultipartBody.Part fileBodyPart);
 
 }

@@ -2,7 +2,7 @@ package com.lorsatra.jushengke.common.api;
 
 import com.lorsatra.jushengke.tabmine.login.model.body.BodyLoginWrapper;
 
-import h.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -13,5 +13,5 @@ import retrofit2.http.POST;
  */
 public interface ServerApi_oneLogin {
     @POST("/auth/tbk/app/login/umeng")
-    b0<HttpResult<Object>> oneLogin(@Body BodyLoginWrapper body);
+    Observable<HttpResult<Object>> oneLogin(@Body BodyLoginWrapper body);
 }

@@ -4,15 +4,15 @@ import base.core.util.prefs.SpHelper;
 
 import java.io.IOException;
 
-import k.c0;
-import k.e0;
-import k.w;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * OkHttp interceptor that adds the client tag header to every request, and adds the saved token as
  * Authorization when one exists.
  */
-public class UserAgentInterceptor implements w {
+public class UserAgentInterceptor implements Interceptor {
 
     private String userAgent;
 
@@ -21,17 +21,17 @@ public class UserAgentInterceptor implements w {
     }
 
     @Override
-    public e0 intercept(w.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // Read on every request, so a token saved at login takes effect without rebuilding the
         // client.
         String s = SpHelper.getString("user_token");
 
-        c0 request = chain.S();
+        Request request = chain.request();
         // A null or empty token sends no Authorization header, so the request goes out
         // unauthenticated and never with an empty value.
         request = s != null && !s.isEmpty()
-                ? request.h().h("user-tag", userAgent).h("Authorization", s).b()
-                : request.h().h("user-tag", userAgent).b();
-        return chain.e(request);
+                ? request.newBuilder().header("user-tag", userAgent).header("Authorization", s).build()
+                : request.newBuilder().header("user-tag", userAgent).build();
+        return chain.proceed(request);
     }
 }

@@ -28,7 +28,7 @@ data class CommonPagedDataset<T>(
     /**
      * Needs both total and rows to be present, and data must differ from the empty list bean.
      */
-    fun isSuccess(): Boolean = data != CommonListBean.empty() &&
+    fun isSuccess(): Boolean = data != CommonListBean.empty<T>() &&
             data.total != null && data.rows != null
 
     /**

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.lorsatra.jushengke.common.model.PreventProguard;
 
-import d.g.a;
+import androidx.collection.ArrayMap;
 
 import java.util.Map;
 
@@ -17,8 +17,8 @@ public class UserIncomeItemBean implements PreventProguard {
      * Both tables are static and filled once in the static block, so they are shared by every
      * instance and must not be mutated elsewhere.
      */
-    private static final Map<Integer, String> typeMap = new a<>();
-    private static final Map<Integer, String> typeDescMap = new a<>();
+    private static final Map<Integer, String> typeMap = new ArrayMap<>();
+    private static final Map<Integer, String> typeDescMap = new ArrayMap<>();
 
     static {
         typeMap.put(1, "线上买单");
