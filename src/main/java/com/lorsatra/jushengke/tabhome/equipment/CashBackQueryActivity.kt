@@ -12,7 +12,6 @@ import com.lorsatra.jushengke.common.model.CommonListBean
 import com.lorsatra.jushengke.tabhome.equipment.model.CashBackQueryBean
 import g.v.a.b.b.j_2
 import g.v.a.b.f.e_2
-import kotlinx.android.synthetic.main.activity_cash_back_query.rvCashBackQuery
 
 /**
  * 返现查询
@@ -31,7 +30,7 @@ class CashBackQueryActivity : MyBaseVBActivity<ActivityCashBackQueryBinding>() {
         setTitle("返现查询")
 
         //适配器
-        rvCashBackQuery.adapter = adapter
+        mBinding.rvCashBackQuery.adapter = adapter
 
         //点击条目进入返现详情
         adapter.h { adapter, view, position ->

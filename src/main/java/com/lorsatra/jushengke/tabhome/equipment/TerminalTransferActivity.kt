@@ -23,7 +23,6 @@ import com.lorsatra.jushengke.tabhome.equipment.model.DeviceListBean
 import com.lorsatra.jushengke.tabhome.equipment.model.ServiceProviderActivityBean
 import com.lorsatra.jushengke.tabhome.equipment.model.ServiceProviderBean
 import g.k.a.i_2
-import kotlinx.android.synthetic.main.activity_terminal_transfer.*
 
 class TerminalTransferActivity : MyBaseVBActivity<ActivityTerminalTransferBinding>() {
     private var providerName: String = ""
@@ -45,7 +44,7 @@ class TerminalTransferActivity : MyBaseVBActivity<ActivityTerminalTransferBindin
     }
 
     private fun resetTerminalSelection() {
-        tv_choose_terminal.text = ""
+        mBinding.tvChooseTerminal.text = ""
         terminalList = ArrayList()
         tvLookTerminal.visibility = View.GONE
     }
@@ -183,7 +182,7 @@ class TerminalTransferActivity : MyBaseVBActivity<ActivityTerminalTransferBindin
                         // Replaces the whole earlier selection rather than adding to it.
                         terminalList = JSON.parseArray(terminalListJson, DeviceListBean::class.java)
                         // For example, a JSON array of 3 devices shows "已选3台".
-                        tv_choose_terminal.text = "已选${terminalList.size}台"
+                        mBinding.tvChooseTerminal.text = "已选${terminalList.size}台"
                         tvLookTerminal.visibility = View.VISIBLE
                     }
                 }

@@ -40,7 +40,6 @@ import com.umeng.umverify.listener.UMTokenResultListener
 import g.a.a.a
 import g.k.a.i_2
 import g.o.a.e.k_2
-import kotlinx.android.synthetic.main.activity_register.tvLoginPrivacy
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -197,9 +196,9 @@ class RegisterActivity : MyBaseVBActivity<RegisterBinding>(), SmsCodeTimer.Count
 
         // Without LinkMovementMethod the ClickableSpans draw but never receive taps. The
         // transparent highlight hides the press background.
-        tvLoginPrivacy.movementMethod = LinkMovementMethod.getInstance()
-        tvLoginPrivacy.highlightColor = resources.getColor(R.color.transparent)
-        tvLoginPrivacy.text = spannableString
+        mBinding.tvLoginPrivacy.movementMethod = LinkMovementMethod.getInstance()
+        mBinding.tvLoginPrivacy.highlightColor = resources.getColor(R.color.transparent)
+        mBinding.tvLoginPrivacy.text = spannableString
     }
 
     private fun submitRegister() {

@@ -17,7 +17,6 @@ import com.lorsatra.jushengke.common.model.EventMessage
 import com.lorsatra.jushengke.tabmine.withdrawal.model.DetailCountBean
 import com.lorsatra.jushengke.tabmine.withdrawal.model.EnterpriseInfoBean
 import g.k.a.i_2
-import kotlinx.android.synthetic.main.activity_company_with_draw.*
 
 class CompanyWithDrawActivity : MyBaseVBActivity<ActivityCompanyWithDrawBinding>() {
 
@@ -99,8 +98,8 @@ class CompanyWithDrawActivity : MyBaseVBActivity<ActivityCompanyWithDrawBinding>
             // This value is what withdraw-all copies into the amount field, so it falls back to
             // "0.00" when the server sends none.
             invoiceAmount = t.invoiceAmt ?: "0.00"
-            tvCompanyName.text = t.companyName ?: ""
-            tvCompanyMoney.text = t.invoiceAmt ?: "0"
+            mBinding.tvCompanyName.text = t.companyName ?: ""
+            mBinding.tvCompanyMoney.text = t.invoiceAmt ?: "0"
         }
     })
     }

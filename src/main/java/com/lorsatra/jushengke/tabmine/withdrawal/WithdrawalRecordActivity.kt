@@ -18,7 +18,6 @@ import com.lorsatra.jushengke.tabhome.jsorder.model.OrderPopBean
 import com.lorsatra.jushengke.tabmine.withdrawal.model.WithDrawalBean
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
-import kotlinx.android.synthetic.main.activity_withdrawal_record.etSearch
 
 class WithdrawalRecordActivity : MyBaseVBActivity<ActivityWithdrawalRecordBinding>() {
     override fun createBinding(): ActivityWithdrawalRecordBinding {
@@ -56,7 +55,7 @@ class WithdrawalRecordActivity : MyBaseVBActivity<ActivityWithdrawalRecordBindin
                 getFilterPopup().show()
             }
         }
-        etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        mBinding.etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(textView: TextView?, i: Int, keyEvent: KeyEvent?): Boolean {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     // A new search starts from page 1 so results for the earlier query are
@@ -107,8 +106,8 @@ class WithdrawalRecordActivity : MyBaseVBActivity<ActivityWithdrawalRecordBindin
         }
         // The search box is read at request time, so paging and refresh keep using whatever text
         // is typed there.
-        if (!TextUtils.isEmpty(etSearch.text)) {
-            params["outTradeNo"] = textOf(etSearch)
+        if (!TextUtils.isEmpty(mBinding.etSearch.text)) {
+            params["outTradeNo"] = textOf(mBinding.etSearch)
         }
         if (!TextUtils.isEmpty(startDate)) {
             params["startDate"] = startDate
