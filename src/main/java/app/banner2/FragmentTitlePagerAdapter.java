@@ -3,14 +3,14 @@ package app.banner2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import d.p.a.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager adapter that takes its page count from fragments; titles may be shorter than fragments.
  */
-public class FragmentTitlePagerAdapter extends t {
+public class FragmentTitlePagerAdapter extends FragmentStatePagerAdapter {
     private List<Fragment> fragments;
     private List<String> titles;
 

@@ -5,11 +5,11 @@ import android.view.View
 /**
  * 空实现
  */
-object NoOpLayoutListener : g.c.a.e.a {
+object NoOpLayoutListener : com.bigkoo.pickerview.listener.CustomListener {
     /**
      * Left empty on purpose, so the custom layout gets no extra setup.
      */
-    override fun a(v: View?) {
+    override fun customLayout(v: View?) {
 
     }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.lorsatra.jushengke.R;
 
-import g.d.a.d_2;
-import g.d.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 
 import java.io.File;
 import java.util.List;
@@ -74,7 +74,7 @@ public class PublishImageAdapter extends BaseAdapter {
 
         if (paths != null && position < paths.size()) {
             final File file = new File(paths.get(position));
-            d_2.D(context).q(paths.get(position)).F0(j_2.HIGH).p1(holder.image);
+            Glide.with(context).load(paths.get(position)).priority(Priority.HIGH).into(holder.image);
             holder.deleteButton.setVisibility(View.VISIBLE);
             holder.deleteButton.setOnClickListener(v -> removeImage(file, position, v));
         } else {
@@ -83,7 +83,7 @@ public class PublishImageAdapter extends BaseAdapter {
                 holder.image.setVisibility(View.INVISIBLE);
                 holder.deleteButton.setVisibility(View.INVISIBLE);
             } else {
-                d_2.D(context).l(R.mipmap.image_add).F0(j_2.HIGH).j().p1(holder.image);
+                Glide.with(context).load(R.mipmap.image_add).priority(Priority.HIGH).centerCrop().into(holder.image);
                 // Recycled views keep their visibility, so a cell once made INVISIBLE at position
                 // 3 stays so when reused here.
                 holder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);

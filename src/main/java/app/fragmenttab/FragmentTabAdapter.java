@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import d.p.a.v;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class FragmentTabAdapter {
             if (this.selectedIndex == i) {
                 try {
                     Fragment fragment = fragments.get(i);
-                    v ft = beginTransaction(i);
+                    FragmentTransaction ft = beginTransaction(i);
                     Fragment currentFragment = getCurrentFragment();
                     // Pauses the fragment at currentIndex, which showTab only updates after a
                     // switch succeeds, so it is the tab being left.
@@ -43,12 +43,12 @@ public class FragmentTabAdapter {
                     } else {
                         // Only a fragment not yet added is attached to the container; an added one
                         // is resumed and later shown again.
-                        ft.f(containerId, fragment);
+                        ft.add(containerId, fragment);
                     }
                     // showTab commits its own transactions before this one, which carries only the
                     // add.
                     showTab(i);
-                    ft.q();
+                    ft.commit();
                 } catch (IllegalStateException e) {
                     Log.e(TAG, "Cannot show Fragment after onSaveInstanceState has been called");
                 }
@@ -76,10 +76,10 @@ public class FragmentTabAdapter {
      * Attaches the fragment at index 0 without hiding the others; assumes a non-empty list.
      */
     public void showDefaultTab() {
-        v ft = activity.getSupportFragmentManager().r();
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
         Fragment fragment = fragments.get(0);
-        ft.f(containerId, fragment);
-        ft.q();
+        ft.add(containerId, fragment);
+        ft.commit();
     }
 
     public FragmentTabAdapter(FragmentActivity fragmentActivity, List<Fragment> fragments, int containerId) {
@@ -92,8 +92,8 @@ public class FragmentTabAdapter {
         return fragments.get(currentIndex);
     }
 
-    private v beginTransaction(int i) {
-        v ft = activity.getSupportFragmentManager().r();
+    private FragmentTransaction beginTransaction(int i) {
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
         return ft;
     }
 
@@ -105,13 +105,13 @@ public class FragmentTabAdapter {
         try {
             for (int i = 0; i < fragments.size(); i++) {
                 Fragment fragment = fragments.get(i);
-                v trlk = beginTransaction(index);
+                FragmentTransaction trlk = beginTransaction(index);
                 if (index == i) {
-                    trlk.T(fragment);
+                    trlk.show(fragment);
                 } else {
-                    trlk.y(fragment);
+                    trlk.hide(fragment);
                 }
-                trlk.q();
+                trlk.commit();
             }
             // Reached only when every commit succeeded, so a failure leaves currentIndex on the
             // previous tab.

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 public class CompressEngineProvider implements CompressFileEngine {
     @Override
     public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
-        o.a.a.g_2.o(context).y(source)
-                .p(100).E(new o.a.a.k_2() {
+        top.zibin.luban.Luban.with(context).load(source)
+                .ignoreBy(100).setRenameListener(new top.zibin.luban.OnRenameListener() {
             @Override
-            public String a(String source) {
+            public String rename(String source) {
                 String suffix = ".jpg";
                 // Keeps the extension of the source path, or ".jpg" when the path has no dot.
                 // "a/b.png" becomes the name from DateUtils.getCreateFileName("CMP_") followed by
@@ -29,23 +29,23 @@ public class CompressEngineProvider implements CompressFileEngine {
                 return DateUtils.getCreateFileName("CMP_") + suffix;
             }
         })
-                .l(new o.a.a.c_2() {
+                .filter(new top.zibin.luban.CompressionPredicate() {
                     @Override
-                    public boolean a(String path) {
+                    public boolean apply(String path) {
                         // && binds tighter than ||, so a path is compressed when it is a local
                         // image, or whenever it is not a GIF.
                         return PictureMimeType.isUrlHasImage(path) && !PictureMimeType.isHasHttp(path)
                                 || !PictureMimeType.isUrlHasGif(path);
                     }
                 })
-                .C(new o.a.a.j_2() {
+                .setCompressListener(new top.zibin.luban.OnNewCompressListener() {
                     @Override
                     public void onStart() {
 
                     }
 
                     @Override
-                    public void a(String source, File compressFile) {
+                    public void onSuccess(String source, File compressFile) {
                         // call is optional; when it is null, results are dropped.
                         if (call != null) {
                             call.onCallback(source, compressFile.getAbsolutePath());
@@ -53,14 +53,14 @@ public class CompressEngineProvider implements CompressFileEngine {
                     }
 
                     @Override
-                    public void b(String source, Throwable e) {
+                    public void onError(String source, Throwable e) {
                         if (call != null) {
                             // On failure the source is still reported, with null in place of a
                             // compressed path.
                             call.onCallback(source, null);
                         }
                     }
-                }).r();
+                }).launch();
 
     }
 }

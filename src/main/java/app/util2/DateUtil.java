@@ -202,6 +202,11 @@ public class DateUtil {
 		return df.format(date);
 	}
 
+	// 日期选择器只选年月日：2012-08-16
+	public static String formatDate(Date date) {
+		return formatDateOnly(date);
+	}
+
 	public static String formatDateTime(Date date) {
 		SimpleDateFormat df = new SimpleDateFormat(dateTimePattern);
 		return df.format(date);

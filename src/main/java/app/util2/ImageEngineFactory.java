@@ -40,10 +40,10 @@ public class ImageEngineFactory implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        g.d.a.d_2.D(context)
-                .u()
-                .q(url)
-                .p1(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(imageView);
     }
 
     @Override
@@ -51,9 +51,9 @@ public class ImageEngineFactory implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        g.d.a.d_2.D(context)
-                .q(url)
-                .p1(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     @Override
@@ -61,9 +61,9 @@ public class ImageEngineFactory implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        g.d.a.d_2.D(context)
-                .q(url)
-                .p1(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     @Override
@@ -71,9 +71,9 @@ public class ImageEngineFactory implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        g.d.a.d_2.D(context)
-                .q(url)
-                .p1(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ImageEngineFactory implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        g.d.a.d_2.D(context).Q();
+        com.bumptech.glide.Glide.with(context).pauseRequests();
     }
 
     @Override
@@ -89,6 +89,6 @@ public class ImageEngineFactory implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        g.d.a.d_2.D(context).S();
+        com.bumptech.glide.Glide.with(context).resumeRequests();
     }
 }

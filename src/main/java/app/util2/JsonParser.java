@@ -532,8 +532,8 @@ public abstract class JsonParser implements Cloneable, Closeable {
                 bytes = reader.read(buffer, 0, buffer.length);
                 readCount++;
             } catch (IOException e) {
-                // advance declares no checked exception, so IO errors are rethrown as g.a.a.d_2.
-                throw new g.a.a.d_2("read error");
+                // advance declares no checked exception, so IO errors are rethrown as com.alibaba.fastjson.JSONException.
+                throw new com.alibaba.fastjson.JSONException("read error");
             }
 
             if (bytes > 0) {
@@ -556,7 +556,7 @@ public abstract class JsonParser implements Cloneable, Closeable {
                 current = '\0';
                 eof = true;
 
-                throw new g.a.a.d_2("read error");
+                throw new com.alibaba.fastjson.JSONException("read error");
             }
         }
 
@@ -606,7 +606,7 @@ public abstract class JsonParser implements Cloneable, Closeable {
                 bytes = stream.read(buffer, 0, buffer.length);
                 readCount++;
             } catch (IOException e) {
-                throw new g.a.a.d_2("read error");
+                throw new com.alibaba.fastjson.JSONException("read error");
             }
 
             if (bytes > 0) {
@@ -627,7 +627,7 @@ public abstract class JsonParser implements Cloneable, Closeable {
                 buffer = null;
                 current = '\0';
                 eof = true;
-                throw new g.a.a.d_2("read error");
+                throw new com.alibaba.fastjson.JSONException("read error");
             }
         }
 
