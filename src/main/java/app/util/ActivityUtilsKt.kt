@@ -17,3 +17,11 @@ fun Activity?.isAvailable(): Boolean = this != null && !this.isFinishing && !thi
     replaceWith = ReplaceWith("!isAvailable()", "com.lorsatra.jushengke.common.ktx.isAvailable")
 )
 fun Activity?.isNotAvailable(): Boolean = !isAvailable()
+
+fun Activity?.isAvailable2(): Boolean = isAvailable()
+
+@JvmName("isAvailable2Of")
+fun isAvailable2(activity: Activity?): Boolean = activity.isAvailable()
+
+val Activity.isAvailable2: Boolean
+    @JvmName("getIsAvailable2") get() = isAvailable()

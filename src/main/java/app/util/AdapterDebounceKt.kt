@@ -29,3 +29,7 @@ fun <T, VH : BaseViewHolder> BaseQuickAdapter<T, VH>.debouncedItemChildClick(
 fun <T, VH : BaseViewHolder> BaseQuickAdapter<T, VH>.debouncedItemChildClick(
     listener: OnItemChildClickListener
 ) = this.debouncedItemChildClick(DEFAULT_DEBOUNCE_INTERVAL, listener)
+
+fun <T, VH : BaseViewHolder> BaseQuickAdapter<T, VH>.setOnItemChildClickDebounce(
+    listener: OnItemChildClickListener
+) = this.debouncedItemChildClick(listener)

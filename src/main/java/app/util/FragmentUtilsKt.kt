@@ -47,3 +47,6 @@ fun showHideFragment(
  */
 
 fun Fragment?.isAvailable(): Boolean = this?.view != null
+
+val Fragment.hasView: Boolean
+    get() = isAvailable()

@@ -96,3 +96,16 @@ var View.isVisible: Boolean
     set(value) {
         visibility = if (value) View.VISIBLE else View.GONE
     }
+
+fun View.makeInvisible() = hidden()
+
+@JvmName("setVisibleTo")
+fun View.setVisible(visible: Boolean) {
+    isVisible = visible
+}
+
+@JvmName("setVisibleOf")
+fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
+
+@JvmName("debounceClickOf")
+fun debounceClick(view: View, listener: View.OnClickListener) = view.debounceClick(listener)

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.widget.Toast
 import androidx.annotation.StringRes
-import com.lorsatra.jushengke.ApplicationContext
+import com.brabeno.basetools.BaseAppContext
 
 /* ---------------------------------------------------------------
  * Toast 实现
@@ -24,7 +24,7 @@ fun Context.logs(content: String) {
 fun showAppToastRes(@StringRes id: Int, duration: Int = Toast.LENGTH_LONG) {
     // Uses the application context, so the toast does not depend on any activity still being
     // alive.
-    ApplicationContext.getContext().toast(id, duration)
+    BaseAppContext.getContextInstance().toast(id, duration)
 }
 
 /**
@@ -36,7 +36,7 @@ fun showAppToastText(content: String, duration: Int = Toast.LENGTH_LONG) {
     // An empty string shows nothing; the inner toast checks again, so this only skips the context
     // lookup.
     if (TextUtils.isEmpty(content)) return
-    ApplicationContext.getContext().toast(content, duration)
+    BaseAppContext.getContextInstance().toast(content, duration)
 }
 
 /**
@@ -45,7 +45,7 @@ fun showAppToastText(content: String, duration: Int = Toast.LENGTH_LONG) {
  * @param id string resource
  */
 fun showAppToastResource(@StringRes id: Int, duration: Int = Toast.LENGTH_SHORT) {
-    ApplicationContext.getContext().toast(id, duration)
+    BaseAppContext.getContextInstance().toast(id, duration)
 }
 
 
@@ -75,5 +75,16 @@ fun Context.toast(content: String, duration: Int = Toast.LENGTH_SHORT) {
  */
 fun showAppToastMessage(content: String, duration: Int = Toast.LENGTH_SHORT) {
     if (TextUtils.isEmpty(content)) return
-    ApplicationContext.getContext().toast(content, duration)
+    BaseAppContext.getContextInstance().toast(content, duration)
 }
+
+fun showToast(content: String) = showAppToastMessage(content)
+
+fun showToast(context: Context, content: String) = context.toast(content)
+
+fun Context.showToastText(content: String) = toast(content)
+
+@JvmName("showToastTextOf")
+fun showToastText(context: Context, content: String) = context.toast(content)
+
+fun Context.showToastMessage(content: String) = toast(content)

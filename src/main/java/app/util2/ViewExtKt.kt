@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtKt")
+
 package app.util2
 
 import android.content.ClipboardManager
@@ -8,8 +10,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import g.f.a.b.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /* ---------------------------------------------------------------
  * View衍生
@@ -46,7 +48,7 @@ fun View.clickNoRepeat1(interval: Long = 400, onClick: (View) -> Unit) {
  * one click  view point
  */
 fun setClickNoRepeatAll(
-    views: Array<View>,
+    vararg views: View,
     interval: Long = 400,
     onClick: (View) -> Unit
 ) {
@@ -59,7 +61,7 @@ fun setClickNoRepeatAll(
  * one click  view point
  */
 fun setClickNoRepeatAllSecond(
-    views: Array<View>,
+    vararg views: View,
     interval: Long = 0,
     onClick: (View) -> Unit
 ) {
@@ -88,14 +90,19 @@ fun copyToClipboard(
 /**
  * 加载更多数据
  */
-fun <T> f_2<T, *>.dataset(page: Int, list: List<T>?) {
+fun <T> BaseQuickAdapter<T, *>.dataset(page: Int, list: List<T>?) {
     // Page 1 replaces the data, even with a null list; later pages append only when non-empty.
     if (page == 1) {
-        u1(list)
+        setList(list)
     } else if (!list.isNullOrEmpty()) {
-        w(list)
+        addData(list)
     }
 }
+
+fun <T> BaseQuickAdapter<T, *>.setPagedData(page: Int, list: List<T>?) = dataset(page, list)
+
+@JvmName("setPagedDataOf")
+fun <T> setPagedData(adapter: BaseQuickAdapter<T, *>, page: Int, list: List<T>?) = adapter.dataset(page, list)
 
 /**
  * 键盘搜索键触发 onClick
@@ -124,38 +131,43 @@ fun EditText.keyBoardSearch(onClick: () -> Unit) {
  * 开启智能刷新
  */
 fun SmartRefreshLayout.smartConfig() {
-    h0(true)
-    B(true)
-    z(true)
+    setEnableLoadMore(true)
+    setEnableRefresh(true)
+    setEnableOverScrollDrag(true)
 }
 
 fun SmartRefreshLayout.smartDismiss() {
-    r(0)
-    V(0)
+    finishRefresh(0)
+    finishLoadMore(0)
 }
+
+fun SmartRefreshLayout.resetSmart() = smartDismiss()
+
+@JvmName("resetSmartOf")
+fun resetSmart(layout: SmartRefreshLayout) = layout.smartDismiss()
 
 
 fun SmartRefreshLayout.finishRequest(
     adapter: RecyclerView.Adapter<*>,
-    total: Int?,
+    listSize: Int?,
     emptyView: View? = null,
     enableLoadMore: Boolean = true
 ) {
-    // For f_2 adapters the data size is used instead of itemCount.
-    val size = if (adapter is f_2<*, *>) {
+    // For BaseQuickAdapter adapters the data size is used instead of itemCount.
+    val size = if (adapter is BaseQuickAdapter<*, *>) {
         adapter.data.size
     } else {
         adapter.itemCount
     }
-    M()
+    finishRefresh()
     // A null total never counts as fully loaded, so loading more stays possible.
-    val isLoadAll = total != null && size >= total
-    R(200, true, isLoadAll)
-    // 未全部加载时，延迟 300ms 再调用 a(false)
+    val isLoadAll = listSize != null && size >= listSize
+    finishLoadMore(200, true, isLoadAll)
+    // 未全部加载时，延迟 300ms 再调用 setNoMoreData(false)
     if (!isLoadAll) {
-        // Delayed 300ms so it runs after the R(200, ...) call above.
+        // Delayed 300ms so it runs after the finishLoadMore(200, ...) call above.
         postDelayed({
-            a(false)
+            setNoMoreData(false)
         }, 300)
     }
     val empty = size == 0
@@ -165,7 +177,7 @@ fun SmartRefreshLayout.finishRequest(
         emptyView.visibility = if (empty) View.VISIBLE else View.INVISIBLE
     } else {
         visibility = View.VISIBLE
-        // Without an empty view, h0 is on only for non-empty data when enableLoadMore is set.
-        h0(!empty && enableLoadMore)
+        // Without an empty view, load more is on only for non-empty data when enableLoadMore is set.
+        setEnableLoadMore(!empty && enableLoadMore)
     }
 }

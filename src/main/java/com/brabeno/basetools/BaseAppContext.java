@@ -6,14 +6,14 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.multidex.MultiDexApplication;
 
-import d.s.b0;
-import d.s.c0;
-import d.w.b;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.multidex.MultiDex;
 
 /**
  * Application基础
  */
-public class BaseAppContext extends MultiDexApplication implements c0 {
+public class BaseAppContext extends MultiDexApplication implements ViewModelStoreOwner {
     /**
      * Set only in onCreate, so these getters return null if called before the application has been
      * created.
@@ -23,7 +23,7 @@ public class BaseAppContext extends MultiDexApplication implements c0 {
     /**
      * One store for the whole process, so view models kept here live as long as the application.
      */
-    private final b0 viewModelStore = new b0();
+    private final ViewModelStore viewModelStore = new ViewModelStore();
     public static Application getApplicationInstance() {
         return sApplication;
     }
@@ -33,7 +33,7 @@ public class BaseAppContext extends MultiDexApplication implements c0 {
 
     @Override
     @NonNull
-    public b0 getViewModelStore() {
+    public ViewModelStore getViewModelStore() {
         return viewModelStore;
     }
 
@@ -45,7 +45,7 @@ public class BaseAppContext extends MultiDexApplication implements c0 {
         sContext = this.getApplicationContext();
         // Runs after the statics are set, so code it triggers can already use
         // getApplicationInstance.
-        b.k(this);
+        MultiDex.install(this);
 
     }
 }

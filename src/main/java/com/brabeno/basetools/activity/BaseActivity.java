@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import d.p.a.v;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.brabeno.basetools.utils.RomUtils;
 import com.brabeno.basetools.utils.ToastUtils;
@@ -45,17 +45,17 @@ public class BaseActivity extends BaseLogActivity {
         if (newFragment.isAdded() && !newFragment.isHidden()) {
             return;
         }
-        v transaction = this.getSupportFragmentManager().r();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         // The old fragment is only hidden, never removed, so its state survives switching back.
         if (currentFragment != null && currentFragment.isAdded()) {
-            transaction.y(currentFragment);
+            transaction.hide(currentFragment);
         }
         if (!newFragment.isAdded()) {
-            transaction.f(containerViewId, newFragment);
-            transaction.q();
+            transaction.add(containerViewId, newFragment);
+            transaction.commit();
         } else {
-            transaction.T(newFragment);
-            transaction.q();
+            transaction.show(newFragment);
+            transaction.commit();
         }
         // Tracked locally, not read back from the fragment manager, so fragments shown in other
         // ways are not reflected here.
@@ -155,9 +155,9 @@ public class BaseActivity extends BaseLogActivity {
         if (fragment != null) {
             if (!fragment.isAdded()) return;
             if (fragment.isHidden()) return;
-            v transaction = this.getSupportFragmentManager().r();
-            transaction.y(fragment);
-            transaction.q();
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+            transaction.hide(fragment);
+            transaction.commit();
         }
     }
 
