@@ -3,7 +3,7 @@ package app.account2
 import androidx.activity.OnBackPressedCallback
 import app.account.AccountController
 import app.dialog.BaseBindingFragment
-import app.statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import app.ui.binding.FragmentTaskBinding
 import app.util2.CookieCleaner
 import com.lorsatra.jushengke.MainActivity
@@ -31,7 +31,7 @@ class AccountFragment : BaseBindingFragment<FragmentTaskBinding>() {
     }
 
     override fun initViews() {
-        StatusBarHelper.with(this).statusBarDarkFont(true).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.agreement.EventViewModel
 import app.dialog.BaseDialogFragment
-import app.helper.DialogUtils
+import app.dialog.DialogUtils
 import app.tools.DensityUtils
 import app.tools.ScreenUtils
 import app.util.debounceClick

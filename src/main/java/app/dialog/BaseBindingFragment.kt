@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.tools.ScreenUtils
-import app.tools.SpHelper
+import app.common.lib.utils.SpHelper
 import com.lorsatra.jushengke.common.base.MyCommonWebPageActivity
 
 /**

@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import app.base.IBaseActivity
+import app.client.core.common.ability.IBaseActivity
 
 abstract class BaseDialogFragment(contentLayoutId: Int = 0) :
     DialogFragment(contentLayoutId), IBaseActivity {
@@ -17,7 +17,7 @@ abstract class BaseDialogFragment(contentLayoutId: Int = 0) :
     override fun <V : View?> findViewById(id: Int): V? = view?.findViewById(id)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+        super<DialogFragment>.onViewCreated(view, savedInstanceState)
         onViewCreated(savedInstanceState)
         initView() //调用本地的 initView
     }

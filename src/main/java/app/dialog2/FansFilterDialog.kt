@@ -20,7 +20,7 @@ import com.hjq.shape.view.ShapeTextView
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.tabhome.home.model.FansPopBean
 import com.lorsatra.jushengke.tabhome.home.model.FansTitleBean
-import common.util.ToastUtils
+import com.brabeno.basetools.utils.ToastUtils
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap

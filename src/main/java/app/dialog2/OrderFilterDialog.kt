@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.util.ToastUtils
+import com.brabeno.basetools.utils.ToastUtils
 import app.util2.DateUtil
 import app.util2.setClickNoRepeatAll
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

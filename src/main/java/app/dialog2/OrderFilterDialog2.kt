@@ -21,7 +21,7 @@ import g.c.a.c.b
 import g.c.a.e.g_2
 import g.c.a.g.c_2
 import g.f.a.b.a.f_2
-import g.o.a.e.o_2
+import com.brabeno.basetools.utils.ToastUtils
 import app.util2.DateUtil
 import app.util2.setClickNoRepeatAll
 import java.util.Calendar
@@ -124,18 +124,18 @@ class OrderFilterDialog2(
 
                     // Exactly one filled date is rejected; both empty or both filled is accepted.
                     if (TextUtils.isEmpty(startDate) && !TextUtils.isEmpty(endDate)) {
-                        o_2.c("请选择开始时间")
+                        ToastUtils.show("请选择开始时间")
                         return@setClickNoRepeatAll
                     }
                     if (!TextUtils.isEmpty(startDate) && TextUtils.isEmpty(endDate)) {
-                        o_2.c("请选择结束时间")
+                        ToastUtils.show("请选择结束时间")
                         return@setClickNoRepeatAll
                     }
                     // Dates are compared as strings, so this ordering only holds while DateUtil
                     // writes fixed-width, most-significant-first text; two empty fields compare
                     // equal and pass through as an unfiltered confirm.
                     if (startDate.compareTo(endDate) > 0) {
-                        o_2.c("开始时间不可大于结束时间")
+                        ToastUtils.show("开始时间不可大于结束时间")
                         return@setClickNoRepeatAll
                     }
                     // 处理确认逻辑

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.util.debounceClick
 import com.lorsatra.jushengke.R
-import g.o.a.b.c_2
+import app.dialog.BasePopupWindow
 
-class SelectFilePopup(context: Context?, listener: SelectFileListener?) : c_2(context) {
+class SelectFilePopup(context: Context?, listener: SelectFileListener?) : BasePopupWindow(context) {
     private val view: View = LayoutInflater.from(context).inflate(R.layout.select_file_pop, null)
     private val takePhotoButton: TextView = view.findViewById(R.id.btn_take_photo)
     private val pickPhotoButton: TextView = view.findViewById(R.id.btn_pick_photo)
@@ -35,7 +35,7 @@ class SelectFilePopup(context: Context?, listener: SelectFileListener?) : c_2(co
             }
         })
         // Must run after the views are wired; content is full width and wraps its height.
-        f(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        setPopupView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
     }
 
 

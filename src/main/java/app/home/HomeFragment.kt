@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import app.banner2.HomeFunBannerAdapter
 import app.banner2.MessageAdapter
-import app.core.AppData
+import app.core.UserSessionManager as AppData
 import app.core.ImOptionsHolder
 import app.dialog.BaseBindingFragment
 import app.navigator.Navigator
@@ -50,7 +50,7 @@ import g.a.a.e_2
 import g.d.a.q.q.c.y
 import g.d.a.u.h_2
 import g.k.a.i_2
-import g.o.a.e.o_2
+import com.brabeno.basetools.utils.ToastUtils
 import g.v.a.b.b.j_2
 import g.v.a.b.f.d_2
 import org.greenrobot.eventbus.Subscribe
@@ -436,9 +436,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                     Unicorn.logout()
                     goToLogin()
                 } else if (errorCode == 408) {
-                    o_2.c("网络超时，请打开网络")
+                    ToastUtils.show("网络超时，请打开网络")
                 } else if (errorCode == 415) {
-                    o_2.c("网络连接出现问题，请打开网络")
+                    ToastUtils.show("网络连接出现问题，请打开网络")
                 } else {
                     Toast.makeText(mContext, "设置用户资料失败，请重试", Toast.LENGTH_LONG).show()
                     Unicorn.logout()

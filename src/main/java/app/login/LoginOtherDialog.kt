@@ -3,7 +3,7 @@ package app.login
 import android.app.Activity
 import app.ui.binding.DialogLoginOtherBinding
 import app.util.debounceClick
-import g.o.a.b.BaseDialog
+import app.dialog.BaseDialog
 
 /**
  * Tapping the backdrop (root) dismisses the dialog the same way the close button does.

@@ -38,7 +38,7 @@ import com.qiyukf.unicorn.api.YSFUserInfo
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import app.core.ActionConstants
-import app.AppData
+import app.core.UserSessionManager as AppData
 import app.core.ImOptionsHolder
 import app.dialog.BaseBindingFragment
 import app.navigator.Navigator
@@ -59,8 +59,8 @@ import g.d.a.q.q.c.y
 import g.d.a.u.h_2
 import g.f.a.b.a.b0.g_2
 import g.k.a.i_2
-import g.o.a.e.k_2
-import g.o.a.e.o_2
+import app.common.lib.utils.SpHelper
+import com.brabeno.basetools.utils.ToastUtils
 import g.v.a.b.b.j_2
 import m.b.a.c_2
 import org.greenrobot.eventbus.Subscribe
@@ -87,7 +87,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                         val obj = JSONObject(t.toString())
                         val check = obj.getString("jskAndroidCheckCode")
                         //存储审核状态
-                        k_2.l("ANDROID_CHECK_CODE", check)
+                        SpHelper.put("ANDROID_CHECK_CODE", check)
                         // Only "1" selects the review-mode menu. "0" or any other value selects
                         // the normal menu. A missing key throws and is caught, so the menu stays
                         // as it was.
@@ -346,9 +346,9 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                     Unicorn.logout()
                     logout()
                 } else if (code == 408) {
-                    o_2.c("网络超时，请打开网络")
+                    ToastUtils.show("网络超时，请打开网络")
                 } else if (code == 415) {
-                    o_2.c("网络连接出现问题，请打开网络")
+                    ToastUtils.show("网络连接出现问题，请打开网络")
                 } else {
                     Toast.makeText(mContext, "设置用户资料失败，请重试", Toast.LENGTH_LONG).show()
                     Unicorn.logout()

@@ -3,8 +3,8 @@ package app.permission
 import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.permission.request.PermissionRequest
-import app.permission.special.SpecialPermission
+import com.permissionx.guolindev.dialog.allSpecialPermissions
+import com.permissionx.guolindev.request.PermissionBuilder as PermissionRequest
 
 class PermissionBuilder {
     /**
@@ -31,7 +31,7 @@ class PermissionBuilder {
         // Without an activity, the fragment must be attached, or requireContext throws.
         val targetSdkVersion = activity?.applicationInfo?.targetSdkVersion ?: fragment!!.requireContext().applicationInfo.targetSdkVersion
         for (permission in permissions) {
-            if (SpecialPermission.getSpecialPermissions().contains(permission)) {
+            if (allSpecialPermissions.contains(permission)) {
                 specialPermissions.add(permission)
             } else {
                 normalPermissions.add(permission)

@@ -46,10 +46,10 @@ import app.params.WebParams;
 import app.util2.ContentUtils;
 import app.util2.DialogHelper;
 import app.util2.ViewExtKt;
-import base.util.DeviceUtils;
-import base.util.ScreenUtils;
-import base.util.SpHelper;
-import base.util.ToastUtils;
+import app.common.utils.DeviceUtils;
+import app.tools.ScreenUtils;
+import app.common.lib.utils.SpHelper;
+import com.brabeno.basetools.utils.ToastUtils;
 import base.widget.LoadingDialog;
 import g.a.a.e_2;
 import g.k.a.i_2;
@@ -226,8 +226,8 @@ public class SchoolFragment extends BaseFragment {
                     @Override
                     public void run() {
                         e_2 sendData = new e_2();
-                        String deviceInfo = DeviceUtils.getDeviceName().replaceAll(" ", "").replaceAll(":", "");
-                        sendData.put("deviceType", "android" + "_" + deviceInfo + "_" + DeviceUtils.getSystemVersion() + "_version:" + UserSessionManager.VERSION);
+                        String deviceInfo = DeviceUtils.getModel().replaceAll(" ", "").replaceAll(":", "");
+                        sendData.put("deviceType", "android" + "_" + deviceInfo + "_" + DeviceUtils.getOsVersion() + "_version:" + UserSessionManager.VERSION);
                         sendData.put("appVersion", UserSessionManager.VERSION);
                         webView.loadUrl("javascript:getAppVersionInfoFromApp('" + sendData.toString() + "')");
                     }

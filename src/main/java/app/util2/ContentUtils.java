@@ -22,7 +22,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lorsatra.jushengke.common.utils.SpanUtils;
 
 import lib.base.common.util.StringUtils;
-import lib.base.common.util.ToastUtils;
+import com.brabeno.basetools.utils.ToastUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -3,6 +3,7 @@ package app.util2;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
@@ -40,10 +41,10 @@ public class ImageEngineFactory implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        g.d.a.d_2.D(context)
-                .u()
-                .q(url)
-                .p1(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(imageView);
     }
 
     @Override
@@ -51,9 +52,9 @@ public class ImageEngineFactory implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        g.d.a.d_2.D(context)
-                .q(url)
-                .p1(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     @Override
@@ -61,9 +62,9 @@ public class ImageEngineFactory implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        g.d.a.d_2.D(context)
-                .q(url)
-                .p1(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     @Override
@@ -71,9 +72,9 @@ public class ImageEngineFactory implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        g.d.a.d_2.D(context)
-                .q(url)
-                .p1(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     @Override
@@ -81,7 +82,7 @@ public class ImageEngineFactory implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        g.d.a.d_2.D(context).Q();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
@@ -89,6 +90,6 @@ public class ImageEngineFactory implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        g.d.a.d_2.D(context).S();
+        Glide.with(context).resumeRequests();
     }
 }

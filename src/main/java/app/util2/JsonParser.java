@@ -1,5 +1,7 @@
 package app.util2;
 
+import com.alibaba.fastjson.JSONException;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
@@ -532,8 +534,8 @@ public abstract class JsonParser implements Cloneable, Closeable {
                 bytes = reader.read(buffer, 0, buffer.length);
                 readCount++;
             } catch (IOException e) {
-                // advance declares no checked exception, so IO errors are rethrown as g.a.a.d_2.
-                throw new g.a.a.d_2("read error");
+                // advance declares no checked exception, so IO errors are rethrown as JSONException.
+                throw new JSONException("read error");
             }
 
             if (bytes > 0) {
@@ -556,7 +558,7 @@ public abstract class JsonParser implements Cloneable, Closeable {
                 current = '\0';
                 eof = true;
 
-                throw new g.a.a.d_2("read error");
+                throw new JSONException("read error");
             }
         }
 
@@ -606,7 +608,7 @@ public abstract class JsonParser implements Cloneable, Closeable {
                 bytes = stream.read(buffer, 0, buffer.length);
                 readCount++;
             } catch (IOException e) {
-                throw new g.a.a.d_2("read error");
+                throw new JSONException("read error");
             }
 
             if (bytes > 0) {
@@ -627,7 +629,7 @@ public abstract class JsonParser implements Cloneable, Closeable {
                 buffer = null;
                 current = '\0';
                 eof = true;
-                throw new g.a.a.d_2("read error");
+                throw new JSONException("read error");
             }
         }
 

@@ -11,7 +11,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMVideo;
 import com.umeng.socialize.media.UMWeb;
-import lib.util.ToastUtils;
+import com.brabeno.basetools.utils.ToastUtils;
 
 /**
  * Sends UMeng share actions from the given activity; every share reports through shareListener.

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.tabmine.bankcard.model.BankCardItemBean
-import com.kit.ui.util.DensityUtils
+import app.tools.DensityUtils
 
 class BankCardAdapter: BaseQuickAdapter<BankCardItemBean, BaseViewHolder>(R.layout.item_bank_card) {
     override fun convert(holder: BaseViewHolder, item: BankCardItemBean) {

@@ -19,8 +19,8 @@ import app.json.FieldMap;
 import app.json.JsonUtils;
 import app.login.callback.LoginCallback;
 import app.common.utils.DeviceUtils;
-import app.common.utils.SpHelper;
-import app.common.utils.ToastUtils;
+import app.common.lib.utils.SpHelper;
+import com.brabeno.basetools.utils.ToastUtils;
 
 public class LoginPresenter extends BasePresenter {
     private LoginCallback callback;

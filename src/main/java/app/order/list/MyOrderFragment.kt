@@ -2,7 +2,7 @@ package app.order.list
 
 import android.os.Bundle
 import android.view.View
-import app.AppData
+import app.core.UserSessionManager as AppData
 import app.dialog.BaseBindingFragment
 import app.util2.DialogHelper
 import app.common.util.finishRequest
@@ -24,7 +24,7 @@ import com.lorsatra.jushengke.tabmine.order.MyOrderDetailActivity
 import com.lorsatra.jushengke.tabmine.order.model.MyOrderBean
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
-import g.o.a.e.o_2
+import com.brabeno.basetools.utils.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -102,7 +102,7 @@ class MyOrderFragment : BaseBindingFragment<FragmentOrderBinding>() {
         RequestClient.getInstance().removeOrder(id)
             .a(object : ProgressSubscriber<Any>(mContext, true) {
                 override fun onNext(objs: Any) {
-                    o_2.b("订单删除成功")
+                    ToastUtils.show("订单删除成功")
                     // Reloads whatever page is current without resetting pageNumber, without a
                     // loading indicator.
                     loadOrders(false)

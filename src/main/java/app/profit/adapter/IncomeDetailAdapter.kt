@@ -10,7 +10,7 @@ import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.tabhome.profit.model.UserIncomeItemBean
 import g.f.a.b.a.f_2
 import g.j.a.b.x.m_2
-import g.o.a.e.d_2
+import app.tools.DensityUtils
 
 /**
  * Detail row for one income record: shop, type tags, item, amounts, settlement state and order ids
@@ -115,7 +115,7 @@ class IncomeDetailAdapter : f_2<UserIncomeItemBean, BaseViewHolder>(R.layout.ite
         viewHolder.getView<RecyclerView>(R.id.rvTypes).adapter = IncomeTypeAdapter()
         viewHolder.itemView.let {
             // A 12 corner size on two corners of the image.
-            val cornerSize = d_2.a(it.context, 12)
+            val cornerSize = DensityUtils.dp2px(it.context, 12)
             viewHolder.getView<ShapeableImageView>(R.id.ivDetailPic).shapeAppearanceModel = m_2.a()
                 .H(0, cornerSize)
                 .M(0, cornerSize)

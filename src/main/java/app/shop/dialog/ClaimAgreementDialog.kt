@@ -8,8 +8,8 @@ import app.dialog.BaseDialogFragment
 import app.dialog.DialogUtils
 import app.navigator.ArgsResolver
 import app.util.debounceClick
-import app.utils.DensityUtils
-import app.utils.ScreenUtils
+import app.tools.DensityUtils
+import app.tools.ScreenUtils
 import app.webview.WebViewHelper
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.viewbinding.FragmentViewBindingDelegate

@@ -14,7 +14,7 @@ import app.util.setVisible
 import app.util2.ContentUtils
 import app.util2.ImageLoader
 import app.util2.showToast
-import app.utils.DensityUtils
+import app.tools.DensityUtils
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.viewbinding.FragmentViewBindingDelegate

@@ -27,8 +27,8 @@ import app.util2.DateUtil
 import app.util2.DialogHelper
 import app.client.core.util.ext.setClickNoRepeatAll
 import app.client.core.util.ext.showToastText
-import app.library.common.util.SpHelper
-import app.library.common.util.VersionHelper
+import app.common.lib.utils.SpHelper
+import app.common.lib.utils.VersionUtils as VersionHelper
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity

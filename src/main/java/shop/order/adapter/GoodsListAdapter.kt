@@ -11,7 +11,7 @@ import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.tabhome.shop.model.ShopGoodsItemBean
 import app.util2.ContentUtils
 import app.util2.ImageLoader
-import g.o.a.e.DensityUtils
+import app.tools.DensityUtils
 
 /**
  * 商品列表
@@ -37,7 +37,7 @@ class GoodsListAdapter : BaseQuickAdapter<ShopGoodsItemBean, BaseViewHolder>(R.l
 
         val context = viewHolder.itemView.context
         // The radius is 12 converted through DensityUtils, so it scales with screen density.
-        val corner = DensityUtils.a(context, 12).toFloat()
+        val corner = DensityUtils.dp2px(context, 12).toFloat()
 
         // 只给两个角设置圆角
         viewHolder.getView<ShapeableImageView>(R.id.ivIcon).shapeAppearanceModel = ShapeAppearanceModel.builder()

@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.tabmine.message.model.MessageTypeBean
-import app.util2.DisplayUtil
+import app.tools.DensityUtils
 import app.util2.ImageLoader
-import g.o.a.e.l
+import app.tools.ScreenUtils
 
 class MessageTypeAdapter : BaseQuickAdapter<MessageTypeBean, BaseViewHolder>(R.layout.item_mine_message_type,null) {
     override fun convert(holder: BaseViewHolder, item: MessageTypeBean) {
@@ -26,7 +26,7 @@ class MessageTypeAdapter : BaseQuickAdapter<MessageTypeBean, BaseViewHolder>(R.l
         val view = viewHolder.getView<LinearLayout>(R.id.layout_message_type)
         val layoutParams = view.layoutParams
         // 每行四个，扣除 24 的边距后平分宽度
-        val width = (l.c(context) - DisplayUtil.dp2px(context,24f))/4
+        val width = (ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(context,24f))/4
         layoutParams.width = width
         println(width)
         view.layoutParams = layoutParams

@@ -11,7 +11,7 @@ import com.qiyukf.unicorn.api.Unicorn;
 import d.j.o.b;
 
 import app.common.lib.utils.NetworkUtils;
-import app.common.lib.utils.ToastUtils;
+import com.brabeno.basetools.utils.ToastUtils;
 import app.core.UserSessionManager;
 import app.navigator.Navigator;
 import app.params.LoginParams;

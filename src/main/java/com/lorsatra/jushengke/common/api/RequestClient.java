@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import app.core.UserSessionManager;
 import app.crypto.rsa.RsaUtil;
-import com.device.common.util.DeviceUtil;
+import app.common.utils.DeviceUtils;
 import com.lorsatra.jushengke.common.api.callback.FastJsonConverterFactory;
 import com.lorsatra.jushengke.common.api.callback.LoginConverterFactory;
 import com.lorsatra.jushengke.common.api.callback.NormalConverterFactory;
@@ -178,8 +178,8 @@ public class RequestClient {
         // The User-Agent joins its fields with "_" and tags the last one with "version:". Spaces
         // and colons are stripped from the device model so the model cannot add separators of its
         // own. For example, "Pixel 7: Pro" becomes "Pixel7Pro".
-        String phoneModel = DeviceUtil.getDeviceModel().replaceAll(" ", "").replaceAll(":", "");
-        String userAgent = "android_" + phoneModel + "_" + DeviceUtil.getAppVersion() + "_version:" + UserSessionManager.VERSION;
+        String phoneModel = DeviceUtils.getModel().replaceAll(" ", "").replaceAll(":", "");
+        String userAgent = "android_" + phoneModel + "_" + DeviceUtils.getOsVersion() + "_version:" + UserSessionManager.VERSION;
         // Added as an application interceptor, so the header is set once per call before the
         // network layer runs.
         httpClientBuilder.addInterceptor(new UserAgentInterceptor(userAgent));

@@ -1,6 +1,6 @@
 package com.lorsatra.jushengke.common.api;
 
-import base.core.util.prefs.SpHelper;
+import app.common.lib.utils.SpHelper;
 
 import java.io.IOException;
 

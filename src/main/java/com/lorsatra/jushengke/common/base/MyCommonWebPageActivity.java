@@ -54,12 +54,12 @@ import app.dialog2.ShareWebDialog;
 import app.dialog2.TitleMsgDialog;
 import app.dialog3.PermissionDialog;
 import lib.app.base.helper.ActivityHelper;
-import lib.json.core.FieldMap;
-import lib.json.core.JsonUtils;
-import lib.statusbar.core.StatusBarHelper;
+import app.json.FieldMap;
+import app.json.JsonUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import lib.ui.core.popup.SharePopupWindow;
-import lib.ui.core.loading.LoadingDialog;
-import lib.ui.core.toast.ToastUtils;
+import base.widget.LoadingDialog;
+import com.brabeno.basetools.utils.ToastUtils;
 import lib.permission.core.PermissionUtils;
 import lib.permission.core.callback.DeniedListener;
 import lib.permission.core.callback.RationaleListener;
@@ -319,7 +319,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void initView() {
-        StatusBarHelper.with(this).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         linkUrl = getIntent().getStringExtra(EXTRA_LINK_URL);
         navBarOption = getIntent().getStringExtra("useNavBar");
         permissionDialog = new PermissionDialog(activity);

@@ -9,7 +9,7 @@ import com.lorsatra.jushengke.tabhome.activity.model.ActivityBean
 import g.d.a.Glide
 import g.d.a.u.l.SimpleTarget
 import g.d.a.u.m.Transition
-import g.o.a.e.l_2
+import app.tools.ScreenUtils
 
 class CommonViewImageActivity : MyBaseVBActivity<ActivityCommonViewImageBinding>() {
     override fun initView() {
@@ -28,12 +28,12 @@ class CommonViewImageActivity : MyBaseVBActivity<ActivityCommonViewImageBinding>
                     val height = resource.height
 
                     // scale the image to the full width, keeping its aspect ratio
-                    val i = l_2.c(mContext) * height / width
+                    val i = ScreenUtils.getScreenWidth(mContext) * height / width
                     val layoutParams = mBinding.ivImg.layoutParams
                     layoutParams.height = i
                     // Width is set to the same screen width used for the height, so the aspect
                     // ratio holds.
-                    layoutParams.width = l_2.c(this@CommonViewImageActivity)
+                    layoutParams.width = ScreenUtils.getScreenWidth(this@CommonViewImageActivity)
 
                     mBinding.ivImg.setImageBitmap(resource)
                 }

@@ -15,7 +15,7 @@ import app.tabhome.equipment.adapter.EquipmentMenuAdapter
 import com.lorsatra.jushengke.tabhome.equipment.model.DeviceHomeBean
 import com.lorsatra.jushengke.tabhome.home.model.DataFactory
 import com.lorsatra.jushengke.tabhome.home.model.Nav
-import g.o.a.e.k_2
+import app.common.lib.utils.SpHelper
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -90,7 +90,7 @@ class EquipmentManagementActivity : MyBaseVBActivity<ActivityEquipmentManagement
                     // getString throws if the key is missing, so the menu stays as first loaded;
                     // the value is stored before use.
                     val checkCode = json.getString("jskAndroidCheckCode")
-                    k_2.l("ANDROID_CHECK_CODE", checkCode)
+                    SpHelper.put("ANDROID_CHECK_CODE", checkCode)
                     // Only the exact string "1" selects the true menu; any other value, including
                     // empty, selects false.
                     if (TextUtils.equals("1", checkCode)) {

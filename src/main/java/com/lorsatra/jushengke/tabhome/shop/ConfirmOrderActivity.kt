@@ -17,7 +17,7 @@ import app.client.core.common.utils.showToastText
 import app.agreement.AgreementViewModel
 import app.agreement.EventViewModel
 import app.ui.binding.ActivityConfirmOrderBinding
-import app.client.core.dialog.DialogUtils
+import app.dialog.DialogUtils
 import address.viewmodel.ShippingAddressViewModel
 import app.navigator.Navigator
 import app.params.OrderPayModel

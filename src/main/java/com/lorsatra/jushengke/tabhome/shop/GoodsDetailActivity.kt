@@ -9,14 +9,14 @@ import app.banner.StringBannerAdapter
 import app.navigator.Navigator
 import app.params.ProductCustomerParam
 import app.shop.dialog.GoodsTypeDialog
-import app.statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import app.store.viewmodel.GoodsDetailViewModel
 import app.ui.binding.ActivityGoodsDetailBinding
 import app.util.DebouncedClickListener
 import app.util.debounceClick
 import app.util.setVisible
 import app.util2.ContentUtils
-import app.utils.DialogUtils
+import app.dialog.DialogUtils
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.tabhome.shop.model.ShopGoodsItemBean
@@ -52,7 +52,7 @@ class GoodsDetailActivity : MyBaseVBActivity<ActivityGoodsDetailBinding>() {
             return
         }
 
-        StatusBarHelper.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .init()
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.ui.core.databinding.ActivityShoppingCartBinding
 import app.ui.core.databinding.EmptyLayoutBinding
-import app.ui.core.dialog.DialogUtils
+import app.dialog.DialogUtils
 import app.confirm.ConfirmDialogFragment
 import app.ui.core.ext.util.finishRequest
 import app.ui.core.ext.util.formatYuan

@@ -34,8 +34,8 @@ import app.login.callback.LoginCallback
 import app.login.presenter.LoginPresenter
 import app.navigator.Navigator
 import app.params.LoginParams
-import lib.tools.base.utils.SpHelper
-import lib.tools.base.utils.ToastUtils
+import app.common.lib.utils.SpHelper
+import com.brabeno.basetools.utils.ToastUtils
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -39,7 +39,7 @@ import com.brabeno.basetools.BaseAppContext
 import com.umeng.umverify.listener.UMTokenResultListener
 import g.a.a.a
 import g.k.a.i_2
-import g.o.a.e.k_2
+import app.common.lib.utils.SpHelper
 import kotlinx.android.synthetic.main.activity_register.tvLoginPrivacy
 import org.json.JSONException
 import org.json.JSONObject
@@ -235,8 +235,8 @@ class RegisterActivity : MyBaseVBActivity<RegisterBinding>(), SmsCodeTimer.Count
         // The access token and encryption key are stored before loggedOut is cleared and before
         // MainActivity starts.
         val obj = a.r(user.toString())
-        k_2.l("user_token", obj.G0("access_token"))
-        k_2.l("aes_key", obj.G0("encryptKey"))
+        SpHelper.put("user_token", obj.G0("access_token"))
+        SpHelper.put("aes_key", obj.G0("encryptKey"))
         (BaseAppContext.getApplication() as ApplicationContext).loggedOut = false
         KeyboardUtils.hideKeyboard(mContext)
         showSuccessToast("登录成功")

@@ -21,7 +21,7 @@ import com.lorsatra.jushengke.tabmine.order.model.BodyPayBean
 import com.lorsatra.jushengke.tabmine.order.model.PayListBean
 import g.f.a.b.a.b0.g_2
 import g.f.a.b.a.f_2
-import g.o.a.e.o_2
+import com.brabeno.basetools.utils.ToastUtils
 import m.b.a.c_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -190,7 +190,7 @@ class ChoosePayActivity : MyBaseVBActivity<ActivityChoosePayBinding>() {
                     c_2.f().q(EventMessage("action_refresh_order", ""))
                     finish()
                 } else {
-                    o_2.b("支付失败")
+                    ToastUtils.show("支付失败")
                 }
             }
         })

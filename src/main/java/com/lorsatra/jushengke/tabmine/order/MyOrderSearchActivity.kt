@@ -3,7 +3,7 @@ package com.lorsatra.jushengke.tabmine.order
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.common.core.AppData
+import app.core.UserSessionManager as AppData
 import app.ui.binding.ActivityMyOrderSearchBinding
 import app.order.adapter.OrderMultiAdapter
 import app.util2.DialogHelper
@@ -17,7 +17,7 @@ import com.lorsatra.jushengke.common.model.BodyOrder
 import com.lorsatra.jushengke.common.model.CommonListBean
 import com.lorsatra.jushengke.common.model.EventMessage
 import com.lorsatra.jushengke.tabmine.order.model.MyOrderBean
-import g.o.a.e.o_2
+import com.brabeno.basetools.utils.ToastUtils
 import g.v.a.b.b.j_2
 import g.v.a.b.f.e_2
 import m.b.a.c_2
@@ -124,7 +124,7 @@ class MyOrderSearchActivity : MyBaseVBActivity<ActivityMyOrderSearchBinding>() {
         RequestClient.getInstance().removeOrder(orderId)
             .a(object : ProgressSubscriber<Any>(mContext, true) {
                 override fun onNext(objs: Any) {
-                    o_2.b("订单删除成功")
+                    ToastUtils.show("订单删除成功")
                     // Broadcasts the refresh event so other order lists update; this activity also
                     // receives it and refetches from page 1.
                     c_2.f().q(EventMessage("action_refresh_order", ""))

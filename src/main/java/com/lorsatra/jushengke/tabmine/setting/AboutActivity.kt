@@ -9,8 +9,8 @@ import com.lorsatra.jushengke.common.model.BodyVersion
 import app.core.UserSessionManager
 import app.ui.binding.AboutBinding
 import app.main.core.util.ext.showToastText
-import app.common.base.utils.ScreenUtils
-import app.common.base.utils.VersionUtils
+import app.tools.ScreenUtils
+import app.common.lib.utils.VersionUtils
 
 /**
  * 关于页面

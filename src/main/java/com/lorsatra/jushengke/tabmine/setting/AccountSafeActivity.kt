@@ -6,7 +6,7 @@ import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import app.ui.binding.AccountSafeBinding
 import app.main.core.util.ext.setClickNoRepeatAll
-import app.common.base.utils.SpHelper
+import app.common.lib.utils.SpHelper
 
 /**
  * 账号安全

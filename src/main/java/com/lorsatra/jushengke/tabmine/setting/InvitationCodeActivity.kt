@@ -5,18 +5,18 @@ import com.lorsatra.jushengke.common.api.RequestClient
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.common.model.BodyBindCode
 import com.lorsatra.jushengke.common.model.EventMessage
-import app.ui.statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import app.core.ActionConstants
 import app.ui.binding.InvitationCodeBinding
 import app.main.core.util.ext.showToastText
-import shared.event.bus.EventCenter
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 填写邀请码
  */
 class InvitationCodeActivity : MyBaseVBActivity<InvitationCodeBinding>() {
     override fun setupViews() {
-        StatusBarHelper.with(this).statusBarDarkFont(true).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         binding.ivFinish.setOnClickListener {
             finish();
         }
@@ -40,7 +40,7 @@ class InvitationCodeActivity : MyBaseVBActivity<InvitationCodeBinding>() {
                     this@InvitationCodeActivity.showToastText("绑定成功")
                     // Tells other screens to reload user data so the new binding shows up, before
                     // this page closes.
-                    EventCenter.getDefault().post(
+                    EventBus.getDefault().post(
                         EventMessage(ActionConstants.ACTION_REFRESH_USER, "")
                     )
                     finish()

@@ -10,9 +10,9 @@ import app.login.callback.LoginCallback
 import app.login.presenter.LoginPresenter
 import app.ui.binding.InvitationLoginCodeBinding
 import app.main.base.util.toast.showToastText
-import app.json.parser.JsonUtils
-import app.statusbar.core.StatusBarHelper
-import app.storage.prefs.util.SpHelper
+import app.json.JsonUtils
+import com.gyf.immersionbar.ImmersionBar
+import app.common.lib.utils.SpHelper
 
 /**
  * Screen for finishing login with an optional invitation code; the phone arrives as the "phone"
@@ -21,7 +21,7 @@ import app.storage.prefs.util.SpHelper
 class InvitationLoginCodeActivity : MyBaseVBActivity<InvitationLoginCodeBinding>(), LoginCallback {
     private var presenter: LoginPresenter? = null
     override fun setupViews() {
-        StatusBarHelper.with(this).setDarkFont(true).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         presenter = LoginPresenter(this, this)
         // Read once here, so both buttons send the phone this screen was started with; it is null
         // if launched without start.

@@ -23,7 +23,7 @@ import g.c.a.g.b
 import g.s.a.g.o_2
 import g.s.a.g.p
 import app.core.ActionConstants
-import app.core.base.AppData
+import app.core.UserSessionManager as AppData
 import app.core.util.SandboxTransformEngine
 import app.util2.CompressEngineProvider
 import app.util2.ImageEngineFactory

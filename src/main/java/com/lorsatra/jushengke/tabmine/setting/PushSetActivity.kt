@@ -15,9 +15,9 @@ import com.lorsatra.jushengke.common.api.RequestClient
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.common.model.BodySetFlag
 import com.lorsatra.jushengke.tabmine.setting.model.PushSetBean
-import compat.core.app.NotificationChecker
-import recycler.adapter.base.QuickAdapter
-import recycler.adapter.base.listener.OnItemTapListener
+import androidx.core.app.NotificationManagerCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 //App推送设置
 class PushSetActivity :MyBaseVBActivity<ActivityPushSetBinding>(){
@@ -40,9 +40,9 @@ class PushSetActivity :MyBaseVBActivity<ActivityPushSetBinding>(){
                 openNotificationSettings()
             }
         }
-        adapter.setOnItemTapListener(object : OnItemTapListener{
-            override fun onItemTap(
-                adapter: QuickAdapter<*, *>,
+        adapter.setOnItemClickListener(object : OnItemClickListener{
+            override fun onItemClick(
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -142,7 +142,7 @@ class PushSetActivity :MyBaseVBActivity<ActivityPushSetBinding>(){
     private fun isNotificationEnabled(): Boolean {
         // Any exception while checking counts as notifications off, which hides the item list.
         return try {
-            val notificationManager =NotificationChecker.from(context)
+            val notificationManager =NotificationManagerCompat.from(context)
             notificationManager.areNotificationsEnabled()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -3,7 +3,7 @@ package com.lorsatra.jushengke.tabmine.setting
 import android.text.TextUtils
 import android.view.View
 import app.core.ActionConstants
-import app.core.AppData
+import app.core.UserSessionManager as AppData
 import app.ui.binding.ActivitySettingBinding
 import app.util2.CookieCleaner
 import app.util2.DialogHelper

@@ -11,7 +11,7 @@ import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.common.model.BodyPhoneVerify
 import com.lorsatra.jushengke.common.model.BodySendCode
 
-import app.base.core.AppData
+import app.core.UserSessionManager as AppData
 import app.util2.DialogHelper
 import app.util2.SmsCodeTimer
 import app.base.core.util.ui.setClickNoRepeatAll

@@ -3,7 +3,7 @@ package com.lorsatra.jushengke.tabmine.withdrawal
 import android.content.Context
 import android.content.Intent
 import app.core.ActionConstants
-import app.common.core.AppData
+import app.core.UserSessionManager as AppData
 import app.ui.binding.ActivityCompanyWithDrawBinding
 import app.util2.ContentUtils
 import app.common.core.util.ext.setClickNoRepeatAll

@@ -20,7 +20,7 @@ import com.lorsatra.jushengke.tabmine.withdrawal.model.DetailCountBean
 import com.lorsatra.jushengke.tabmine.withdrawal.model.EnterpriseInfoBean
 import com.lorsatra.jushengke.tabmine.withdrawal.model.WithDrawMoreBean
 import app.core.ActionConstants
-import app.shared.core.AppData
+import app.core.UserSessionManager as AppData
 import app.withdrawal.viewmodel.EnterpriseAuthViewModel
 import app.navigator.Navigator
 import app.ui.binding.ActivityPersonalWithDrawBinding

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import app.core.main.AppData
+import app.core.UserSessionManager as AppData
 import app.ui.binding.ActivitySubmitInvoiceBinding
 import app.core.main.file.FileTypeUtil
 import app.core.main.file.FileUtil

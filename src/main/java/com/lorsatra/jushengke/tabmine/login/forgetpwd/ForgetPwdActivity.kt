@@ -8,7 +8,7 @@ import app.util2.SmsCodeTimer
 import app.core.main.common.util.setClickNoRepeatAll
 import app.core.main.common.util.showToastText
 import app.core.main.databinding.ActivityForgetPwdBinding
-import app.statusbar.core.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient
@@ -25,7 +25,7 @@ class ForgetPwdActivity : MyBaseVBActivity<ActivityForgetPwdBinding>(), SmsCodeT
     private lateinit var time: SmsCodeTimer
 
     override fun initViews() {
-        StatusBarHelper.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).init()
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).init()
         // The countdown runs for 60 s in 1 s ticks, for example 60 ticks before onFinished fires.
         time = SmsCodeTimer(60*1000,1000,mBinding.getPhoneCodeBtn,this)
         with(mBinding) {
