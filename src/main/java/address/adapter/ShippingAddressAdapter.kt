@@ -2,7 +2,7 @@ package address.adapter
 
 import android.view.View
 import android.widget.TextView
-import com.app.main.common.util.setVisible
+import app.util.setVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorsatra.jushengke.R

@@ -29,7 +29,7 @@ class MessageAdapter :
 
         // 时间
         holder.getView<TextView>(R.id.tvBannerTime).text =
-            DateUtil.formatTime(DateUtil.parseTime(item.createTime))
+            DateUtil.formatDateTime(DateUtil.parseDateTime(item.createTime))
     }
 
     /**

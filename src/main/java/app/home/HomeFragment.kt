@@ -157,7 +157,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                     // Resource type "1" opens the item as an image viewer; any other type opens
                     // its link as a web page.
                     if ("1" == activityList[position].resourceType) {
-                        CommonViewImageActivity.launcher.launch(mContext, activityList[position])
+                        CommonViewImageActivity.launch(mContext, activityList[position])
                     } else {
                         Navigator.navigateToAddressList(
                             mContext,

@@ -144,10 +144,10 @@ public class FullPortLoginController extends AbstractLoginController {
         // values do nothing.
         if (choice == 0) {
             verifyHelper.quitLoginPage();
-            IntentUtils.start(activity, LoginParams.factory.codeLogin());
+            IntentUtils.start(activity, LoginParams.LoginParamsFactory.createPlainOneTapLogin());
         } else if (choice == 1) {
             verifyHelper.quitLoginPage();
-            IntentUtils.start(activity, LoginParams.factory.passwordLogin());
+            IntentUtils.start(activity, LoginParams.LoginParamsFactory.createPlainMobileLogin());
         }
     }
 }

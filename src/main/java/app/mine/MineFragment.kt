@@ -519,7 +519,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                     // activity link as a web page.
                     if (activities[position].resourceType == "1") {
                         // 跳转详情
-                        CommonViewImageActivity.launcher.launch(mContext, activities[position])
+                        CommonViewImageActivity.launch(mContext, activities[position])
                     } else {
                         // 跳转网页
                         Navigator.navigateToAddressList(mContext, WebParams("", activities[position].link))
@@ -569,31 +569,31 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                         // 待付款
                         R.id.llWaitOrder -> {
                             //1待支付，2待发货，3待收货，4已完成，0全部
-                            MyOrderActivity.launcher.start(mContext, "1")
+                            MyOrderActivity.start(mContext, "1")
                         }
 
                         // 待发货
                         R.id.llWaitOrderSend -> {
                             //1待支付，2待发货，3待收货，4已完成，0全部
-                            MyOrderActivity.launcher.start(mContext, "2")
+                            MyOrderActivity.start(mContext, "2")
                         }
 
                         // 待收货
                         R.id.llWaitOrderDelivery -> {
                             //1待支付，2待发货，3待收货，4已完成，0全部
-                            MyOrderActivity.launcher.start(mContext, "3")
+                            MyOrderActivity.start(mContext, "3")
                         }
 
                         // 已完成
                         R.id.llWaitOrderFinish -> {
                             //1待支付，2待发货，3待收货，4已完成，0全部
-                            MyOrderActivity.launcher.start(mContext, "4")
+                            MyOrderActivity.start(mContext, "4")
                         }
 
                         // 全部订单
                         R.id.llWaitOrderAll -> {
                             //1待支付，2待发货，3待收货，4已完成，0全部
-                            MyOrderActivity.launcher.start(mContext, "0")
+                            MyOrderActivity.start(mContext, "0")
                         }
 
                         //领取会员

@@ -11,6 +11,8 @@ import app.params.OrderPayModel
 import app.params.ProductCustomerParam
 import app.params.WebParams
 import com.lorsatra.jushengke.navigator.param.OrderConfirmParam
+import com.lorsatra.jushengke.tabmine.address.MyAddressActivity
+import com.lorsatra.jushengke.tabmine.address.model.ShippingAddressBean
 import com.lorsatra.jushengke.tabmine.withdrawal.model.EnterpriseInfoBean
 
 /**
@@ -139,6 +141,15 @@ object Navigator : NavigatorContract {
 
     override fun navigateToAddressList(context: Context, params: WebParams) {
         helper.navigateToAddressList(context, params)
+    }
+
+    /**
+     * Opens the address list in selection mode; the picked address comes back to onActivityResult
+     * (ArgsResolver.parseShippingAddress). The address shown now is not passed on.
+     */
+    fun selectAddress(context: Context, address: ShippingAddressBean?) {
+        val params = Bundle().apply { putBoolean(ArgsResolver.PARAM_KEY, true) }
+        startActivityForResultWithParams(context, MyAddressActivity::class.java, params, REQUEST_CODE_ADDRESS)
     }
 
 }

@@ -16,7 +16,7 @@ interface NavigatorContract {
     /**
      * When the caller passes no params, the factory's default login params are used.
      */
-    fun navigateToLogin(context: Context, params: LoginParams = LoginParams.factory.defaultParams())
+    fun navigateToLogin(context: Context, params: LoginParams = LoginParams.defaultParams)
     fun navigateToAddressEdit(context: Context, param: ProductCustomerParam)
     fun navigateToHome(context: Context)
     fun navigateToPayment(context: Context, params: GoodsParams)

@@ -33,3 +33,10 @@ fun <T, VH : BaseViewHolder> BaseQuickAdapter<T, VH>.debouncedItemChildClick(
 fun <T, VH : BaseViewHolder> BaseQuickAdapter<T, VH>.setOnItemChildClickDebounce(
     listener: OnItemChildClickListener
 ) = this.debouncedItemChildClick(listener)
+
+fun <T, VH : BaseViewHolder> BaseQuickAdapter<T, VH>.debounceItemClick(listener: OnItemClickListener) =
+    this.debouncedItemClick(listener)
+
+fun <T, VH : BaseViewHolder> BaseQuickAdapter<T, VH>.debounceItemChildClick(
+    listener: OnItemChildClickListener
+) = this.debouncedItemChildClick(listener)

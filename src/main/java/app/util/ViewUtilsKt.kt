@@ -109,3 +109,5 @@ fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
 
 @JvmName("debounceClickOf")
 fun debounceClick(view: View, listener: View.OnClickListener) = view.debounceClick(listener)
+
+fun debounceClickArray(views: Array<View>, listener: View.OnClickListener) = views.debounceClick(listener)

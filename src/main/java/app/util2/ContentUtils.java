@@ -230,6 +230,10 @@ public class ContentUtils {
         return new Gson().fromJson(json, TypeToken.getParameterized(List.class, clazz).getType());
     }
 
+    public static <T> List<T> fromJsonArray(Object json, Class<T> clazz) {
+        return parseJsonList(String.valueOf(json), clazz);
+    }
+
     
     // 使用SpannableString格式化并设置第二位到最后一位的字体大小
     public static SpannableString spanMiddleLarge(String priceText) {

@@ -29,6 +29,10 @@ public class ImageEngineFactory implements ImageEngine {
         return instance;
     }
 
+    public static ImageEngineFactory create() {
+        return getInstance();
+    }
+
     /**
      * Private, so getInstance is the only way to obtain an instance.
      */

@@ -130,6 +130,26 @@ public class ImageLoader {
         displayImage(url, placeholderRes, view);
     }
 
+    public static void load(String url, ImageView view) {
+        displayWithPlaceholder(url, view);
+    }
+
+    public static void loadImage(String url, ImageView view) {
+        displayWithPlaceholder(url, view);
+    }
+
+    public static void loadUrl(String url, ImageView view) {
+        displayWithPlaceholder(url, view);
+    }
+
+    public static void load(String url, int placeholder, ImageView view) {
+        displayImage(url, placeholder, view);
+    }
+
+    public static void loadWithPlaceholder(String url, int placeholder, ImageView view) {
+        displayImage(url, placeholder, view);
+    }
+
     public static void displayWithPlaceholderSized(String url, ImageView view, int width, int height) {
         displayImageSized(url, placeholderRes, view, width, height);
     }

@@ -14,9 +14,9 @@ import com.lorsatra.jushengke.tabhome.jsorder.model.OrderListBean
 import app.core.ActionConstants
 import app.dialog.BaseBindingFragment
 import com.example.app.databinding.FragmentJsOrderBinding
-import com.example.app.common.util.copyToClipboard
-import com.example.app.common.util.finishRequest
-import com.example.app.common.util.setPagedData
+import app.util2.copyToClipboard
+import app.util2.finishRequest
+import app.util2.setPagedData
 import ui.order.adapter.OrderAdapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter

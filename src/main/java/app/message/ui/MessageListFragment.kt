@@ -49,7 +49,7 @@ class MessageListFragment : BaseBindingFragment<FragmentMineMessagesBinding>() {
         val activity = activity ?: return
         adapter.setOnItemChildClickDebounce { _, view, position ->
             val item = adapter.k0(position) ?: return@setOnItemChildClickDebounce
-            MessageDetailActivity.launcher.start(view.context, item)
+            MessageDetailActivity.start(view.context, item)
         }
 
         adapter.e { _, view, position ->

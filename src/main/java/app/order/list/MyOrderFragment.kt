@@ -5,8 +5,8 @@ import android.view.View
 import app.core.UserSessionManager as AppData
 import app.dialog.BaseBindingFragment
 import app.util2.DialogHelper
-import app.common.util.finishRequest
-import app.common.util.setPagedData
+import app.util2.finishRequest
+import app.util2.setPagedData
 import app.databinding.FragmentOrderBinding
 import app.order.adapter.OrderMultiAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter

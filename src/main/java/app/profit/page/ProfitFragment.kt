@@ -3,7 +3,7 @@ package app.profit.page
 import android.graphics.Color
 import android.os.Bundle
 import app.dialog.BaseBindingFragment
-import app.navigator.getParamFromAbility
+import app.navigator.ArgsResolver
 import app.profit.adapter.IncomeDetailAdapter
 import app.ui.binding.EmptyLayoutBinding
 import app.ui.binding.FragmentProfitBinding
@@ -83,7 +83,7 @@ class ProfitFragment : BaseBindingFragment<FragmentProfitBinding>() {
     }
 
     private fun loadIncomeList(page: Int, showProgress: Boolean) {
-        val type = getParamFromAbility<String>()
+        val type = ArgsResolver.getParamFromAbility<String>(this)
         RequestClient.getInstance().queryIncomeListByType(type, page)
             .a(object :
                 ProgressSubscriber<CommonListBean<UserIncomeItemBean>>(

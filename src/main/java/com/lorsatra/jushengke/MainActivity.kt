@@ -25,8 +25,8 @@ import app.imagetab.ImageTextTab
 import app.client.core.task.TaskFragment
 import app.util2.DateUtil
 import app.util2.DialogHelper
-import app.client.core.util.ext.setClickNoRepeatAll
-import app.client.core.util.ext.showToastText
+import app.util2.setClickNoRepeatAll
+import app.util2.showToastText
 import app.common.lib.utils.SpHelper
 import app.common.lib.utils.VersionUtils as VersionHelper
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
@@ -151,9 +151,9 @@ class MainActivity: MyBaseVBActivity<ActivityMainBinding>() {
     private fun showNotificationPrompt() {
         val isOpenNotice = isNotificationEnabled()
         if (!isOpenNotice) {
-            val currentDate = DateUtil.getCurrentDate()
+            val currentDate = DateUtil.todayString()
             val noticeDate: String = SpHelper.getString("notification_time")
-            val differ = DateUtil.getDateDifference(currentDate, noticeDate)
+            val differ = DateUtil.daysBetween(currentDate, noticeDate).toInt()
             // A cycle of -1 means none has been stored yet. The random value is saved but not used
             // in this call, so the first comparison still uses -1.
             val nitificationCycle = SpHelper.getInt("notification_cycle", -1)
@@ -168,7 +168,7 @@ class MainActivity: MyBaseVBActivity<ActivityMainBinding>() {
             // the dialog opens, so the next prompt waits a full cycle even if the dialog is
             // dismissed.
             if (differ == -1 || differ >= nitificationCycle) {
-                SpHelper.putString("notification_time", DateUtil.getCurrentDate())
+                SpHelper.putString("notification_time", DateUtil.todayString())
                 val dialogHelper = DialogHelper(
                     mContext)
                 dialogHelper.showOptionDialog("启用推送通知", "是否开启通知，避免错过新消息与重要通知？", null, "去开启", object :

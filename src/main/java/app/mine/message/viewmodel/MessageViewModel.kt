@@ -42,12 +42,17 @@ class MessageViewModel : ViewModel() {
 
     val dataset = MutableLiveData<MessageDataset>() // 消息列表
     val batchResult = MutableLiveData<Boolean>() // 批量操作反馈
+    val messagePage get() = dataset
+    val reload get() = batchResult // a batch operation makes the list reload
 
     data class MessageDataset(
         val page: Int,
         val total: Int,
         val data: List<MessageItemBean>?,
-    )
+    ) {
+        val pageNumber get() = page
+        val totalCount get() = total
+    }
 
     /**
      * The option is sent as a string. On success the event carries an empty id, so listeners can
@@ -71,6 +76,8 @@ class MessageViewModel : ViewModel() {
     fun deleteMessage2(activity: Activity, message: MessageItemBean) {
         RequestClient.getInstance().deleteMessage(message.messageId).a(MessageDeleteSubscriber(message, activity, activity, true))
     }
+
+    fun deleteMessage(activity: Activity, message: MessageItemBean) = deleteMessage2(activity, message)
 
     fun deleteAll(activity: Activity) {
         batchOption(activity, 1)

@@ -140,7 +140,7 @@ public abstract class ProgressSubscriber<T> implements Observer<T>, ProgressDial
                         ((ApplicationContext) BaseAppContext.getApplicationInstance()).loggedOut= true;
                         Unicorn.logout();
                         UserSessionManager.getInstance().clearUser();
-                        Navigator.INSTANCE.navigateToLogin(context, LoginParams.Companion.create(true));
+                        Navigator.INSTANCE.navigateToLogin(context, LoginParams.LoginParamsFactory.createMobileLogin(true));
                     }
                 // 401 and 201 fall through into 402, which shows no toast.
                 case "402":

@@ -706,7 +706,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
     private void ensureSaveImagePermission(String url) {
         if (!PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) && !PermissionUtils.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             DialogHelper helper = new DialogHelper(this);
-            helper.showTipDialog("相册/存权限使用说明", "我们需要您的相册/存储权限，" +
+            helper.showInfoDialog("相册/存权限使用说明", "我们需要您的相册/存储权限，" +
                     "用于存储图片、视频内容、获取相册图片、视频进行内容发布", "确定", "取消", new DialogHelper.ConfirmListener() {
                 @Override
                 public void onConfirm() {

@@ -11,7 +11,7 @@ import com.lorsatra.jushengke.common.api.RequestClient
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.common.model.BodyDeviceList
 import app.util2.ContentUtils
-import com.lorsatra.jushengke.common.utils.showToastText
+import app.util2.showToastText
 import com.lorsatra.jushengke.databinding.ActivityChooseTerminalCodeBinding
 import app.tabhome.equipment.adapter.ChooseTerminalCodeAdapter
 import com.lorsatra.jushengke.tabhome.equipment.model.DeviceListBean

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.module.core.binding.ActivityTerminalQueryBinding
-import app.module.core.common.util.CommonUtils
-import app.module.core.common.util.finishRequest
-import app.module.core.common.util.setPagedData
+import app.util2.ContentUtils as CommonUtils
+import app.util2.finishRequest
+import app.util2.setPagedData
 import app.dialog2.DeviceQueryDialog
 import app.dialog2.TimeRangeDialog
 import app.tabhome.equipment.adapter.TerminalQueryAdapter

@@ -10,7 +10,7 @@ import app.dialog2.ActivityPickerDialog
 import app.dialog2.TerminalDialog
 import app.dialog2.TransferDeviceDialog
 import app.ui.binding.ActivityTerminalTransferBinding
-import app.util2.CommonUtils
+import app.util2.ContentUtils as CommonUtils
 import app.util2.setClickNoRepeatAll
 import app.util2.showToast
 import com.alibaba.fastjson.JSON

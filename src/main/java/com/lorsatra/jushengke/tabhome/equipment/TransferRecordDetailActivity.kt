@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.View
 import app.core.ActionConstants
 import app.ui.binding.TransferRecordDetailBinding
-import app.main.core.common.util.finishRequest
-import app.main.core.common.util.setPagedData
+import app.util2.finishRequest
+import app.util2.setPagedData
 import app.tabhome.equipment.adapter.TransferDetailAdapter
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.api.ProgressSubscriber

@@ -1,8 +1,8 @@
 package com.lorsatra.jushengke.tabhome.equipment
 
 import app.main.core.binding.TransferRecordInBinding
-import app.main.core.common.util.finishRequest
-import app.main.core.common.util.setPagedData
+import app.util2.finishRequest
+import app.util2.setPagedData
 import app.dialog2.CommonListDialog
 import app.tabhome.equipment.adapter.TransferRecordInAdapter
 import com.lorsatra.jushengke.R

@@ -12,8 +12,8 @@ import com.lorsatra.jushengke.tabhome.equipment.model.TransferRecordBean
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
-import app.main.core.util.ext.finishRequest
-import app.main.core.util.ext.setPagedData
+import app.util2.finishRequest
+import app.util2.setPagedData
 import app.ui.binding.ActivityTransferRecordInSearchBinding
 import app.tabhome.equipment.adapter.TransferRecordInAdapter
 
@@ -35,7 +35,7 @@ class TransferRecordInSearchActivity : MyBaseVBActivity<ActivityTransferRecordIn
             // Item taps open the detail screen with the fixed code "01" and the tapped row's id.
             adapter.setOnItemClickListener { adapter, _, position ->
                 val data = adapter.data[position] as TransferRecordBean
-                TransferRecordDetailActivity.starter.start(
+                TransferRecordDetailActivity.start(
                     this@TransferRecordInSearchActivity,
                     "01",
                     data.id

@@ -12,8 +12,8 @@ import com.lorsatra.jushengke.tabhome.equipment.model.TransferRecordBean
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
-import app.main.core.util.ext.finishRequest
-import app.main.core.util.ext.setPagedData
+import app.util2.finishRequest
+import app.util2.setPagedData
 import app.core.ActionConstants
 import app.main.core.databinding.ActivityTransferRecordOutBinding
 import app.tabhome.equipment.adapter.TransferRecordOutAdapter
@@ -40,7 +40,7 @@ class TransferRecordOutActivity : MyBaseVBActivity<ActivityTransferRecordOutBind
                 val data = adapter.data[position] as TransferRecordBean
                 // Item taps open the detail screen with code "02", unlike the in-record search,
                 // plus the tapped row's id.
-                TransferRecordDetailActivity.starter.start(
+                TransferRecordDetailActivity.start(
                     this@TransferRecordOutActivity,
                     "02",
                     data.id

@@ -6,7 +6,7 @@ import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.common.model.CommonListBean
-import com.lorsatra.jushengke.core.util.resetSmart
+import app.util2.resetSmart
 import app.dialog2.FansFilterDialog
 import com.lorsatra.jushengke.databinding.ActivityFansBinding
 import com.lorsatra.jushengke.tabhome.fans.model.FansBean

@@ -8,8 +8,8 @@ import com.lorsatra.jushengke.common.api.RequestClient
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.common.model.BodyFansDetail
 import com.lorsatra.jushengke.common.model.CommonListBean
-import com.lorsatra.jushengke.core.util.finishRequest
-import com.lorsatra.jushengke.core.util.setPagedData
+import app.util2.finishRequest
+import app.util2.setPagedData
 import com.lorsatra.jushengke.databinding.ActivityFansDetailBinding
 import com.lorsatra.jushengke.tabhome.fans.model.FansDetailBean
 import com.lorsatra.jushengke.tabhome.fans.model.FansListBean

@@ -10,7 +10,7 @@ import com.lorsatra.jushengke.common.model.CommonListBean
 import com.lorsatra.jushengke.databinding.ActivitySearchFansBinding
 import ui.fans.FansAdapter
 import com.lorsatra.jushengke.tabhome.fans.model.FansListBean
-import com.lorsatra.jushengke.util.ext.resetSmart
+import app.util2.resetSmart
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -81,7 +81,7 @@ class SearchFansActivity : MyBaseVBActivity<ActivitySearchFansBinding>() {
         }
         searchAdapter.setOnItemChildClickListener { adapter, view, position ->
             val listBean: FansListBean = adapter.data[position] as FansListBean
-            FansDetailActivity.navigator.start(this, listBean.userId)
+            FansDetailActivity.start(this, listBean.userId)
         }
         mBinding.etSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {

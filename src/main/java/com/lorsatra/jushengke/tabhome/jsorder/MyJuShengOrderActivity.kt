@@ -61,7 +61,7 @@ class MyJuShengOrderActivity : MyBaseVBActivity<MyJsOrderBinding>(){
         var mFragments = ArrayList<Fragment>()
         var bean = DataFactory.loadOrder()
         for (index in bean){
-            var fragment = JsOrderFragment.newInstance(index.status)
+            var fragment = JsOrderFragment.create(index.status)
             mFragments.add(fragment)
         }
 

@@ -5,7 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.client.core.binding.ActivitySearchOrderBinding
 import app.util2.ContentUtils
-import app.client.core.common.util.resetSmart
+import app.util2.resetSmart
 import ui.order.adapter.OrderAdapter
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.api.ProgressSubscriber

@@ -2,8 +2,8 @@ package com.lorsatra.jushengke.tabhome.profit
 
 import app.ui.binding.ActivityProfitBinding
 import app.agreement.AgreementViewModel
-import app.main.core.common.util.debounceClick
-import app.main.core.common.util.isAvailable2
+import app.util.debounceClick
+import app.util.isAvailable2
 import app.util2.ContentUtils
 import app.viewmodel.ActivityFactoryProducer
 import app.viewmodel.ActivityStoreProducer

@@ -3,7 +3,7 @@ package com.lorsatra.jushengke.tabhome.profit
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.main.core.binding.ActivityProfitDetailBinding
-import app.main.core.common.util2.setClickNoRepeatAllSecond
+import app.util2.setClickNoRepeatAllSecond
 import app.banner2.FragmentTitlePagerAdapter
 import app.profit.page.PlaceholderFragment
 import app.profit.page.TodayFragment

@@ -2,7 +2,7 @@ package com.lorsatra.jushengke.tabhome.profit
 
 import androidx.fragment.app.Fragment
 import app.main.core.binding.ActivityProfitDetailNewBinding
-import app.main.core.common.util.isAvailable2
+import app.util.isAvailable2
 import app.profit.page.ProfitFragment
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient
@@ -35,7 +35,7 @@ class ProfitDetailNewActivity : MyBaseVBActivity<ActivityProfitDetailNewBinding>
                     val labels = categories.map { it.dictLabel }.toTypedArray()
                     val fragments = ArrayList<Fragment>().also {
                         categories.forEach { b ->
-                            it.add(ProfitFragment.create(b.dictValue))
+                            it.add(ProfitFragment.newInstance(b.dictValue))
                         }
                     }
                     // The tab strip is bound only when there is at least one label, avoiding a

@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.res.ResourcesCompat
-import app.client.core.common.ext.debounceClick
-import app.client.core.common.ext.debounceClickArray
-import app.client.core.common.ext.isVisible
-import app.client.core.common.ext.setVisible
-import app.client.core.common.ext.toInt
+import app.util.debounceClick
+import app.util.debounceClickArray
+import app.util.isVisible
+import app.util.setVisible
+import app.util.toInt
 import app.client.core.common.lifecycle.activityViewModels
 import app.util2.ContentUtils
-import app.client.core.common.utils.showToastText
+import app.util2.showToastText
 import app.agreement.AgreementViewModel
 import app.agreement.EventViewModel
 import app.ui.binding.ActivityConfirmOrderBinding
@@ -22,7 +22,7 @@ import address.viewmodel.ShippingAddressViewModel
 import app.navigator.Navigator
 import app.params.OrderPayModel
 import app.params.WebParams
-import app.client.core.navigator.result.parseShippingAddress
+import app.navigator.ArgsResolver
 import app.shop.dialog.ClaimAgreementDialog
 import shop.order.adapter.OrderConfirmAdapter
 import app.store.viewmodel.OrderViewModel
@@ -55,13 +55,13 @@ class ConfirmOrderActivity : MyBaseVBActivity<ActivityConfirmOrderBinding>() {
 
 
     private fun showShippingFeeDialog() {
-        val rule = confirmViewModel.getExpressDetail()
+        val rule = confirmViewModel.expressDetail
 
         if (rule.isNullOrEmpty()) {
             // The rule text is fetched only on first use; if the reload still yields nothing, a
             // toast is shown instead of an empty page.
             confirmViewModel.queryAgreements(this) {
-                val rule2 = confirmViewModel.getExpressDetail()
+                val rule2 = confirmViewModel.expressDetail
                 if (rule2.isNullOrEmpty()) {
                     showToastText(this, "运费说明获取失败")
                 } else {
@@ -83,12 +83,12 @@ class ConfirmOrderActivity : MyBaseVBActivity<ActivityConfirmOrderBinding>() {
     private fun requestAgreement(jumpSubmit: Boolean) {
         submitting = jumpSubmit
 
-        val agreement = confirmViewModel.getTerminalAgreement()
+        val agreement = confirmViewModel.terminalAgreement
 
         // Same lazy load as the fee rule: fetch once, show the dialog from the callback.
         if (agreement.isNullOrEmpty()) {
             confirmViewModel.queryAgreements(this) {
-                val agreement2 = confirmViewModel.getTerminalAgreement()
+                val agreement2 = confirmViewModel.terminalAgreement
                 if (agreement2.isNullOrEmpty()) {
                     showToastText(this, "申领协议获取失败")
                 } else {
@@ -116,7 +116,7 @@ class ConfirmOrderActivity : MyBaseVBActivity<ActivityConfirmOrderBinding>() {
 
         // Agreement status is still loading or failed, so re-query it and stop; the user must tap
         // submit again once it arrives.
-        if (confirmViewModel.getAgreementData().value == null) {
+        if (confirmViewModel.agreementData.value == null) {
             val goodsIds = data.map { it.goodsId }
             confirmViewModel.queryAgreementStatus2(this, goodsIds)
             return
@@ -230,12 +230,12 @@ class ConfirmOrderActivity : MyBaseVBActivity<ActivityConfirmOrderBinding>() {
     }
 
     override fun initData() {
-        addressViewModel.getDefaultAddress().observe(this, {
+        addressViewModel.defaultAddress.observe(this, {
             // The default address is applied only while none is chosen, so a late load never
             // replaces the user's pick.
             if (shippingAddress == null) bindAddress(it)
         })
-        orderViewModel.getShippingFeeResult().observe(this) { result ->
+        orderViewModel.shippingFeeResult.observe(this) { result ->
             val addressId = result.first
             // A fee reply for an address that is no longer selected is dropped, so a slow reply
             // for an old address cannot overwrite the current fee.
@@ -247,7 +247,7 @@ class ConfirmOrderActivity : MyBaseVBActivity<ActivityConfirmOrderBinding>() {
             expressFee = if (fee.isNullOrEmpty()) -1 else ContentUtils.yuanToFen(fee)
             bindPriceViews()
         }
-        orderViewModel.getOrderResult().observe(this) { bean ->
+        orderViewModel.orderResult.observe(this) { bean ->
             val payAmount = goodsTotal + expressFee
             Navigator.navigateToForResult(
                 requireActivity(),
@@ -261,7 +261,7 @@ class ConfirmOrderActivity : MyBaseVBActivity<ActivityConfirmOrderBinding>() {
         }
 
         //根据商品状态，显示或隐藏协议栏
-        confirmViewModel.getAgreementData().observe(this) {
+        confirmViewModel.agreementData.observe(this) {
             //协议是否已同意
             val isShow = it.protocolStatus == "1"
 
@@ -357,7 +357,7 @@ class ConfirmOrderActivity : MyBaseVBActivity<ActivityConfirmOrderBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
-            val newAddress = parseShippingAddress(data)
+            val newAddress = ArgsResolver.parseShippingAddress(data)
             // Without a new address in the result, fall back to an edit reported through EventBus
             // for the current address.
             val address = newAddress ?: pendingAddress

@@ -177,6 +177,6 @@ class GoodsDetailActivity : MyBaseVBActivity<ActivityGoodsDetailBinding>() {
      * Created once per activity instance and reused by every add-to-cart or buy click, so both
      * options open the same dialog object.
      */
-    private val repository = GoodsTypeDialog.create()
+    private val repository = GoodsTypeDialog.newInstance()
 
 }

@@ -20,7 +20,7 @@ class ShopActivity : MyBaseVBActivity<ActivityShopBinding>() {
     }
 
     private fun observeCategories() {
-        viewModel.getDictItems().observe(this, { list ->
+        viewModel.dictItems.observe(this, { list ->
             mBinding.vs.displayedChild = if (list.isNotEmpty()) 1 else 0
             val titles = list.map {
                 it.dictLabel
@@ -29,7 +29,7 @@ class ShopActivity : MyBaseVBActivity<ActivityShopBinding>() {
             list.forEach {
                 // One fragment per category, in the same order as the titles, so each tab index
                 // matches its fragment.
-                fragments.add(ShopOrderFragment.CategoryFragmentFactory.newInstance(it.dictValue))
+                fragments.add(ShopOrderFragment.create(it.dictValue))
             }
             // The tab strip is only bound when there is at least one title; an empty list leaves
             // the previous binding untouched.

@@ -9,15 +9,14 @@ import app.ui.core.databinding.ActivityShoppingCartBinding
 import app.ui.core.databinding.EmptyLayoutBinding
 import app.dialog.DialogUtils
 import app.confirm.ConfirmDialogFragment
-import app.ui.core.ext.util.finishRequest
-import app.ui.core.ext.util.formatYuan
-import app.ui.core.ext.util.setPagedData
-import app.ui.core.ext.util.setPriceTextDefault
-import app.ui.core.ext.view.debounceClick
-import app.ui.core.ext.view.debounceItemChildClick
-import app.ui.core.ext.view.debounceItemClick
-import app.ui.core.ext.view.isAvailable2
-import app.ui.core.ext.view.makeInvisible
+import app.util2.finishRequest
+import app.util2.setPagedData
+import app.util2.ContentUtils
+import app.util.debounceClick
+import app.util.debounceItemChildClick
+import app.util.debounceItemClick
+import app.util.isAvailable2
+import app.util.makeInvisible
 import app.agreement.EventViewModel
 import shop.order.adapter.CartAdapter
 import app.store.model.CartItemModel
@@ -162,7 +161,7 @@ class ShoppingCartActivity : MyBaseVBActivity<ActivityShoppingCartBinding>() {
         // plus 500 cents × 2 gives 4750, which formatYuan turns into yuan. Unchecked items and
         // unavailable items add nothing.
         val totalAmount = selected.sumOf { it.priceCents * it.quantity }
-        mBinding.tvTotal.setPriceTextDefault(totalAmount.formatYuan())
+        ContentUtils.setPriceTextDefault(mBinding.tvTotal, ContentUtils.formatYuan(totalAmount))
         // In edit mode every item counts; otherwise unavailable items are ignored
         val allChecked = if (cartAdapter.editMode) {
             all.isNotEmpty() && all.all { it.isChecked }

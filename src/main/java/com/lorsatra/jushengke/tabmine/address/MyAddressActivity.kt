@@ -11,13 +11,13 @@ import address.adapter.ShippingAddressAdapter
 import address.viewmodel.ShippingAddressViewModel
 import com.app.core.databinding.ActivityMyAddressBinding
 import app.util2.DialogHelper
-import com.app.core.common.helper.finishRequest
-import com.app.core.common.helper.setPagedData
-import com.app.core.common.ext.debounceClick
-import com.app.core.common.ext.debounceItemChildClick
-import com.app.core.common.ext.debounceItemClick
-import com.app.core.common.ext.inflateWithRoot
-import com.app.core.common.ext.makeInvisible
+import app.util2.finishRequest
+import app.util2.setPagedData
+import app.util.debounceClick
+import app.util.debounceItemChildClick
+import app.util.debounceItemClick
+import app.util.inflate
+import app.util.makeInvisible
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -91,7 +91,7 @@ class MyAddressActivity : MyBaseVBActivity<ActivityMyAddressBinding>() {
 
             // Hidden until the first load's result arrives.
             it.refreshLayout.makeInvisible()
-            val emptyView = it.rvAddress.inflateWithRoot(R.layout.empty_layout, false)
+            val emptyView = it.rvAddress.inflate(R.layout.empty_layout, false)
             emptyView.findViewById<TextView>(R.id.tvMessage).text = "暂无地址"
             addressAdapter.setEmptyView(emptyView)
 

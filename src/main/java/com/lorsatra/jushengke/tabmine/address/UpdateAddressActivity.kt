@@ -3,11 +3,11 @@ package com.lorsatra.jushengke.tabmine.address
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.app.core.navigator.args.getParamFromIntent
-import com.app.core.common.ext.debounceClick
-import com.app.core.common.ext.setVisible
+import app.navigator.ArgsResolver
+import app.util.debounceClick
+import app.util.setVisible
 import app.util2.DialogHelper
-import com.app.core.common.helper.showToastText
+import app.util2.showToastText
 import com.lorsatra.jushengke.common.model.BodyShippingAddress
 import com.lorsatra.jushengke.tabmine.address.model.ShippingAddressBean
 
@@ -51,7 +51,7 @@ class UpdateAddressActivity : BaseAddressActivity() {
         mBinding.let { binding ->
             binding.abRight.setVisible(true)
 
-            val b = intent.getParamFromIntent<ShippingAddressBean>()
+            val b = ArgsResolver.getParamFromIntent<ShippingAddressBean>(intent)
 
             // Without an address there is nothing to edit, so the screen closes straight away.
             if (b == null) {
@@ -102,7 +102,7 @@ class UpdateAddressActivity : BaseAddressActivity() {
             if (active) 1 else 0
         )
 
-        val b = intent.getParamFromIntent<ShippingAddressBean>()
+        val b = ArgsResolver.getParamFromIntent<ShippingAddressBean>(intent)
 
         // The no-address branch is unreachable in practice because onCreated finishes without one,
         // but it falls back to adding a new address.

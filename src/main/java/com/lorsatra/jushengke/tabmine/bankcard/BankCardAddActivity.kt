@@ -1,7 +1,7 @@
 package com.lorsatra.jushengke.tabmine.bankcard
 
 import androidx.activity.viewModels
-import app.project.main.common.ext.debounceClick
+import app.util.debounceClick
 import app.util2.KeyboardUtils
 import app.ui.binding.BankCardAddBinding
 import tabmine.bankcard.viewmodel.BankCardViewModel

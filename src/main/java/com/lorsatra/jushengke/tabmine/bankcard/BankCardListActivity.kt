@@ -5,11 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
-import app.project.main.common.ext.debounceClick
-import app.project.main.common.ext.debounceItemChildClick
+import app.util.debounceClick
+import app.util.debounceItemChildClick
 import app.util2.DialogHelper
-import app.project.main.common.util.finishRequest
-import app.project.main.common.util.setPagedData
+import app.util2.finishRequest
+import app.util2.setPagedData
 import app.ui.binding.BankCardListBinding
 import app.project.main.databinding.EmptyLayoutBinding
 import bankcard.adapter.BankCardAdapter

@@ -26,8 +26,8 @@ import app.core.UserSessionManager
 import app.util2.CookieCleaner
 import app.util2.DialogHelper
 import app.util2.KeyboardUtils
-import lib.app.core.common.util.setClickNoRepeatAll
-import lib.app.core.common.util.showToastText
+import app.util2.setClickNoRepeatAll
+import app.util2.showToastText
 import app.dialog2.DestroyAccountDialog
 import lib.app.core.databinding.ActivityLoginBinding
 import app.login.callback.LoginCallback
@@ -103,7 +103,7 @@ class LoginActivity : MyBaseVBActivity<ActivityLoginBinding>(), LoginCallback {
                 R.id.tvForgetPwd -> startActivity(ForgetPwdActivity::class.java)
                 R.id.tvRegister -> {
                     // Register opens the login screen again with fresh params and closes this one.
-                    Navigator.navigateToLogin(it.context, LoginParams.create())
+                    Navigator.navigateToLogin(it.context, LoginParams.createMobileLogin())
                     finish()
                 }
             }

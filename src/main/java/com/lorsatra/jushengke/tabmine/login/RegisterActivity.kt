@@ -122,7 +122,7 @@ class RegisterActivity : MyBaseVBActivity<RegisterBinding>(), SmsCodeTimer.Count
                     mBinding.setRegisterPhone.setText("")
                 }
                 R.id.tvPwdLogin->{//密码登录
-                    Navigator.navigateToLogin(v.context,LoginParams.create())
+                    Navigator.navigateToLogin(v.context,LoginParams.createMobileLogin())
                 }
             }
         }
@@ -237,7 +237,7 @@ class RegisterActivity : MyBaseVBActivity<RegisterBinding>(), SmsCodeTimer.Count
         val obj = a.r(user.toString())
         SpHelper.put("user_token", obj.G0("access_token"))
         SpHelper.put("aes_key", obj.G0("encryptKey"))
-        (BaseAppContext.getApplication() as ApplicationContext).loggedOut = false
+        (BaseAppContext.getApplicationInstance() as ApplicationContext).loggedOut = false
         KeyboardUtils.hideKeyboard(mContext)
         showSuccessToast("登录成功")
         val intent = Intent(this, MainActivity::class.java)
@@ -258,7 +258,7 @@ class RegisterActivity : MyBaseVBActivity<RegisterBinding>(), SmsCodeTimer.Count
                 presenter?.destroyAccount(plaintext)
             }.also { if (!it.isShowing) it.show() }
         } else {
-            InvitationLoginCodeActivity.launcher.start(this, mBinding.setRegisterPhone!!.text.toString())
+            InvitationLoginCodeActivity.start(this, mBinding.setRegisterPhone!!.text.toString())
         }
     }
 
@@ -271,26 +271,26 @@ class RegisterActivity : MyBaseVBActivity<RegisterBinding>(), SmsCodeTimer.Count
                 showToast("发送成功")
                 time.start()
                 mBinding.getPhoneCodeBtn.setTextColor(resources.getColor(R.color.text_ys_gray))
-                // The button stays unclickable after the countdown. onCountdownFinish only
+                // The button stays unclickable after the countdown. onFinished only
                 // restores its color.
                 mBinding.getPhoneCodeBtn.isClickable = false
             }
         })
     }
 
-    override fun onLoginSuccess(user: Any?) {
+    override fun onFailure(user: Any?) {
         onSucceed(user)
     }
 
-    override fun onNeedInvitationCode(data: String?) {
+    override fun onMessage(data: String?) {
         // A null data opens the invitation screen with an empty string.
-        InvitationLoginCodeActivity.launcher.start(this, data ?: "")
+        InvitationLoginCodeActivity.start(this, data ?: "")
     }
 
     /**
      * Only the text color is reset here. Clickability is not touched in this class.
      */
-    override fun onCountdownFinish() {
+    override fun onFinished() {
         mBinding.getPhoneCodeBtn.setTextColor(resources.getColor(R.color.text_ys_blue))
     }
 
@@ -303,14 +303,14 @@ class RegisterActivity : MyBaseVBActivity<RegisterBinding>(), SmsCodeTimer.Count
         oneLoginHelper.handleActivityResult(requestCode,resultCode,data)
     }
 
-    override fun onQuitLoginPage() {
+    override fun onCancel() {
         oneLoginHelper.quitLoginPage2()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The one-tap login page is closed when the activity is destroyed as well as when
-        // onQuitLoginPage is called, so quitLoginPage2 can run twice.
+        // onCancel is called, so quitLoginPage2 can run twice.
         oneLoginHelper.quitLoginPage2()
     }
 }

@@ -8,9 +8,9 @@ import app.message.ui.MessageListFragment
 import app.mine.message.adapter.MessageTypeAdapter
 import app.mine.message.viewmodel.MessageViewModel
 import app.util2.DialogHelper
-import app.core.main.util.ext.debounceClick
-import app.core.main.util.ext.debounceItemChildClick
-import app.core.main.util.ext.showHideFragmentWithTag
+import app.util.debounceClick
+import app.util.debounceItemChildClick
+import app.util.showHideFragment
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.tabmine.message.model.MessageTypeBean
@@ -72,7 +72,7 @@ class MessageCenterActivity : MyBaseVBActivity<ActivityMessageCenterBinding>() {
 
             // This runs on every emission, so the fragment is placed by tag each time the types
             // reload.
-            showHideFragmentWithTag(
+            showHideFragment(
                 supportFragmentManager,
                 R.id.placeholder,
                 MessageListFragment.newInstance("")

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.core.main.databinding.ActivityMessageListBinding
 import app.message.ui.MessageListFragment
-import app.core.main.util.ext.showHideFragmentWithTag
+import app.util.showHideFragment
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.tabmine.message.model.MessageTypeBean
@@ -18,7 +18,7 @@ class MessageListActivity : MyBaseVBActivity<ActivityMessageListBinding>() {
         val messageType =
             intent.getParcelableExtra<MessageTypeBean>(EXTRA_MESSAGE_TYPE)
         setTitle(messageType?.typeName)
-        showHideFragmentWithTag(
+        showHideFragment(
             supportFragmentManager,
             R.id.placeholder,
             MessageListFragment.newInstance(messageType?.type)

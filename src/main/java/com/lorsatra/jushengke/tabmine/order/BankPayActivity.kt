@@ -11,9 +11,9 @@ import androidx.annotation.RequiresApi
 import app.shared.base.binding.ActivityBankPayBinding
 import app.util2.CompressEngineProvider
 import app.util2.ImageEngineFactory
-import app.shared.base.ext.util.copyToClipboard
-import app.shared.base.ext.util.setClickNoRepeatAll
-import app.shared.base.ext.util.showToast
+import app.util2.copyToClipboard
+import app.util2.setClickNoRepeatAll
+import app.util2.showToast
 import app.navigator.Navigator
 import app.navigator.ArgsResolver
 import app.dialog3.PermissionDialog

@@ -7,9 +7,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.shop.core.databinding.ActivityChoosePayBinding
 import app.order.adapter.PayTypeAdapter
-import app.shop.core.util.common.CommonUtils
+import app.util2.ContentUtils as CommonUtils
 import app.util2.DialogHelper
-import app.shop.core.util.common.showToastMessage
+import app.util2.showToastMessage
 import app.shop.core.util.pay.alipay.AlipayHelper
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import app.shop.core.databinding.ActivityLogisticsBinding
 import app.order.adapter.LogisticsAdapter
 import app.util2.DialogHelper
-import app.shop.core.util.common.copyToClipboard
+import app.util2.copyToClipboard
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity

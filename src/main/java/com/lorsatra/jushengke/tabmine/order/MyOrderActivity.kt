@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import app.shop.core.databinding.ActivityMyOrderBinding
 import app.order.list.MyOrderFragment
-import app.shop.core.util.common.CommonUtils
+import app.util2.ContentUtils as CommonUtils
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity

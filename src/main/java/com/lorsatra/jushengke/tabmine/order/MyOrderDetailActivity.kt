@@ -6,8 +6,8 @@ import android.os.CountDownTimer
 import android.view.View
 import app.order.adapter.ConfirmItemAdapter
 import app.common.core.databinding.ActivityMyOrderDetailBinding
-import app.common.core.util.ext.copyToClipboard
-import app.common.core.util.ext.setPriceTextDefault
+import app.util2.copyToClipboard
+import app.util2.ContentUtils
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
@@ -25,7 +25,7 @@ class MyOrderDetailActivity : MyBaseVBActivity<ActivityMyOrderDetailBinding>() {
         setTitleText("订单详情")
         mBinding.rv.adapter = adapter
         mBinding.tvOrderDetailCopy.setOnClickListener {
-            copyToClipboard(getText(mBinding.tvOrderDetailUuid))
+            copyToClipboard(this, getText(mBinding.tvOrderDetailUuid))
         }
         loadOrderDetail()
     }
@@ -39,7 +39,7 @@ class MyOrderDetailActivity : MyBaseVBActivity<ActivityMyOrderDetailBinding>() {
                         tvOrderDetailStatue.text = objs.statusDesc ?: ""
                         tvOrderDetailMoney.text = "￥${objs.orderFee ?: "0.00"}"
                         tvOrderDetailFee.text = "￥${objs.shippingFee ?: "0.00"}"
-                        tvOrderDetailAmount.setPriceTextDefault(objs.payFee ?: "0.00")
+                        ContentUtils.setPriceTextDefault(tvOrderDetailAmount, objs.payFee ?: "0.00")
                         tvOrderDetailUuid.text = objs.uuid ?: "-"
                         tvOrderDetailTime.text = objs.createTime ?: "-"
                         tvOrderDetailAddress.text = "${objs.receiver ?: "-"} ${objs.receiverTel ?: "-"}"

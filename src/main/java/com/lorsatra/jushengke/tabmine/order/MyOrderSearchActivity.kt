@@ -7,8 +7,8 @@ import app.core.UserSessionManager as AppData
 import app.ui.binding.ActivityMyOrderSearchBinding
 import app.order.adapter.OrderMultiAdapter
 import app.util2.DialogHelper
-import app.common.core.util.ext.finishRequest
-import app.common.core.util.ext.setPagedData
+import app.util2.finishRequest
+import app.util2.setPagedData
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient
@@ -146,11 +146,11 @@ class MyOrderSearchActivity : MyBaseVBActivity<ActivityMyOrderSearchBinding>() {
         // nothing.
         when (b?.status) {
             "0" -> { // 立即支付
-                ChoosePayActivity.launcher.start(mContext, b?.uuid, b?.orderFee)
+                ChoosePayActivity.start(mContext, b?.uuid, b?.orderFee)
             }
 
             "3" -> { // 查看物流
-                LogisticsActivity.launcher.start(mContext, b?.id)
+                LogisticsActivity.start(mContext, b?.id)
             }
 
             "-2" -> { // 删除订单

@@ -8,7 +8,7 @@ import com.lorsatra.jushengke.common.model.AppInfo
 import com.lorsatra.jushengke.common.model.BodyVersion
 import app.core.UserSessionManager
 import app.ui.binding.AboutBinding
-import app.main.core.util.ext.showToastText
+import app.util2.showToastText
 import app.tools.ScreenUtils
 import app.common.lib.utils.VersionUtils
 

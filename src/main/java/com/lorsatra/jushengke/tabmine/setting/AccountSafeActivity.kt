@@ -5,7 +5,7 @@ import android.view.View
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import app.ui.binding.AccountSafeBinding
-import app.main.core.util.ext.setClickNoRepeatAll
+import app.util2.setClickNoRepeatAll
 import app.common.lib.utils.SpHelper
 
 /**

@@ -8,7 +8,7 @@ import com.lorsatra.jushengke.common.model.EventMessage
 import com.gyf.immersionbar.ImmersionBar
 import app.core.ActionConstants
 import app.ui.binding.InvitationCodeBinding
-import app.main.core.util.ext.showToastText
+import app.util2.showToastText
 import org.greenrobot.eventbus.EventBus
 
 /**

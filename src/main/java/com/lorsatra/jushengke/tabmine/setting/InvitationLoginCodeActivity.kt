@@ -9,7 +9,7 @@ import com.brabeno.basetools.BaseAppContext
 import app.login.callback.LoginCallback
 import app.login.presenter.LoginPresenter
 import app.ui.binding.InvitationLoginCodeBinding
-import app.main.base.util.toast.showToastText
+import app.util2.showToastText
 import app.json.JsonUtils
 import com.gyf.immersionbar.ImmersionBar
 import app.common.lib.utils.SpHelper

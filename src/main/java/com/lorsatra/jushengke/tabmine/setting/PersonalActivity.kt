@@ -28,8 +28,8 @@ import app.core.util.SandboxTransformEngine
 import app.util2.CompressEngineProvider
 import app.util2.ImageEngineFactory
 import app.util2.ImageLoader
-import app.core.base.util.ext.setClickNoRepeatAll
-import app.core.base.util.ext.showToast
+import app.util2.setClickNoRepeatAll
+import app.util2.showToast
 import app.core.base.databinding.ActivityPersonalBinding
 import app.dialog3.NicknameDialog
 import app.dialog3.PermissionDialog

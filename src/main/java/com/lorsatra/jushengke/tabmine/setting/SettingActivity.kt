@@ -33,7 +33,7 @@ class SettingActivity:MyBaseVBActivity<ActivitySettingBinding>(){
         setPageTitle("设置")
         // The invitation code row shows only when the invite flag is exactly "0"; a null flag is
         // treated as empty and hides the row.
-        if (TextUtils.equals("0",AppData.getInstance().getUser().getInviteFlag() ?: "")){
+        if (TextUtils.equals("0",AppData.getInstance().getUser().inviteFlag ?: "")){
             mBinding.rlInvitationCode.visibility= View.VISIBLE
         }else{
             mBinding.rlInvitationCode.visibility= View.GONE

@@ -14,8 +14,8 @@ import com.lorsatra.jushengke.common.model.BodySendCode
 import app.core.UserSessionManager as AppData
 import app.util2.DialogHelper
 import app.util2.SmsCodeTimer
-import app.base.core.util.ui.setClickNoRepeatAll
-import app.base.core.util.ui.showToastText
+import app.util2.setClickNoRepeatAll
+import app.util2.showToastText
 import app.ui.binding.ActivityUpdatePhoneBinding
 
 // 验证用户手机号

@@ -15,8 +15,8 @@ import app.core.UserSessionManager
 import app.ui.binding.UpdatePwdBinding
 import app.util2.DialogHelper
 import app.util2.SmsCodeTimer
-import app.core.shared.util.widget.setClickNoRepeatAll
-import app.core.shared.util.widget.showToastText
+import app.util2.setClickNoRepeatAll
+import app.util2.showToastText
 
 class UpdatePwdActivity : MyBaseVBActivity<UpdatePwdBinding>(),
     SmsCodeTimer.CountdownListener {
@@ -33,7 +33,7 @@ class UpdatePwdActivity : MyBaseVBActivity<UpdatePwdBinding>(),
      // completion back to this activity.
      time = SmsCodeTimer(60000L, 1000L, binding.getPhoneCodeBtn, this)
      // The field is prefilled with the logged-in user's phone but can still be edited or cleared.
-     binding.setRealPhone.setText(UserSessionManager.getInstance().user.getPhone())
+     binding.setRealPhone.setText(UserSessionManager.getInstance().user.phone)
 
         setClickNoRepeatAll(
             binding.getPhoneCodeBtn,

@@ -12,8 +12,8 @@ import com.lorsatra.jushengke.common.model.BodySendCode
 import app.ui.binding.UpdateSurePhoneBinding
 import app.util2.DialogHelper
 import app.util2.SmsCodeTimer
-import app.main.core.util.tools.setClickNoRepeatAll
-import app.main.core.util.tools.showToastText
+import app.util2.setClickNoRepeatAll
+import app.util2.showToastText
 
 /**
  * 修改确认手机号界面

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.module.core.databinding.ActivityAuthorizeUpdateAccountBinding
-import app.module.core.support.util.showToastText
+import app.util2.showToastText
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity

@@ -6,8 +6,8 @@ import app.core.ActionConstants
 import app.core.UserSessionManager as AppData
 import app.ui.binding.ActivityCompanyWithDrawBinding
 import app.util2.ContentUtils
-import app.common.core.util.ext.setClickNoRepeatAll
-import app.common.core.util.ext.showToastText
+import app.util2.setClickNoRepeatAll
+import app.util2.showToastText
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient

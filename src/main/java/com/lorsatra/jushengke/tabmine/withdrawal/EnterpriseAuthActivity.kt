@@ -17,10 +17,10 @@ import app.util2.ImageEngineFactory
 import app.util2.ImageLoader
 import app.util2.KeyboardUtils
 import app.validation.Validator
-import app.common.lib.util.validation.findFirstInvalid
-import app.common.lib.util.view.debounceClick
-import app.common.lib.util.view.isAvailable2
-import app.common.lib.util.view.setVisible
+import app.validation.findFirstInvalid
+import app.util.debounceClick
+import app.util.isAvailable2
+import app.util.setVisible
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient
@@ -51,7 +51,7 @@ class EnterpriseAuthActivity :
 
         // Only present when re-editing an earlier submission; the cast throws if the argument is
         // any other type.
-        ArgsResolver.getParam(this)?.let {
+        ArgsResolver.getParamFromAbility<Any>(this)?.let {
             val infoBean = it as EnterpriseInfoBean
             // The failure panel is shown only when the state is "2"; any other value hides it.
             binding.sclFail.setVisible(infoBean.state == "2")
@@ -241,7 +241,7 @@ class EnterpriseAuthActivity :
         // 5. 处理验证结果
         if (firstInvalid != null) {
             // Only the first failing field is reported; the user fixes one at a time.
-            showToast(firstInvalid.errorMessage)
+            showToast(firstInvalid.fail())
             return
         }
 

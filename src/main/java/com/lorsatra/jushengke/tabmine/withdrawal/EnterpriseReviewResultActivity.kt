@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import app.ui.binding.ActivityEnterpriseReviewResultBinding
 import app.navigator.Navigator
 import app.withdrawal.viewmodel.EnterpriseAuthViewModel
-import app.client.core.util.view.debounceClick
+import app.util.debounceClick
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import com.lorsatra.jushengke.tabmine.withdrawal.model.EnterpriseInfoBean

@@ -3,7 +3,7 @@ package com.lorsatra.jushengke.tabmine.withdrawal
 import androidx.fragment.app.Fragment
 import app.client.core.databinding.ActivityInvoiceRecordBinding
 import tabmine.withdrawal.invoice.InvoiceRecordFragment
-import app.client.core.util.common.CommonUtils
+import app.util2.ContentUtils as CommonUtils
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
@@ -53,7 +53,7 @@ class InvoiceRecordActivity : MyBaseVBActivity<ActivityInvoiceRecordBinding>() {
         val fragments = arrayListOf<Fragment>()
         // An empty dict list gives no tabs and no fragments.
         for (bean in dictBeans) {
-            fragments.add(InvoiceRecordFragment.newInstance(bean.dictValue))
+            fragments.add(InvoiceRecordFragment.create(bean.dictValue))
         }
         return fragments
     }

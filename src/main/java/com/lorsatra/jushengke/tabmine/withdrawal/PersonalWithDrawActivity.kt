@@ -24,10 +24,10 @@ import app.core.UserSessionManager as AppData
 import app.withdrawal.viewmodel.EnterpriseAuthViewModel
 import app.navigator.Navigator
 import app.ui.binding.ActivityPersonalWithDrawBinding
-import app.shared.core.common.util.CommonUtils
-import app.shared.core.common.util.setClickNoRepeatAll
-import app.shared.core.common.util.showToastText
-import app.shared.core.common.widget.dialog.WithDrawDialog
+import app.util2.ContentUtils as CommonUtils
+import app.util2.setClickNoRepeatAll
+import app.util2.showToastText
+import app.dialog2.WithdrawDialog
 import g.d.a.d_2
 import g.k.a.i_2
 import org.greenrobot.eventbus.EventBus
@@ -277,7 +277,7 @@ class PersonalWithDrawActivity : MyBaseVBActivity<ActivityPersonalWithDrawBindin
                                     e.data,
                                     WithDrawMoreBean::class.java
                                 )
-                            val withDrawDialog = WithDrawDialog(mContext, withDrawMore!!)
+                            val withDrawDialog = WithdrawDialog(mContext, withDrawMore!!)
                             {
                                 when (it.id) {
                                     //立即提现

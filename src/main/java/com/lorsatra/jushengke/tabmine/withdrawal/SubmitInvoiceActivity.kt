@@ -13,11 +13,11 @@ import app.dialog3.PermissionDialog
 import app.dialog3.SelectFilePopup
 import app.core.util.ApplicationHolder
 import app.core.util.SandboxTransformEngine
-import app.core.main.util.ext.CommonUtils
+import app.util2.ContentUtils as CommonUtils
 import app.util2.CompressEngineProvider
 import app.util2.ImageEngineFactory
-import app.core.main.util.ext.setClickNoRepeatAll
-import app.core.main.util.ext.showToastText
+import app.util2.setClickNoRepeatAll
+import app.util2.showToastText
 import app.dialog2.InvoiceListDialog
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.api.ProgressSubscriber

@@ -5,9 +5,9 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.shared.core.binding.ActivityWithdrawalRecordBinding
-import app.shared.core.common.utils.CommonUtils
-import app.shared.core.common.utils.finishRequest
-import app.shared.core.common.utils.setPagedData
+import app.util2.ContentUtils as CommonUtils
+import app.util2.finishRequest
+import app.util2.setPagedData
 import app.dialog2.OrderFilterDialog2
 import app.withdrawal.adapter.WithdrawalRecordAdapter
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
@@ -79,7 +79,7 @@ class WithdrawalRecordActivity : MyBaseVBActivity<ActivityWithdrawalRecordBindin
         getRecordAdapter().h { adapter, view, position ->
             val bean = adapter.data[position] as WithDrawalBean
             // A record without an id still opens the detail screen, with an empty id.
-            WithDrawalRecordDetailActivity.launcher.start(mContext,bean.id?:"");
+            WithDrawalRecordDetailActivity.start(mContext,bean.id?:"");
         }
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {

@@ -5,8 +5,8 @@ import android.text.TextWatcher
 import android.view.View
 import app.util2.DialogHelper
 import app.util2.SmsCodeTimer
-import app.core.main.common.util.setClickNoRepeatAll
-import app.core.main.common.util.showToastText
+import app.util2.setClickNoRepeatAll
+import app.util2.showToastText
 import app.core.main.databinding.ActivityForgetPwdBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.lorsatra.jushengke.R
