@@ -42,7 +42,7 @@ class DeviceQueryDialog  constructor(
     private fun setupViews() {
         adapter = TypeListAdapter()
         // 按钮点击
-        setClickNoRepeatAllSecond(arrayOf<View>(findViewById<ImageView>(R.id.ivOrderDialogClose),findViewById<ShapeTextView>(R.id.tvReset),findViewById<ShapeTextView>(R.id.tvConfirm))) {
+        setClickNoRepeatAllSecond(*arrayOf<View>(findViewById<ImageView>(R.id.ivOrderDialogClose),findViewById<ShapeTextView>(R.id.tvReset),findViewById<ShapeTextView>(R.id.tvConfirm))) {
             when (it.id) {
                 // 关闭
                 R.id.ivOrderDialogClose -> {

@@ -298,6 +298,10 @@ public abstract class MyBaseVBActivity<VB extends ViewBinding> extends BaseActiv
 
     /* ---------------- navigation and messages ---------------- */
 
+    public void startActivity(Class<?> target) {
+        openActivity(target);
+    }
+
     public void launchActivity(Class<?> target) {
         openActivity(target);
     }

@@ -7,7 +7,7 @@ import app.util.isAvailable2
 import app.util2.ContentUtils
 import app.viewmodel.ActivityFactoryProducer
 import app.viewmodel.ActivityStoreProducer
-import app.main.core.common.viewmodel.createActivityViewModelLazy
+import app.viewmodel.createActivityViewModelLazy
 import app.profit.adapter.UserIncomeAdapter
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient

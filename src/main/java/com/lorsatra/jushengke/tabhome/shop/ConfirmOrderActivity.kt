@@ -11,7 +11,7 @@ import app.util.debounceClickArray
 import app.util.isVisible
 import app.util.setVisible
 import app.util.toInt
-import app.client.core.common.lifecycle.activityViewModels
+import app.viewmodel.activityViewModels
 import app.util2.ContentUtils
 import app.util2.showToastText
 import app.agreement.AgreementViewModel

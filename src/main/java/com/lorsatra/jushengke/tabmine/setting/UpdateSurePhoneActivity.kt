@@ -86,7 +86,7 @@ class UpdateSurePhoneActivity  : MyBaseVBActivity<UpdateSurePhoneBinding>(), Sms
         //倒计时
         time = SmsCodeTimer(60000, 1000, mBinding.getPhoneCodeBtn, this)
         var btnLists = arrayOf<View>(mBinding.getPhoneCodeBtn, mBinding.ivClear, mBinding.stvNext)
-        setClickNoRepeatAll(btnLists) {
+        setClickNoRepeatAll(*btnLists) {
             when (it.id) {
                 R.id.getPhoneCodeBtn -> {
                     if (getText(mBinding.setRealPhone).isEmpty()) {

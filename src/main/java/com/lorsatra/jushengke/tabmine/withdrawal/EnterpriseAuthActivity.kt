@@ -96,8 +96,6 @@ class EnterpriseAuthActivity :
             // 提交企业认证信息
             submitEnterpriseAuth()
         }
-
-        observeViewModel()
     }
 
     private fun showPickerPopup(requestCode: Int) {
@@ -384,7 +382,7 @@ class EnterpriseAuthActivity :
             }
     }
 
-    private fun observeViewModel() {
+    override fun observeViewModel() {
         viewModel.uploadResult.observe(this) { uploadResult ->
             if (uploadResult.hasUrl()) {
                 // An unknown request code drops the result without a toast.
