@@ -8,19 +8,14 @@ import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.utils.DateUtils;
 
-import top.zibin.luban.CompressionPredicate;
-import top.zibin.luban.Luban;
-import top.zibin.luban.OnNewCompressListener;
-import top.zibin.luban.OnRenameListener;
-
 import java.io.File;
 import java.util.ArrayList;
 
 public class CompressEngineProvider implements CompressFileEngine {
     @Override
     public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
-        Luban.with(context).load(source)
-                .ignoreBy(100).setRenameListener(new OnRenameListener() {
+        top.zibin.luban.Luban.with(context).load(source)
+                .ignoreBy(100).setRenameListener(new top.zibin.luban.OnRenameListener() {
             @Override
             public String rename(String source) {
                 String suffix = ".jpg";
@@ -34,7 +29,7 @@ public class CompressEngineProvider implements CompressFileEngine {
                 return DateUtils.getCreateFileName("CMP_") + suffix;
             }
         })
-                .filter(new CompressionPredicate() {
+                .filter(new top.zibin.luban.CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
                         // && binds tighter than ||, so a path is compressed when it is a local
@@ -43,7 +38,7 @@ public class CompressEngineProvider implements CompressFileEngine {
                                 || !PictureMimeType.isUrlHasGif(path);
                     }
                 })
-                .setCompressListener(new OnNewCompressListener() {
+                .setCompressListener(new top.zibin.luban.OnNewCompressListener() {
                     @Override
                     public void onStart() {
 

@@ -3,7 +3,6 @@ package app.util2;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
@@ -45,7 +44,7 @@ public class ImageEngineFactory implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.with(context)
+        com.bumptech.glide.Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .into(imageView);
@@ -56,7 +55,7 @@ public class ImageEngineFactory implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.with(context)
+        com.bumptech.glide.Glide.with(context)
                 .load(url)
                 .into(imageView);
     }
@@ -66,7 +65,7 @@ public class ImageEngineFactory implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.with(context)
+        com.bumptech.glide.Glide.with(context)
                 .load(url)
                 .into(imageView);
     }
@@ -76,7 +75,7 @@ public class ImageEngineFactory implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.with(context)
+        com.bumptech.glide.Glide.with(context)
                 .load(url)
                 .into(imageView);
     }
@@ -86,7 +85,7 @@ public class ImageEngineFactory implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.with(context).pauseRequests();
+        com.bumptech.glide.Glide.with(context).pauseRequests();
     }
 
     @Override
@@ -94,6 +93,6 @@ public class ImageEngineFactory implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.with(context).resumeRequests();
+        com.bumptech.glide.Glide.with(context).resumeRequests();
     }
 }

@@ -1,7 +1,5 @@
 package app.util2;
 
-import com.alibaba.fastjson.JSONException;
-
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
@@ -534,8 +532,8 @@ public abstract class JsonParser implements Cloneable, Closeable {
                 bytes = reader.read(buffer, 0, buffer.length);
                 readCount++;
             } catch (IOException e) {
-                // advance declares no checked exception, so IO errors are rethrown as JSONException.
-                throw new JSONException("read error");
+                // advance declares no checked exception, so IO errors are rethrown as com.alibaba.fastjson.JSONException.
+                throw new com.alibaba.fastjson.JSONException("read error");
             }
 
             if (bytes > 0) {
@@ -558,7 +556,7 @@ public abstract class JsonParser implements Cloneable, Closeable {
                 current = '\0';
                 eof = true;
 
-                throw new JSONException("read error");
+                throw new com.alibaba.fastjson.JSONException("read error");
             }
         }
 
@@ -608,7 +606,7 @@ public abstract class JsonParser implements Cloneable, Closeable {
                 bytes = stream.read(buffer, 0, buffer.length);
                 readCount++;
             } catch (IOException e) {
-                throw new JSONException("read error");
+                throw new com.alibaba.fastjson.JSONException("read error");
             }
 
             if (bytes > 0) {
@@ -629,7 +627,7 @@ public abstract class JsonParser implements Cloneable, Closeable {
                 buffer = null;
                 current = '\0';
                 eof = true;
-                throw new JSONException("read error");
+                throw new com.alibaba.fastjson.JSONException("read error");
             }
         }
 

@@ -10,8 +10,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /* ---------------------------------------------------------------
  * View衍生
@@ -149,7 +149,7 @@ fun resetSmart(layout: SmartRefreshLayout) = layout.smartDismiss()
 
 fun SmartRefreshLayout.finishRequest(
     adapter: RecyclerView.Adapter<*>,
-    listSize: Int?,
+    total: Int?,
     emptyView: View? = null,
     enableLoadMore: Boolean = true
 ) {
@@ -161,7 +161,7 @@ fun SmartRefreshLayout.finishRequest(
     }
     finishRefresh()
     // A null total never counts as fully loaded, so loading more stays possible.
-    val isLoadAll = listSize != null && size >= listSize
+    val isLoadAll = total != null && size >= total
     finishLoadMore(200, true, isLoadAll)
     // 未全部加载时，延迟 300ms 再调用 setNoMoreData(false)
     if (!isLoadAll) {

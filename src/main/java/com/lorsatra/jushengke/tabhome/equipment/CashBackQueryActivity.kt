@@ -86,7 +86,7 @@ class CashBackQueryActivity : MyBaseVBActivity<ActivityCashBackQueryBinding>() {
                     super.onError(e)
                     mBinding.refreshLayout.finishRequest(
                         adapter,
-                        listSize = null,
+                        null,
                         mBinding.layoutEmpty.rlEmpty
                     )
                 }

@@ -79,7 +79,7 @@ class CashBackQueryDetailActivity : MyBaseVBActivity<ActivityCashBackQueryDetail
                     super.onError(e)
                     mBinding.refreshLayout.finishRequest(
                         adapter,
-                        listSize = null,
+                        null,
                         mBinding.layoutEmpty.rlEmpty
                     )
                 }
