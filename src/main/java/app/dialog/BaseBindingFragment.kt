@@ -16,6 +16,8 @@ abstract class BaseBindingFragment<VB : ViewBinding> : BaseFragment() {
     private var _binding: VB? = null
     open val binding: VB
         get() = _binding!!
+    val mBinding: VB
+        get() = binding
     open var pageSize: Int = 20
 
     //多页面用

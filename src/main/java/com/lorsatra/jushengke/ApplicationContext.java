@@ -172,7 +172,7 @@ public class ApplicationContext extends BaseAppContext {
             }
             // The return value is discarded here; only onDenyEvent uses the description.
             describePermissions(entry.getPermissionList());
-            new DialogHelper(context).showTitledConfirmDialog(typeName + "权限使用说明", "我们需要您的" + typeName + "权限，用于" + typeName + "使用。", "确定", "取消",
+            new DialogHelper(context).showSimpleDialog(typeName + "权限使用说明", "我们需要您的" + typeName + "权限，用于" + typeName + "使用。", "确定", "取消",
                     new DialogHelper.ConfirmListener() {
                         @Override
                         public void onConfirm() {
@@ -187,7 +187,7 @@ public class ApplicationContext extends BaseAppContext {
         public boolean onDenyEvent(Context context, RequestPermissionEventEntry entry) {
             String permissionTips = describePermissions(entry.getPermissionList());
             // An empty description falls back to "相关" so the message still reads as a sentence.
-            new DialogHelper(context).showConfirmDialog("您没有：" + (TextUtils.isEmpty(permissionTips) ? "相关" : permissionTips) + "权限，\n是否进行其他设置", "确定", "取消", new DialogHelper.ConfirmListener() {
+            new DialogHelper(context).showAlertDialogWithButton("您没有：" + (TextUtils.isEmpty(permissionTips) ? "相关" : permissionTips) + "权限，\n是否进行其他设置", "确定", "取消", new DialogHelper.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     Toast.makeText(context, "请前往设置界面打开相应权限", Toast.LENGTH_SHORT).show();

@@ -172,7 +172,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
                 cancelOnDismiss = false;
                 if (!PermissionUtils.hasPermission(MyCommonWebPageActivity.this, Manifest.permission.CAMERA)) {
                     DialogHelper helper = new DialogHelper(MyCommonWebPageActivity.this);
-                    helper.showConfirmDialog("相机/储存权限说明", "我们需要您的相机/存储权限，用于开通收款使用",
+                    helper.showDialogWithCancelAction("相机/储存权限说明", "我们需要您的相机/存储权限，用于开通收款使用",
                             "确认", "取消", false, new DialogHelper.ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
@@ -200,7 +200,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
                 if (!PermissionUtils.hasPermission(MyCommonWebPageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         && !PermissionUtils.hasPermission(MyCommonWebPageActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     DialogHelper helper = new DialogHelper(MyCommonWebPageActivity.this);
-                    helper.showConfirmDialog("相册/储存权限说明", "我们需要您的相册/存储权限选择图片，用于开通收款使用",
+                    helper.showDialogWithCancelAction("相册/储存权限说明", "我们需要您的相册/存储权限选择图片，用于开通收款使用",
                             "确认", "取消", false, new DialogHelper.ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
