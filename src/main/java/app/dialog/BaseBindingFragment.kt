@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.tools.ScreenUtils
-import app.tools.SpHelper
+import app.common.lib.utils.SpHelper
 import com.lorsatra.jushengke.common.base.MyCommonWebPageActivity
 
 /**
@@ -16,6 +16,8 @@ abstract class BaseBindingFragment<VB : ViewBinding> : BaseFragment() {
     private var _binding: VB? = null
     open val binding: VB
         get() = _binding!!
+    val mBinding: VB
+        get() = binding
     open var pageSize: Int = 20
 
     //多页面用

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import app.banner2.HomeFunBannerAdapter
 import app.banner2.MessageAdapter
-import app.core.AppData
+import app.core.UserSessionManager as AppData
 import app.core.ImOptionsHolder
 import app.dialog.BaseBindingFragment
 import app.navigator.Navigator
@@ -50,7 +50,7 @@ import com.alibaba.fastjson.JSONObject
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.gyf.immersionbar.ImmersionBar
-import g.o.a.e.o_2
+import com.brabeno.basetools.utils.ToastUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.greenrobot.eventbus.Subscribe
@@ -157,7 +157,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                     // Resource type "1" opens the item as an image viewer; any other type opens
                     // its link as a web page.
                     if ("1" == activityList[position].resourceType) {
-                        CommonViewImageActivity.launcher.launch(mContext, activityList[position])
+                        CommonViewImageActivity.launch(mContext, activityList[position])
                     } else {
                         Navigator.navigateToAddressList(
                             mContext,
@@ -436,9 +436,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                     Unicorn.logout()
                     goToLogin()
                 } else if (errorCode == 408) {
-                    o_2.c("网络超时，请打开网络")
+                    ToastUtils.show("网络超时，请打开网络")
                 } else if (errorCode == 415) {
-                    o_2.c("网络连接出现问题，请打开网络")
+                    ToastUtils.show("网络连接出现问题，请打开网络")
                 } else {
                     Toast.makeText(mContext, "设置用户资料失败，请重试", Toast.LENGTH_LONG).show()
                     Unicorn.logout()

@@ -38,7 +38,7 @@ import com.qiyukf.unicorn.api.YSFUserInfo
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import app.core.ActionConstants
-import app.AppData
+import app.core.UserSessionManager as AppData
 import app.core.ImOptionsHolder
 import app.dialog.BaseBindingFragment
 import app.navigator.Navigator
@@ -59,8 +59,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.gyf.immersionbar.ImmersionBar
-import g.o.a.e.k_2
-import g.o.a.e.o_2
+import app.common.lib.utils.SpHelper
+import com.brabeno.basetools.utils.ToastUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -87,7 +87,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                         val obj = JSONObject(t.toString())
                         val check = obj.getString("jskAndroidCheckCode")
                         //存储审核状态
-                        k_2.l("ANDROID_CHECK_CODE", check)
+                        SpHelper.put("ANDROID_CHECK_CODE", check)
                         // Only "1" selects the review-mode menu. "0" or any other value selects
                         // the normal menu. A missing key throws and is caught, so the menu stays
                         // as it was.
@@ -346,9 +346,9 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                     Unicorn.logout()
                     logout()
                 } else if (code == 408) {
-                    o_2.c("网络超时，请打开网络")
+                    ToastUtils.show("网络超时，请打开网络")
                 } else if (code == 415) {
-                    o_2.c("网络连接出现问题，请打开网络")
+                    ToastUtils.show("网络连接出现问题，请打开网络")
                 } else {
                     Toast.makeText(mContext, "设置用户资料失败，请重试", Toast.LENGTH_LONG).show()
                     Unicorn.logout()
@@ -519,7 +519,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                     // activity link as a web page.
                     if (activities[position].resourceType == "1") {
                         // 跳转详情
-                        CommonViewImageActivity.launcher.launch(mContext, activities[position])
+                        CommonViewImageActivity.launch(mContext, activities[position])
                     } else {
                         // 跳转网页
                         Navigator.navigateToAddressList(mContext, WebParams("", activities[position].link))
@@ -569,31 +569,31 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                         // 待付款
                         R.id.llWaitOrder -> {
                             //1待支付，2待发货，3待收货，4已完成，0全部
-                            MyOrderActivity.launcher.start(mContext, "1")
+                            MyOrderActivity.start(mContext, "1")
                         }
 
                         // 待发货
                         R.id.llWaitOrderSend -> {
                             //1待支付，2待发货，3待收货，4已完成，0全部
-                            MyOrderActivity.launcher.start(mContext, "2")
+                            MyOrderActivity.start(mContext, "2")
                         }
 
                         // 待收货
                         R.id.llWaitOrderDelivery -> {
                             //1待支付，2待发货，3待收货，4已完成，0全部
-                            MyOrderActivity.launcher.start(mContext, "3")
+                            MyOrderActivity.start(mContext, "3")
                         }
 
                         // 已完成
                         R.id.llWaitOrderFinish -> {
                             //1待支付，2待发货，3待收货，4已完成，0全部
-                            MyOrderActivity.launcher.start(mContext, "4")
+                            MyOrderActivity.start(mContext, "4")
                         }
 
                         // 全部订单
                         R.id.llWaitOrderAll -> {
                             //1待支付，2待发货，3待收货，4已完成，0全部
-                            MyOrderActivity.launcher.start(mContext, "0")
+                            MyOrderActivity.start(mContext, "0")
                         }
 
                         //领取会员

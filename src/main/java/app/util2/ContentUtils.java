@@ -22,7 +22,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lorsatra.jushengke.common.utils.SpanUtils;
 
 import lib.base.common.util.StringUtils;
-import lib.base.common.util.ToastUtils;
+import com.brabeno.basetools.utils.ToastUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -228,6 +228,10 @@ public class ContentUtils {
     
     public static <T> List<T> parseJsonList(String json, Class<T> clazz) {
         return new Gson().fromJson(json, TypeToken.getParameterized(List.class, clazz).getType());
+    }
+
+    public static <T> List<T> fromJsonArray(Object json, Class<T> clazz) {
+        return parseJsonList(String.valueOf(json), clazz);
     }
 
     

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtKt")
+
 package app.util2
 
 import android.content.ClipboardManager
@@ -46,7 +48,7 @@ fun View.clickNoRepeat1(interval: Long = 400, onClick: (View) -> Unit) {
  * one click  view point
  */
 fun setClickNoRepeatAll(
-    views: Array<View>,
+    vararg views: View,
     interval: Long = 400,
     onClick: (View) -> Unit
 ) {
@@ -59,7 +61,7 @@ fun setClickNoRepeatAll(
  * one click  view point
  */
 fun setClickNoRepeatAllSecond(
-    views: Array<View>,
+    vararg views: View,
     interval: Long = 0,
     onClick: (View) -> Unit
 ) {
@@ -97,6 +99,11 @@ fun <T> BaseQuickAdapter<T, *>.dataset(page: Int, list: List<T>?) {
     }
 }
 
+fun <T> BaseQuickAdapter<T, *>.setPagedData(page: Int, list: List<T>?) = dataset(page, list)
+
+@JvmName("setPagedDataOf")
+fun <T> setPagedData(adapter: BaseQuickAdapter<T, *>, page: Int, list: List<T>?) = adapter.dataset(page, list)
+
 /**
  * 键盘搜索键触发 onClick
  */
@@ -133,6 +140,11 @@ fun SmartRefreshLayout.smartDismiss() {
     finishRefresh(0)
     finishLoadMore(0)
 }
+
+fun SmartRefreshLayout.resetSmart() = smartDismiss()
+
+@JvmName("resetSmartOf")
+fun resetSmart(layout: SmartRefreshLayout) = layout.smartDismiss()
 
 
 fun SmartRefreshLayout.finishRequest(

@@ -2,11 +2,11 @@ package app.order.list
 
 import android.os.Bundle
 import android.view.View
-import app.AppData
+import app.core.UserSessionManager as AppData
 import app.dialog.BaseBindingFragment
 import app.util2.DialogHelper
-import app.common.util.finishRequest
-import app.common.util.setPagedData
+import app.util2.finishRequest
+import app.util2.setPagedData
 import app.ui.binding.OrderFragmentBinding as FragmentOrderBinding
 import app.order.adapter.OrderMultiAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -24,7 +24,7 @@ import com.lorsatra.jushengke.tabmine.order.MyOrderDetailActivity
 import com.lorsatra.jushengke.tabmine.order.model.MyOrderBean
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import g.o.a.e.o_2
+import com.brabeno.basetools.utils.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -102,7 +102,7 @@ class MyOrderFragment : BaseBindingFragment<FragmentOrderBinding>() {
         RequestClient.getInstance().removeOrder(id)
             .subscribe(object : ProgressSubscriber<Any>(mContext, true) {
                 override fun onNext(objs: Any) {
-                    o_2.b("订单删除成功")
+                    ToastUtils.show("订单删除成功")
                     // Reloads whatever page is current without resetting pageNumber, without a
                     // loading indicator.
                     loadOrders(false)

@@ -10,7 +10,7 @@ import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.tabhome.profit.model.UserIncomeItemBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.shape.ShapeAppearanceModel
-import g.o.a.e.d_2
+import app.tools.DensityUtils
 
 /**
  * Detail row for one income record: shop, type tags, item, amounts, settlement state and order ids
@@ -115,7 +115,7 @@ class IncomeDetailAdapter : BaseQuickAdapter<UserIncomeItemBean, BaseViewHolder>
         viewHolder.getView<RecyclerView>(R.id.rvTypes).adapter = IncomeTypeAdapter()
         viewHolder.itemView.let {
             // A 12 corner size on two corners of the image.
-            val cornerSize = d_2.a(it.context, 12)
+            val cornerSize = DensityUtils.dp2px(it.context, 12)
             viewHolder.getView<ShapeableImageView>(R.id.ivDetailPic).shapeAppearanceModel = ShapeAppearanceModel.builder()
                 .setTopLeftCorner(0, cornerSize.toFloat())
                 .setTopRightCorner(0, cornerSize.toFloat())

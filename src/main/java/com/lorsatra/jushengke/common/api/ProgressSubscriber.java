@@ -11,7 +11,7 @@ import com.qiyukf.unicorn.api.Unicorn;
 import androidx.core.util.Consumer;
 
 import app.common.lib.utils.NetworkUtils;
-import app.common.lib.utils.ToastUtils;
+import com.brabeno.basetools.utils.ToastUtils;
 import app.core.UserSessionManager;
 import app.navigator.Navigator;
 import app.params.LoginParams;
@@ -140,7 +140,7 @@ public abstract class ProgressSubscriber<T> implements Observer<T>, ProgressDial
                         ((ApplicationContext) BaseAppContext.getApplicationInstance()).loggedOut= true;
                         Unicorn.logout();
                         UserSessionManager.getInstance().clearUser();
-                        Navigator.INSTANCE.navigateToLogin(context, LoginParams.Companion.create(true));
+                        Navigator.INSTANCE.navigateToLogin(context, LoginParams.LoginParamsFactory.createMobileLogin(true));
                     }
                 // 401 and 201 fall through into 402, which shows no toast.
                 case "402":

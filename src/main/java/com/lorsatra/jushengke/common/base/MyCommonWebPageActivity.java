@@ -54,12 +54,12 @@ import app.dialog2.ShareWebDialog;
 import app.dialog2.TitleMsgDialog;
 import app.dialog3.PermissionDialog;
 import lib.app.base.helper.ActivityHelper;
-import lib.json.core.FieldMap;
-import lib.json.core.JsonUtils;
-import lib.statusbar.core.StatusBarHelper;
+import app.json.FieldMap;
+import app.json.JsonUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import lib.ui.core.popup.SharePopupWindow;
-import lib.ui.core.loading.LoadingDialog;
-import lib.ui.core.toast.ToastUtils;
+import base.widget.LoadingDialog;
+import com.brabeno.basetools.utils.ToastUtils;
 import lib.permission.core.PermissionUtils;
 import lib.permission.core.callback.DeniedListener;
 import lib.permission.core.callback.RationaleListener;
@@ -172,7 +172,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
                 cancelOnDismiss = false;
                 if (!PermissionUtils.hasPermission(MyCommonWebPageActivity.this, Manifest.permission.CAMERA)) {
                     DialogHelper helper = new DialogHelper(MyCommonWebPageActivity.this);
-                    helper.showConfirmDialog("相机/储存权限说明", "我们需要您的相机/存储权限，用于开通收款使用",
+                    helper.showDialogWithCancelAction("相机/储存权限说明", "我们需要您的相机/存储权限，用于开通收款使用",
                             "确认", "取消", false, new DialogHelper.ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
@@ -200,7 +200,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
                 if (!PermissionUtils.hasPermission(MyCommonWebPageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         && !PermissionUtils.hasPermission(MyCommonWebPageActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     DialogHelper helper = new DialogHelper(MyCommonWebPageActivity.this);
-                    helper.showConfirmDialog("相册/储存权限说明", "我们需要您的相册/存储权限选择图片，用于开通收款使用",
+                    helper.showDialogWithCancelAction("相册/储存权限说明", "我们需要您的相册/存储权限选择图片，用于开通收款使用",
                             "确认", "取消", false, new DialogHelper.ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
@@ -319,7 +319,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void initView() {
-        StatusBarHelper.with(this).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         linkUrl = getIntent().getStringExtra(EXTRA_LINK_URL);
         navBarOption = getIntent().getStringExtra("useNavBar");
         permissionDialog = new PermissionDialog(activity);
@@ -706,7 +706,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
     private void ensureSaveImagePermission(String url) {
         if (!PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) && !PermissionUtils.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             DialogHelper helper = new DialogHelper(this);
-            helper.showTipDialog("相册/存权限使用说明", "我们需要您的相册/存储权限，" +
+            helper.showInfoDialog("相册/存权限使用说明", "我们需要您的相册/存储权限，" +
                     "用于存储图片、视频内容、获取相册图片、视频进行内容发布", "确定", "取消", new DialogHelper.ConfirmListener() {
                 @Override
                 public void onConfirm() {

@@ -85,7 +85,7 @@ class CashBackQueryActivity : MyBaseVBActivity<ActivityCashBackQueryBinding>() {
                     super.onError(e)
                     mBinding.refreshLayout.finishRequest(
                         adapter,
-                        listSize = null,
+                        null,
                         mBinding.layoutEmpty.rlEmpty
                     )
                 }

@@ -2,12 +2,12 @@ package com.lorsatra.jushengke.tabhome.profit
 
 import app.ui.binding.ActivityProfitBinding
 import app.agreement.AgreementViewModel
-import app.main.core.common.util.debounceClick
-import app.main.core.common.util.isAvailable2
+import app.util.debounceClick
+import app.util.isAvailable2
 import app.util2.ContentUtils
 import app.viewmodel.ActivityFactoryProducer
 import app.viewmodel.ActivityStoreProducer
-import app.main.core.common.viewmodel.createActivityViewModelLazy
+import app.viewmodel.createActivityViewModelLazy
 import app.profit.adapter.UserIncomeAdapter
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient

@@ -26,16 +26,16 @@ import app.core.UserSessionManager
 import app.util2.CookieCleaner
 import app.util2.DialogHelper
 import app.util2.KeyboardUtils
-import lib.app.core.common.util.setClickNoRepeatAll
-import lib.app.core.common.util.showToastText
+import app.util2.setClickNoRepeatAll
+import app.util2.showToastText
 import app.dialog2.DestroyAccountDialog
 import app.ui.binding.LoginBinding as ActivityLoginBinding
 import app.login.callback.LoginCallback
 import app.login.presenter.LoginPresenter
 import app.navigator.Navigator
 import app.params.LoginParams
-import lib.tools.base.utils.SpHelper
-import lib.tools.base.utils.ToastUtils
+import app.common.lib.utils.SpHelper
+import com.brabeno.basetools.utils.ToastUtils
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -103,7 +103,7 @@ class LoginActivity : MyBaseVBActivity<ActivityLoginBinding>(), LoginCallback {
                 R.id.tvForgetPwd -> startActivity(ForgetPwdActivity::class.java)
                 R.id.tvRegister -> {
                     // Register opens the login screen again with fresh params and closes this one.
-                    Navigator.navigateToLogin(it.context, LoginParams.create())
+                    Navigator.navigateToLogin(it.context, LoginParams.createMobileLogin())
                     finish()
                 }
             }

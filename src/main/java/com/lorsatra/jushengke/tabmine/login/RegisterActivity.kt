@@ -39,7 +39,7 @@ import com.brabeno.basetools.BaseAppContext
 import com.umeng.umverify.listener.UMTokenResultListener
 import com.alibaba.fastjson.JSON
 import com.gyf.immersionbar.ImmersionBar
-import g.o.a.e.k_2
+import app.common.lib.utils.SpHelper
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -121,7 +121,7 @@ class RegisterActivity : MyBaseVBActivity<RegisterBinding>(), SmsCodeTimer.Count
                     mBinding.setRegisterPhone.setText("")
                 }
                 R.id.tvPwdLogin->{//密码登录
-                    Navigator.navigateToLogin(v.context,LoginParams.create())
+                    Navigator.navigateToLogin(v.context,LoginParams.createMobileLogin())
                 }
             }
         }
@@ -234,9 +234,9 @@ class RegisterActivity : MyBaseVBActivity<RegisterBinding>(), SmsCodeTimer.Count
         // The access token and encryption key are stored before loggedOut is cleared and before
         // MainActivity starts.
         val obj = JSON.parseObject(user.toString())
-        k_2.l("user_token", obj.getString("access_token"))
-        k_2.l("aes_key", obj.getString("encryptKey"))
-        (BaseAppContext.getApplication() as ApplicationContext).loggedOut = false
+        SpHelper.put("user_token", obj.getString("access_token"))
+        SpHelper.put("aes_key", obj.getString("encryptKey"))
+        (BaseAppContext.getApplicationInstance() as ApplicationContext).loggedOut = false
         KeyboardUtils.hideKeyboard(mContext)
         showSuccessToast("登录成功")
         val intent = Intent(this, MainActivity::class.java)
@@ -257,7 +257,7 @@ class RegisterActivity : MyBaseVBActivity<RegisterBinding>(), SmsCodeTimer.Count
                 presenter?.destroyAccount(plaintext)
             }.also { if (!it.isShowing) it.show() }
         } else {
-            InvitationLoginCodeActivity.launcher.start(this, mBinding.setRegisterPhone!!.text.toString())
+            InvitationLoginCodeActivity.start(this, mBinding.setRegisterPhone!!.text.toString())
         }
     }
 
@@ -270,26 +270,26 @@ class RegisterActivity : MyBaseVBActivity<RegisterBinding>(), SmsCodeTimer.Count
                 showToast("发送成功")
                 time.start()
                 mBinding.getPhoneCodeBtn.setTextColor(resources.getColor(R.color.text_ys_gray))
-                // The button stays unclickable after the countdown. onCountdownFinish only
+                // The button stays unclickable after the countdown. onFinished only
                 // restores its color.
                 mBinding.getPhoneCodeBtn.isClickable = false
             }
         })
     }
 
-    override fun onLoginSuccess(user: Any?) {
+    override fun onFailure(user: Any?) {
         onSucceed(user)
     }
 
-    override fun onNeedInvitationCode(data: String?) {
+    override fun onMessage(data: String?) {
         // A null data opens the invitation screen with an empty string.
-        InvitationLoginCodeActivity.launcher.start(this, data ?: "")
+        InvitationLoginCodeActivity.start(this, data ?: "")
     }
 
     /**
      * Only the text color is reset here. Clickability is not touched in this class.
      */
-    override fun onCountdownFinish() {
+    override fun onFinished() {
         mBinding.getPhoneCodeBtn.setTextColor(resources.getColor(R.color.text_ys_blue))
     }
 
@@ -302,14 +302,14 @@ class RegisterActivity : MyBaseVBActivity<RegisterBinding>(), SmsCodeTimer.Count
         oneLoginHelper.handleActivityResult(requestCode,resultCode,data)
     }
 
-    override fun onQuitLoginPage() {
+    override fun onCancel() {
         oneLoginHelper.quitLoginPage2()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The one-tap login page is closed when the activity is destroyed as well as when
-        // onQuitLoginPage is called, so quitLoginPage2 can run twice.
+        // onCancel is called, so quitLoginPage2 can run twice.
         oneLoginHelper.quitLoginPage2()
     }
 }

@@ -7,9 +7,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ChoosePayBinding as ActivityChoosePayBinding
 import app.order.adapter.PayTypeAdapter
-import app.shop.core.util.common.CommonUtils
+import app.util2.ContentUtils as CommonUtils
 import app.util2.DialogHelper
-import app.shop.core.util.common.showToastMessage
+import app.util2.showToastMessage
 import app.shop.core.util.pay.alipay.AlipayHelper
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient
@@ -21,7 +21,7 @@ import com.lorsatra.jushengke.tabmine.order.model.BodyPayBean
 import com.lorsatra.jushengke.tabmine.order.model.PayListBean
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
-import g.o.a.e.o_2
+import com.brabeno.basetools.utils.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -190,7 +190,7 @@ class ChoosePayActivity : MyBaseVBActivity<ActivityChoosePayBinding>() {
                     EventBus.getDefault().post(EventMessage("action_refresh_order", ""))
                     finish()
                 } else {
-                    o_2.b("支付失败")
+                    ToastUtils.show("支付失败")
                 }
             }
         })

@@ -3,12 +3,12 @@ package com.lorsatra.jushengke.tabmine.order
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.common.core.AppData
+import app.core.UserSessionManager as AppData
 import app.ui.binding.ActivityMyOrderSearchBinding
 import app.order.adapter.OrderMultiAdapter
 import app.util2.DialogHelper
-import app.common.core.util.ext.finishRequest
-import app.common.core.util.ext.setPagedData
+import app.util2.finishRequest
+import app.util2.setPagedData
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient
@@ -17,7 +17,7 @@ import com.lorsatra.jushengke.common.model.BodyOrder
 import com.lorsatra.jushengke.common.model.CommonListBean
 import com.lorsatra.jushengke.common.model.EventMessage
 import com.lorsatra.jushengke.tabmine.order.model.MyOrderBean
-import g.o.a.e.o_2
+import com.brabeno.basetools.utils.ToastUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.EventBus
@@ -124,7 +124,7 @@ class MyOrderSearchActivity : MyBaseVBActivity<ActivityMyOrderSearchBinding>() {
         RequestClient.getInstance().removeOrder(orderId)
             .subscribe(object : ProgressSubscriber<Any>(mContext, true) {
                 override fun onNext(objs: Any) {
-                    o_2.b("订单删除成功")
+                    ToastUtils.show("订单删除成功")
                     // Broadcasts the refresh event so other order lists update; this activity also
                     // receives it and refetches from page 1.
                     EventBus.getDefault().post(EventMessage("action_refresh_order", ""))
@@ -146,11 +146,11 @@ class MyOrderSearchActivity : MyBaseVBActivity<ActivityMyOrderSearchBinding>() {
         // nothing.
         when (b?.status) {
             "0" -> { // 立即支付
-                ChoosePayActivity.launcher.start(mContext, b?.uuid, b?.orderFee)
+                ChoosePayActivity.start(mContext, b?.uuid, b?.orderFee)
             }
 
             "3" -> { // 查看物流
-                LogisticsActivity.launcher.start(mContext, b?.id)
+                LogisticsActivity.start(mContext, b?.id)
             }
 
             "-2" -> { // 删除订单

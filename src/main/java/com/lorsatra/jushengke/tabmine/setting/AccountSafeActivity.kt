@@ -5,8 +5,8 @@ import android.view.View
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 import app.ui.binding.AccountSafeBinding
-import app.main.core.util.ext.setClickNoRepeatAll
-import app.common.base.utils.SpHelper
+import app.util2.setClickNoRepeatAll
+import app.common.lib.utils.SpHelper
 
 /**
  * 账号安全

@@ -23,13 +23,13 @@ import com.bigkoo.pickerview.view.OptionsPickerView
 import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
 import app.core.ActionConstants
-import app.core.base.AppData
+import app.core.UserSessionManager as AppData
 import app.core.util.SandboxTransformEngine
 import app.util2.CompressEngineProvider
 import app.util2.ImageEngineFactory
 import app.util2.ImageLoader
-import app.core.base.util.ext.setClickNoRepeatAll
-import app.core.base.util.ext.showToast
+import app.util2.setClickNoRepeatAll
+import app.util2.showToast
 import app.ui.binding.PersonalBinding as ActivityPersonalBinding
 import app.dialog3.NicknameDialog
 import app.dialog3.PermissionDialog

@@ -12,8 +12,8 @@ import com.lorsatra.jushengke.common.model.BodySendCode
 import app.ui.binding.UpdateSurePhoneBinding
 import app.util2.DialogHelper
 import app.util2.SmsCodeTimer
-import app.main.core.util.tools.setClickNoRepeatAll
-import app.main.core.util.tools.showToastText
+import app.util2.setClickNoRepeatAll
+import app.util2.showToastText
 
 /**
  * 修改确认手机号界面
@@ -86,7 +86,7 @@ class UpdateSurePhoneActivity  : MyBaseVBActivity<UpdateSurePhoneBinding>(), Sms
         //倒计时
         time = SmsCodeTimer(60000, 1000, mBinding.getPhoneCodeBtn, this)
         var btnLists = arrayOf<View>(mBinding.getPhoneCodeBtn, mBinding.ivClear, mBinding.stvNext)
-        setClickNoRepeatAll(btnLists) {
+        setClickNoRepeatAll(*btnLists) {
             when (it.id) {
                 R.id.getPhoneCodeBtn -> {
                     if (getText(mBinding.setRealPhone).isEmpty()) {

@@ -3,11 +3,11 @@ package com.lorsatra.jushengke.tabmine.withdrawal
 import android.content.Context
 import android.content.Intent
 import app.core.ActionConstants
-import app.common.core.AppData
+import app.core.UserSessionManager as AppData
 import app.ui.binding.ActivityCompanyWithDrawBinding
 import app.util2.ContentUtils
-import app.common.core.util.ext.setClickNoRepeatAll
-import app.common.core.util.ext.showToastText
+import app.util2.setClickNoRepeatAll
+import app.util2.showToastText
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient

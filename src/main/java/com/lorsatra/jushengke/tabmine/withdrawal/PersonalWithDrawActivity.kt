@@ -20,14 +20,14 @@ import com.lorsatra.jushengke.tabmine.withdrawal.model.DetailCountBean
 import com.lorsatra.jushengke.tabmine.withdrawal.model.EnterpriseInfoBean
 import com.lorsatra.jushengke.tabmine.withdrawal.model.WithDrawMoreBean
 import app.core.ActionConstants
-import app.shared.core.AppData
+import app.core.UserSessionManager as AppData
 import app.withdrawal.viewmodel.EnterpriseAuthViewModel
 import app.navigator.Navigator
 import app.ui.binding.ActivityPersonalWithDrawBinding
-import app.shared.core.common.util.CommonUtils
-import app.shared.core.common.util.setClickNoRepeatAll
-import app.shared.core.common.util.showToastText
-import app.shared.core.common.widget.dialog.WithDrawDialog
+import app.util2.ContentUtils as CommonUtils
+import app.util2.setClickNoRepeatAll
+import app.util2.showToastText
+import app.dialog2.WithdrawDialog
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
@@ -278,7 +278,7 @@ class PersonalWithDrawActivity : MyBaseVBActivity<ActivityPersonalWithDrawBindin
                                     e.data,
                                     WithDrawMoreBean::class.java
                                 )
-                            val withDrawDialog = WithDrawDialog(mContext, withDrawMore!!)
+                            val withDrawDialog = WithdrawDialog(mContext, withDrawMore!!)
                             {
                                 when (it.id) {
                                     //立即提现
