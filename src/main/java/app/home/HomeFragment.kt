@@ -489,7 +489,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         val context = activity as MainActivity
         // The back handler is registered only while the home tab (index 0) is current and is bound
         // to this fragment's lifecycle.
-        if (context.getCurrentTab() == 0) {
+        if (context.currentTab == 0) {
             // 监听返回
             requireActivity().onBackPressedDispatcher.b(this,
                 object : d.a.e_2(true) {

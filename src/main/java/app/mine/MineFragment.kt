@@ -633,7 +633,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
         val mainActivity = activity as MainActivity
         // Back presses are handed to MainActivity only while tab 3 is current. The callback is
         // registered on every resume that meets this condition.
-        if (mainActivity.getCurrentTab() == 3) {
+        if (mainActivity.currentTab == 3) {
             requireActivity().onBackPressedDispatcher.b(this, object : d.a.e_2(true) {
                 override fun handleOnBackPressed() {
                     // 主页back 事件的处理代码

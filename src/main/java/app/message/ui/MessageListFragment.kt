@@ -152,11 +152,11 @@ class MessageListFragment : BaseBindingFragment<FragmentMineMessagesBinding>() {
         var index = 0
         for (item in adapter.data) {
             if (item.messageId == event.messageId) {
-                if (event.isReadOption) {
+                if (event.isReadOption()) {
                     // Marks the item read in place and redraws just that row.
                     item.status = "1"
                     adapter.notifyItemChanged(index)
-                } else if (event.isDeleteOption) {
+                } else if (event.isDeleteOption()) {
                     adapter.O0(index)
                 }
                 break

@@ -89,7 +89,7 @@ class ShopOrderFragment() : BaseBindingFragment<FragmentShopOrderBinding>() {
         viewModel.shopGoodsPage.observe(viewLifecycleOwner) {
             // Only a successful response advances pageNumber, while the list and the refresh state
             // are updated either way so a failure still ends the spinner.
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 pageNumber = it.page
             }
             adapter.setPagedData(it.page, it.list())

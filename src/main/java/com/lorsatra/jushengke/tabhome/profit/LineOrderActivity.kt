@@ -43,8 +43,8 @@ class LineOrderActivity : MyBaseVBActivity<ActivityLineOrderBinding>() {
         RequestClient.getInstance()
             .lineBuyOrder(
                 BodyIncomeStatics(
-                    time1 = intent.getStringExtra("startTime") ?: "",
-                    time2 = intent.getStringExtra("endTime") ?: ""
+                    startTime = intent.getStringExtra("startTime") ?: "",
+                    endTime = intent.getStringExtra("endTime") ?: ""
                 )
             )
             .a(object : ProgressSubscriber<String>(mActivity) {

@@ -25,12 +25,12 @@ class AddAddressActivity : BaseAddressActivity() {
         // The switch state is sent as an integer flag: checked becomes 1, unchecked 0.
         val shippingAddress = BodyShippingAddress(
             name = name,
-            mobile = mobile,
+            tel = mobile,
             province = province,
             city = city,
-            district = district,
-            address = address,
-            active = if (active) 1 else 0
+            region = district,
+            detailsAddress = address,
+            defaultFlag = if (active) 1 else 0
         )
         // Only called by validateAndSubmit after all fields are non-empty and a full region is
         // picked.

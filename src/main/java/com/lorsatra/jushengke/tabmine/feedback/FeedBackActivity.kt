@@ -246,7 +246,7 @@ class FeedBackActivity : MyBaseVBActivity<ActivityFeedBackBinding>(){
             // Stops the submission when the text box is empty and tells the user to enter
             // feedback.
             if(isTextEmpty(mBinding.etContent)){
-                toast(this,"请输入反馈内容")
+                toast("请输入反馈内容")
                 return@setOnClickListener
             }
 

@@ -94,7 +94,7 @@ class BankPayActivity : MyBaseVBActivity<ActivityBankPayBinding>() {
             mBinding.llBankAdd, mBinding.stvBankCopyName, mBinding.stvBankBankCopy,
             mBinding.stvBankCodeCopy, mBinding.stvBankDescCopy, mBinding.rivPic, mBinding.stvCommit,
             mBinding.stvBankOrderIdCopy, mBinding.llBank,
-            block = object : (View) -> Unit {
+            onClick = object : (View) -> Unit {
                 override fun invoke(v: View) {
                     when (v.id) {
                         //添加银行卡

@@ -128,7 +128,7 @@ class CompanyWithDrawActivity : MyBaseVBActivity<ActivityCompanyWithDrawBinding>
     private fun submitWithdrawal() {
         RequestClient.getInstance().corporateWithdraw(
             BodyCompanyWithDraw(
-                amount = getText(mBinding.etMoney), payType = "3"
+                tradeAmt = getText(mBinding.etMoney), withdrawType = "3"
             )
         ).a(object :
             ProgressSubscriber<Any>(mContext) {

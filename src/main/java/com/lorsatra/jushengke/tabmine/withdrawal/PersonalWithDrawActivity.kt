@@ -257,9 +257,9 @@ class PersonalWithDrawActivity : MyBaseVBActivity<ActivityPersonalWithDrawBindin
     private fun requestWithdraw() {
         val requestBody = BodyWithDraw(
             userId = AppData.getInstance().user.userId ?: "",
-            amount = getText((mBinding.etMoney)),
-            accountId = accountId,
-            accountType = accountType,
+            tradeAmt = getText((mBinding.etMoney)),
+            targetAccountId = accountId,
+            withdrawType = accountType,
             tipsCode = tipsCode
         )
         RequestClient.getInstance()
