@@ -1,25 +1,26 @@
 package app.dialog
 
-import android.app.Activity
-import android.app.Dialog
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.PopupWindow
 
 /**
- * Dialog 基类 whose content view draws its own backdrop: the window itself is transparent.
+ * 弹窗基类: a PopupWindow whose content view draws its own backdrop.
  */
-open class BaseDialog(activity: Activity) : Dialog(activity) {
+open class BaseDialog(context: Context?) : PopupWindow(context) {
 
     /**
-     * Shows [view] at [width] x [height] (px or a LayoutParams constant); [cancelable] lets Back
-     * and taps outside close the dialog.
+     * Shows [view] at [width] x [height] (px or a LayoutParams constant); a [focusable] popup
+     * takes key input, so Back and a tap outside close it.
      */
-    fun setDialogView(view: View, width: Int, height: Int, cancelable: Boolean) {
-        setContentView(view)
-        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        window?.setLayout(width, height)
-        setCancelable(cancelable)
-        setCanceledOnTouchOutside(cancelable)
+    fun setDialogView(view: View, width: Int, height: Int, focusable: Boolean) {
+        contentView = view
+        this.width = width
+        this.height = height
+        isFocusable = focusable
+        isOutsideTouchable = focusable
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 }

@@ -18,10 +18,17 @@ abstract class BaseFragment : Fragment(), IBaseActivity {
     lateinit var mActivity: FragmentActivity
     lateinit var mContext: FragmentActivity
 
+    /**
+     * The host activity, for Java subclasses (null before onAttach).
+     */
+    @JvmField
+    protected var activity: FragmentActivity? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mActivity = requireActivity()
         mContext = mActivity
+        activity = mActivity
     }
 
     override fun <V : View?> findViewById(id: Int): V? = view?.findViewById(id)

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.util.debounceClick
 import com.lorsatra.jushengke.R
-import app.dialog.BasePopupWindow
+import app.dialog.BaseDialog
 
-class SelectFilePopup(context: Context?, listener: SelectFileListener?) : BasePopupWindow(context) {
+class SelectFilePopup(context: Context?, listener: SelectFileListener?) : BaseDialog(context) {
     private val view: View = LayoutInflater.from(context).inflate(R.layout.select_file_pop, null)
     private val takePhotoButton: TextView = view.findViewById(R.id.btn_take_photo)
     private val pickPhotoButton: TextView = view.findViewById(R.id.btn_pick_photo)
@@ -35,7 +35,7 @@ class SelectFilePopup(context: Context?, listener: SelectFileListener?) : BasePo
             }
         })
         // Must run after the views are wired; content is full width and wraps its height.
-        setPopupView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        setDialogView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
     }
 
 

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lorsatra.jushengke.R
-import app.dialog.BasePopupWindow
+import app.dialog.BaseDialog
 
 class SelectPhotoPopup(context: Context?, onclickListener: View.OnClickListener?) :
-    BasePopupWindow(context) {
+    BaseDialog(context) {
     private val view: View = LayoutInflater.from(context).inflate(R.layout.select_photo_pop, null)
     private val takePhotoButton: TextView = view.findViewById(R.id.btn_take_photo)
     private val pickPhotoButton: TextView = view.findViewById(R.id.btn_pick_photo)
@@ -28,6 +28,6 @@ class SelectPhotoPopup(context: Context?, onclickListener: View.OnClickListener?
 
         })
         // Content is full width and wraps its height.
-        setPopupView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        setDialogView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
     }
 }
