@@ -2,7 +2,6 @@ package com.lorsatra.jushengke.common.base;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
