@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import app.client.core.common.ability.IBaseActivity
 import app.common.lib.utils.SpHelper
 import app.core.UserSessionManager
+import app.navigator.Navigator
+import app.params.LoginParams
 import com.brabeno.basetools.utils.ToastUtils
 
 /**
@@ -57,4 +59,14 @@ abstract class BaseFragment : Fragment(), IBaseActivity {
     fun clearLoginState() {
         UserSessionManager.getInstance().clearUser()
     }
+
+    /**
+     * Forgets the signed-in user and opens the login screen.
+     */
+    fun logout() {
+        clearLoginState()
+        Navigator.navigateToLogin(mActivity, LoginParams.createMobileLogin(true))
+    }
+
+    fun goToLogin() = logout()
 }

@@ -285,7 +285,7 @@ class FansFilterDialog(
          * Clearing every flag before matching keeps one selection per group. If several items
          * share codeValue, all of them end up selected.
          */
-        private fun selectByCode(codeValue: String) {
+        private fun selectByCode(codeValue: String?) {
 
             // 遍历数据集合，找到与给定 code 相同的项
             for (data in data) {

@@ -117,7 +117,7 @@ class GoodsTypeDialog(
          * Only one item per group stays selected, because all flags are reset before the match is
          * applied.
          */
-        private fun selectByCode(codeValue: String) {
+        private fun selectByCode(codeValue: String?) {
 
             // 遍历数据集合，找到与给定 code 相同的项
             for (data in data) {

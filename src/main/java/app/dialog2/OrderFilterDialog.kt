@@ -84,7 +84,7 @@ class OrderFilterDialog(
                     // the state set when the dialog opens.
                     codeList.forEach { item ->
                         item.items.forEachIndexed { cIndex, codeMgrVoListBean ->
-                            codeMgrVoListBean.isSelect = cIndex == 0
+                            codeMgrVoListBean?.isSelect = cIndex == 0
                         }
                     }
                     groupAdapter.notifyDataSetChanged()
@@ -133,7 +133,7 @@ class OrderFilterDialog(
             codeList.forEachIndexed { index, item ->
                 item.items.forEachIndexed { cIndex, codeMgrVoListBean ->
                     if (cIndex == 0) {
-                        codeMgrVoListBean.isSelect = true
+                        codeMgrVoListBean?.isSelect = true
                     }
                 }
             }

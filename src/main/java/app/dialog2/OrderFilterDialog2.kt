@@ -72,7 +72,7 @@ class OrderFilterDialog2(
                     isSysTime2 = true
                     for (bean in codeList) {
                         for (bean1 in bean.items) {
-                            bean1.isSelect = false
+                            bean1?.isSelect = false
                         }
                     }
 

@@ -43,7 +43,7 @@ class SexSelectDialog(context: Context, name: String, val list: List<SexBean>, v
         // Marks the entry whose name equals the current value; if none match, nothing starts
         // selected.
         for (i in list){
-            i.select = i.sexName == name
+            i.isSelect = i.sexName == name
         }
 
 
@@ -55,9 +55,9 @@ class SexSelectDialog(context: Context, name: String, val list: List<SexBean>, v
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Clearing every flag first keeps exactly one entry selected.
                 for (i in list){
-                    i.select = false
+                    i.isSelect = false
                 }
-                list[position].select = true
+                list[position].isSelect = true
                 // A null name becomes an empty string, so the listener always gets a non-null
                 // value.
                 selectedSex = list[position].sexName ?:""

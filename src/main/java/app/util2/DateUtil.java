@@ -33,8 +33,8 @@ public class DateUtil {
 		return formatNow("yyyyMMddhhmmss") + randomDigits(n);
 	}
 
-	public static Date currentDate() {
-		return new Date();
+	public static String currentDate() {
+		return todayString();
 	}
 
 	public static Date currentDateTimeTruncated() {

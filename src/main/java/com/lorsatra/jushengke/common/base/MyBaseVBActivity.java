@@ -1,21 +1,33 @@
 package com.lorsatra.jushengke.common.base;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.brabeno.basetools.activity.BaseActivity;
+import com.lorsatra.jushengke.ApplicationContext;
 import com.lorsatra.jushengke.R;
+import com.lorsatra.jushengke.common.model.AppInfo;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.io.File;
+
 import app.client.core.common.ability.IBaseActivity;
+import app.core.UserSessionManager;
+import app.dialog2.UpdateDialog;
+import app.navigator.Navigator;
+import app.params.LoginParams;
+import app.util2.ApkDownloader;
+import kotlin.Unit;
 
 /**
  * ViewBinding Activity 基类: inflates the binding from the factory the subclass overrides, shows
@@ -335,5 +347,79 @@ public abstract class MyBaseVBActivity<VB extends ViewBinding> extends BaseActiv
 
     public void finishPage() {
         finish();
+    }
+
+    /* ---------------- web pages, update, logout ---------------- */
+
+    /**
+     * Opens a web page in the app; type "1" shows the page's own title bar, "0" leaves it hidden.
+     */
+    public void openWebPage(String url, String type) {
+        MyCommonWebPageActivity.launch(this, type, url);
+    }
+
+    public void openAgreement(String url, String type) {
+        openWebPage(url, type);
+    }
+
+    public void showContentDialog(String url, String type) {
+        openWebPage(url, type);
+    }
+
+    public void showIntroContent(String url, String type) {
+        openWebPage(url, type);
+    }
+
+    /**
+     * Offers the new version; confirming downloads it with progress shown in the dialog, then
+     * hands the package to the installer.
+     */
+    public void showUpdateDialog(AppInfo appInfo) {
+        new UpdateDialog(this, textOrEmpty(appInfo.getForceUpdate()), textOrEmpty(appInfo.getVersionNo()),
+                textOrEmpty(appInfo.getContent()), dialog -> {
+            downloadUpdate(dialog, appInfo.getDownloadUrl());
+            return Unit.INSTANCE;
+        }).show();
+    }
+
+    private static String textOrEmpty(String text) {
+        return text == null ? "" : text;
+    }
+
+    private void downloadUpdate(UpdateDialog dialog, String apkUrl) {
+        new Thread(() -> {
+            try {
+                File apk = ApkDownloader.downloadApk(this, apkUrl,
+                        progress -> runOnUiThread(() -> dialog.showProgress(progress)));
+                if (apk != null) {
+                    runOnUiThread(() -> installApk(apk));
+                }
+            } catch (Exception e) {
+                runOnUiThread(() -> {
+                    dialog.dismiss();
+                    showToast("下载失败");
+                });
+            }
+        }).start();
+    }
+
+    private void installApk(File apk) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(FileProvider.getUriForFile(this, ApplicationContext.FILE_PROVIDER_AUTHORITY, apk),
+                "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(intent);
+    }
+
+    /**
+     * Forgets the signed-in user and opens the login screen.
+     */
+    public void logout() {
+        UserSessionManager.getInstance().clearUser();
+        Navigator.INSTANCE.navigateToLogin(this, LoginParams.LoginParamsFactory.createMobileLogin(true));
+    }
+
+    public void handleLogout() {
+        logout();
     }
 }

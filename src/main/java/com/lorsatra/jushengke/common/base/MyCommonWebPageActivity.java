@@ -39,7 +39,8 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.FileProvider;
 
 import com.lorsatra.jushengke.R;
-import com.lorsatra.jushengke.tabhome.equipment.TerminalQueryActivity;
+// TEMP(wt-core): TerminalQueryActivity is still out of the build
+// import com.lorsatra.jushengke.tabhome.equipment.TerminalQueryActivity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -766,7 +767,8 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        openActivity(TerminalQueryActivity.class);
+                        // TEMP(wt-core): openActivity(TerminalQueryActivity.class) once it is in the build
+                        startActivity(new Intent().setClassName(MyCommonWebPageActivity.this, "com.lorsatra.jushengke.tabhome.equipment.TerminalQueryActivity"));
                     }
                 });
                 break;
