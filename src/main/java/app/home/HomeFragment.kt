@@ -56,7 +56,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
-import org.json.JSONObject
 
 class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     private lateinit var funAdapter: HomeFunBannerAdapter
@@ -350,7 +349,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             .subscribe(object : ProgressSubscriber<Any>(mContext, false) {
                 override fun onNext(body: Any) {
                     try {
-                        val info = JSONObject(body.toString())
+                        val info = org.json.JSONObject(body.toString())
                         // getString throws when "businessManage" is absent, so the previous URL is
                         // kept and the error is only logged.
                         businessManageUrl = info.getString("businessManage")

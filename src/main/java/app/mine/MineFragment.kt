@@ -66,7 +66,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
-import org.json.JSONObject
 
 class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
     private val adapter by lazy { MineTypeAdapter() }
@@ -84,7 +83,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
             ) {
                 override fun onNext(t: Any) {
                     try {
-                        val obj = JSONObject(t.toString())
+                        val obj = org.json.JSONObject(t.toString())
                         val check = obj.getString("jskAndroidCheckCode")
                         //存储审核状态
                         SpHelper.put("ANDROID_CHECK_CODE", check)
@@ -246,7 +245,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
             ) {
                 override fun onNext(t: Any) {
                     try {
-                        val obj = JSONObject(t.toString())
+                        val obj = org.json.JSONObject(t.toString())
                         val agreement = obj.getString("jskHelpCenter")
                         // The help centre is opened as a web page from the URL in the
                         // jskHelpCenter key. If the key is missing, the error is caught and
@@ -663,11 +662,11 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
     }
 
     private var viewCache: HashMap<Int, View>? = null
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 
-    override fun getCachedView(id: Int): View? {
+    fun getCachedView(id: Int): View? {
         val cache = viewCache ?: HashMap<Int, View>().also { viewCache = it }
         // Looked-up views are kept per id, and the lookup returns null before the fragment has a
         // view. The cache is emptied in onDestroyView, so a recreated view never gets views from

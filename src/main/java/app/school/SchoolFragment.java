@@ -60,7 +60,6 @@ import com.permissionx.guolindev.request.ForwardScope;
 import java.util.List;
 
 import org.json.JSONException;
-import org.json.JSONObject;
 
 public class SchoolFragment extends BaseFragment {
 
@@ -200,7 +199,7 @@ public class SchoolFragment extends BaseFragment {
                     @Override
                     public void onNext(Object object) {
                         try {
-                            JSONObject jsonObject = new JSONObject(object.toString());
+                            org.json.JSONObject jsonObject = new org.json.JSONObject(object.toString());
                             String url = jsonObject.getString("jskBusinessCollege");
                             loadPage(url + "?navHeight=" + ScreenUtils.getNavHeight(getAttachedActivity())
                                     + "&token=" + SpHelper.getString("user_token")
@@ -251,7 +250,7 @@ public class SchoolFragment extends BaseFragment {
             case "redirect":
                 Boolean isNative = fieldMap.getBoolean("isNative");
 
-                Navigator.navigateToAddressList(activity, new WebParams(null, fieldMap.getString("url"), isNative));
+                Navigator.INSTANCE.navigateToAddressList(activity, new WebParams(null, fieldMap.getString("url"), isNative));
                 break;
             case "shareMethod":
                 activity.runOnUiThread(new ShareDialogTask(this, fieldMap));

@@ -21,8 +21,8 @@ class MessageTypeAdapter : BaseQuickAdapter<MessageTypeBean, BaseViewHolder>(R.l
      * The width is set once when the holder is created, not on each bind, since every cell gets
      * the same width.
      */
-    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        super.onViewHolderCreated(viewHolder, viewType)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        super.onItemViewHolderCreated(viewHolder, viewType)
         val view = viewHolder.getView<LinearLayout>(R.id.layout_message_type)
         val layoutParams = view.layoutParams
         // 每行四个，扣除 24 的边距后平分宽度
