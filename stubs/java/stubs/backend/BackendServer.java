@@ -121,6 +121,13 @@ public final class BackendServer {
         return store.lastCodes.get(phone);
     }
 
+    /** Signs a seed user in as the login services would, for a test that starts behind the sign-in; returns the token. */
+    public String signIn(String phone) {
+        synchronized (store) {
+            return store.startSession(store.find("users", "phone", phone), "test").getString("access_token");
+        }
+    }
+
     /** Finishes the review of a user's enterprise certification (the back office's job). */
     public void reviewEnterprise(String phone, boolean approve, String reason) {
         synchronized (store) {
