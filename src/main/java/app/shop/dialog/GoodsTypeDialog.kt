@@ -58,7 +58,7 @@ class GoodsTypeDialog : BaseDialogFragment(R.layout.dialog_goods_type) {
             DialogUtils.dismiss(this@GoodsTypeDialog)
         }
 
-        adapter.setOnAttributeChangeListener {
+        adapter.setSelectListener {
             activity?.run {
                 // Re-sends the shown quantity after an attribute change; toInt throws if the text
                 // is not numeric.

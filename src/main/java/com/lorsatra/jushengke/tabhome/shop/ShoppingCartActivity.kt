@@ -49,7 +49,7 @@ class ShoppingCartActivity : MyBaseVBActivity<ActivityShoppingCartBinding>() {
 
         cartAdapter.addChildClickViewIds(R.id.selector, R.id.tvMinus, R.id.tvPlus)
 
-        cartAdapter.debounceItemClick { _, view, position ->
+        cartAdapter.debounceItemChildClick { _, view, position ->
             when (view.id) {
                 // The selector only toggles the check; quantity 0 is ignored on this path.
                 R.id.selector -> updateCartItem(position, true, 0)
@@ -57,7 +57,7 @@ class ShoppingCartActivity : MyBaseVBActivity<ActivityShoppingCartBinding>() {
                 R.id.tvPlus -> updateCartItem(position, false, quantityChange = 1)
             }
         }
-        cartAdapter.debounceItemChildClick { _, view, position ->
+        cartAdapter.debounceItemClick { _, view, position ->
             val item = cartAdapter.getItemOrNull(position) as? CheckableModel<ShoppingCartBean>
             item?.let {
                 Navigator.navigateToPayment(view.context,GoodsParams(it.data.goodId))

@@ -204,7 +204,7 @@ class BankPayActivity : MyBaseVBActivity<ActivityBankPayBinding>() {
                     if (!PermissionX.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE")
                         && !PermissionX.isGranted(this, "android.permission.READ_EXTERNAL_STORAGE")
                     ) {
-                        loadingDialog.setContent(
+                        loadingDialog.setTitleAndMessage(
                             "相册/存权限使用说明",
                             "我们需要您的相册/存储权限，用于存储图片、视频内容、获取相册图片、视频进行内容发布"
                         )
@@ -219,7 +219,7 @@ class BankPayActivity : MyBaseVBActivity<ActivityBankPayBinding>() {
                     // Only the camera permission is checked here; the explanation dialog is
                     // skipped once it is granted.
                     if (!PermissionX.isGranted(this, "android.permission.CAMERA")) {
-                        loadingDialog.setContent(
+                        loadingDialog.setTitleAndMessage(
                             "相机权限使用说明",
                             "我们需要您的相机权限，用于拍摄您的用户头像上传使用"
                         )

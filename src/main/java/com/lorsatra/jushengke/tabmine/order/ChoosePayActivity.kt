@@ -58,9 +58,9 @@ class ChoosePayActivity : MyBaseVBActivity<ActivityChoosePayBinding>() {
                 val bean = adapter.data[position] as PayListBean
                 val items = adapter.data
                 for (item in items as List<PayListBean>) {
-                    item.select = false
+                    item.isSelect = false
                 }
-                bean.select = true
+                bean.isSelect = true
                 selectedPay = bean
                 adapter.notifyDataSetChanged()
             }
