@@ -126,7 +126,7 @@ class JsOrderFragment : BaseBindingFragment<FragmentJsOrderBinding>() {
     ) {
         // Keys from map are added last, so they override orderStartTime, orderEndTime, orderStatus
         // or paging keys of the same name.
-        val maps: MutableMap<String, String> = HashMap()
+        val maps: HashMap<String, String> = HashMap()
         if (!TextUtils.isEmpty(startTime)) {
             maps["orderStartTime"] = startTime ?: ""
         }

@@ -46,7 +46,7 @@ class TerminalTransferActivity : MyBaseVBActivity<ActivityTerminalTransferBindin
     private fun resetTerminalSelection() {
         mBinding.tvChooseTerminal.text = ""
         terminalList = ArrayList()
-        tvLookTerminal.visibility = View.GONE
+        mBinding.tvLookTerminal.visibility = View.GONE
     }
 
     override fun createBinding(): ActivityTerminalTransferBinding = ActivityTerminalTransferBinding.inflate(layoutInflater)
@@ -133,7 +133,7 @@ class TerminalTransferActivity : MyBaseVBActivity<ActivityTerminalTransferBindin
     private fun submitTransfer() {
         // A null device ID is sent as an empty string, so the list keeps the same size and order
         // as terminalList.
-        val deviceIdList = terminalList.map { it.id ?: "" }
+        val deviceIdList = terminalList.map { it.id ?: "" }.toMutableList()
         RequestClient.getInstance()
                 .transfer(BodyDeviceJoinMove(deviceIdList, providerUserId, activityId))
                 .subscribe(object : ProgressSubscriber<Any>(mContext, false) {
@@ -183,7 +183,7 @@ class TerminalTransferActivity : MyBaseVBActivity<ActivityTerminalTransferBindin
                         terminalList = JSON.parseArray(terminalListJson, DeviceListBean::class.java)
                         // For example, a JSON array of 3 devices shows "已选3台".
                         mBinding.tvChooseTerminal.text = "已选${terminalList.size}台"
-                        tvLookTerminal.visibility = View.VISIBLE
+                        mBinding.tvLookTerminal.visibility = View.VISIBLE
                     }
                 }
             }

@@ -35,8 +35,8 @@ class FansActivity : MyBaseVBActivity<ActivityFansBinding>() {
         // The dialog callback replaces the time range and filter map, then goes back to page 1 so
         // the adapter is replaced rather than appended to.
         FansFilterDialog(this@FansActivity, DataFactory.loadFans()) { s, e, map ->
-            startTime = s
-            endTime = e
+            startTime = s ?: ""
+            endTime = e ?: ""
             pageNum = 1
             filterParams = map
             loadFansList(true)
