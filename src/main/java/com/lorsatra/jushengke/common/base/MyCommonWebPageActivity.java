@@ -39,8 +39,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.FileProvider;
 
 import com.lorsatra.jushengke.R;
-// TEMP(wt-core): TerminalQueryActivity is still out of the build
-// import com.lorsatra.jushengke.tabhome.equipment.TerminalQueryActivity;
+import com.lorsatra.jushengke.tabhome.equipment.TerminalQueryActivity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -767,8 +766,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // TEMP(wt-core): openActivity(TerminalQueryActivity.class) once it is in the build
-                        startActivity(new Intent().setClassName(MyCommonWebPageActivity.this, "com.lorsatra.jushengke.tabhome.equipment.TerminalQueryActivity"));
+                        openActivity(TerminalQueryActivity.class);
                     }
                 });
                 break;
