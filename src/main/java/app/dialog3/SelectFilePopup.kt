@@ -39,7 +39,7 @@ class SelectFilePopup(context: Context?, listener: SelectFileListener?) : BaseDi
     }
 
 
-    interface SelectFileListener {
+    fun interface SelectFileListener {
         fun onOptionClick(pop: SelectFilePopup, v: View)
     }
 }

@@ -98,7 +98,7 @@ class WithdrawalRecordActivity : MyBaseVBActivity<ActivityWithdrawalRecordBindin
     }
 
     private fun loadRecords(showProgress: Boolean) {
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         params["pageNum"] = pageNum.toString()
         params["pageSize"] = pageSize.toString()
         if (!TextUtils.isEmpty(state)) {
