@@ -101,8 +101,8 @@ class TransferRecordDetailActivity : MyBaseVBActivity<TransferRecordDetailBindin
             // child click on an item view
             adapter.setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.llBindDetail) {
-                    // Passes this record's id, not the id of the tapped row; position is not used.
-                    TerminalDetailActivity.start(this@TransferRecordDetailActivity, intent.getStringExtra("id"))
+                    // Passes the id of the tapped row, which names that terminal in this record.
+                    TerminalDetailActivity.start(this@TransferRecordDetailActivity, (adapter.data[position] as UserMoveListBean).id)
                 }
             }
 
