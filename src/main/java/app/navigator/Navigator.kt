@@ -11,6 +11,7 @@ import app.params.OrderPayModel
 import app.params.ProductCustomerParam
 import app.params.WebParams
 import com.lorsatra.jushengke.navigator.param.OrderConfirmParam
+import com.lorsatra.jushengke.tabmine.address.MyAddressActivity
 import com.lorsatra.jushengke.tabmine.address.model.ShippingAddressBean
 import com.lorsatra.jushengke.tabmine.withdrawal.model.EnterpriseInfoBean
 
@@ -148,8 +149,7 @@ object Navigator : NavigatorContract {
      */
     fun selectAddress(context: Context, address: ShippingAddressBean?) {
         val params = Bundle().apply { putBoolean(ArgsResolver.PARAM_KEY, true) }
-        // TEMP(wt-core): MyAddressActivity is still out of the build; back to MyAddressActivity::class.java once it is in
-        startWithRequestCode(context, NavigationImpl.screen(context, NavigationImpl.ADDRESS_LIST).putExtras(params), REQUEST_CODE_ADDRESS)
+        startActivityForResultWithParams(context, MyAddressActivity::class.java, params, REQUEST_CODE_ADDRESS)
     }
 
 }
