@@ -25,7 +25,7 @@ class SlidingTabLayout @JvmOverloads constructor(
 
     fun setViewPager(viewPager: ViewPager, titles: Array<String>, activity: FragmentActivity, fragments: ArrayList<Fragment>) {
         this.viewPager = viewPager
-        viewPager.adapter = object : FragmentPagerAdapter(activity.supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        viewPager.adapter = object : FragmentPagerAdapter(activity.supportFragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT) {
             override fun getCount() = fragments.size
             override fun getItem(position: Int) = fragments[position]
             override fun getPageTitle(position: Int) = titles[position]
