@@ -128,6 +128,21 @@ public final class BackendServer {
         }
     }
 
+    /** Sets a value of the remote config that js/common/config answers (the back office's switch). */
+    public void setConfig(String key, String value) {
+        synchronized (store) {
+            store.seed.getJSONObject("config").put(key, value);
+        }
+    }
+
+    /** Publishes an app version, as the back office does when it releases one. */
+    public void publishVersion(String versionNo, boolean forceUpdate) {
+        synchronized (store) {
+            store.seed.getJSONObject("appVersion").put("versionNo", versionNo);
+            store.seed.getJSONObject("appVersion").put("forceUpdate", forceUpdate ? "1" : "0");
+        }
+    }
+
     /** Finishes the review of a user's enterprise certification (the back office's job). */
     public void reviewEnterprise(String phone, boolean approve, String reason) {
         synchronized (store) {
