@@ -140,7 +140,7 @@ class TerminalTransferActivity : MyBaseVBActivity<ActivityTerminalTransferBindin
                     override fun onNext(t: Any) {
                         showMessage("划拨完成，请查看划拨记录")
                         // Tells the caller the transfer went through before closing this screen.
-                        setResult(Activity.RESULT_OK)
+                        setResult(Activity.RESULT_OK, Intent())
                         finish()
                     }
                 })

@@ -42,7 +42,7 @@ class UnLineOrderActivity : MyBaseVBActivity<ActivityUnLineOrderBinding>() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         setPageTitle("线下买单")
         binding.rvUnLine.adapter = adapter
-        val bean = intent.getSerializableExtra("bean") as ProfitDataBean
+        val bean = intent.getSerializableExtra("bean") as ProfitDataBean?
         if (bean != null) {
             // Null statistics fall back to zero placeholders so the header never shows blank text.
             binding.tvUnLineProfit.text = bean.offlineCheckStatics.estIncome ?: "0.00"
