@@ -8,7 +8,7 @@ import app.dialog.BaseBindingFragment
 import app.mine.message.adapter.MessageItemAdapter
 import app.mine.message.viewmodel.MessageViewModel
 import app.ui.binding.MessagesFragmentBinding as FragmentMineMessagesBinding
-import app.util.setOnItemChildClickDebounce
+import app.util.debounceItemClick
 import app.util2.DialogHelper
 import com.lorsatra.jushengke.common.model.MessageOptionEvent
 import com.lorsatra.jushengke.tabmine.message.MessageDetailActivity
@@ -47,8 +47,8 @@ class MessageListFragment : BaseBindingFragment<FragmentMineMessagesBinding>() {
         // loads. Only the empty view text is set.
         val type = messageType ?: return
         val activity = activity ?: return
-        adapter.setOnItemChildClickDebounce { _, view, position ->
-            val item = adapter.getItemOrNull(position) ?: return@setOnItemChildClickDebounce
+        adapter.debounceItemClick { _, view, position ->
+            val item = adapter.getItemOrNull(position) ?: return@debounceItemClick
             MessageDetailActivity.start(view.context, item)
         }
 

@@ -8,7 +8,7 @@ import app.util2.finishRequest
 import app.util2.setPagedData
 import app.withdrawal.adapter.InvoiceRecordAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
 import com.lorsatra.jushengke.common.api.RequestClient
 import com.lorsatra.jushengke.common.model.BodyInvoiceList
@@ -49,8 +49,8 @@ class InvoiceRecordFragment : BaseBindingFragment<FragmentInvoiceBinding>() {
         // A missing argument falls back to an empty status, which is still sent in the request.
         status = arguments?.getString("status") ?: ""
         mBinding.rvOrder.adapter = adapter
-        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // The clicked position indexes the adapter's current data, so it relies on the
                 // list not changing between bind and click.
                 val data = adapter.data[position] as InvoiceRecordBean

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import app.util.debounceClick
-import app.util.debounceItemChildClick
+import app.util.debounceItemClick
 import app.util2.DialogHelper
 import app.util2.finishRequest
 import app.util2.setPagedData
@@ -73,7 +73,7 @@ class BankCardListActivity : MyBaseVBActivity<BankCardListBinding>() {
 
         })
         binding.rvBanks.adapter = bankAdapter
-        bankAdapter.debounceItemChildClick { _, _, position ->
+        bankAdapter.debounceItemClick { _, _, position ->
             bankAdapter.getItemOrNull(position)?.let {
                 returnSelectedBank(it)
             }

@@ -9,7 +9,7 @@ import app.mine.message.adapter.MessageTypeAdapter
 import app.mine.message.viewmodel.MessageViewModel
 import app.util2.DialogHelper
 import app.util.debounceClick
-import app.util.debounceItemChildClick
+import app.util.debounceItemClick
 import app.util.showHideFragment
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
@@ -59,7 +59,7 @@ class MessageCenterActivity : MyBaseVBActivity<ActivityMessageCenterBinding>() {
                 setList(list)
             }
             mBinding.rvMessageType.adapter = adapter
-            adapter.debounceItemChildClick { _, view, position ->
+            adapter.debounceItemClick { _, view, position ->
                 val bean = adapter.getItem(position) as MessageTypeBean
                 MessageListActivity.Launcher.start(view.context, bean)
             }

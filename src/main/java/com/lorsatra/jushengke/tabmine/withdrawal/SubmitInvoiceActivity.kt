@@ -179,11 +179,11 @@ class SubmitInvoiceActivity : MyBaseVBActivity<ActivitySubmitInvoiceBinding>() {
 				)
 			}
 			.request(RequestCallback { allGranted: Boolean, grantedList: List<String>, deniedList: List<String> ->
-				if (invoiceTypePicker.isShowing) invoiceTypePicker.dismiss()
+				if (loadingDialog.isShowing) loadingDialog.dismiss()
 
 				if (allGranted) {
-					if (invoiceTypePicker.isShowing) {
-						invoiceTypePicker.dismiss()
+					if (loadingDialog.isShowing) {
+						loadingDialog.dismiss()
 					}
 					// The 8002 result is handled by the non-PDF branch of onActivityResult.
 					PictureSelector.create(getContext())
@@ -322,7 +322,7 @@ class SubmitInvoiceActivity : MyBaseVBActivity<ActivitySubmitInvoiceBinding>() {
 				"相册/存权限使用说明",
 				"我们需要您的相册/存储权限，用于存储图片、视频内容、获取相册图片、视频进行内容发布"
 			)
-			invoiceTypePicker.show()
+			loadingDialog.show()
 			requestStoragePermission(loadingDialog, runnable)
 		}
 	}
@@ -337,7 +337,7 @@ class SubmitInvoiceActivity : MyBaseVBActivity<ActivitySubmitInvoiceBinding>() {
 							"相机权限使用说明",
 							"我们需要您的相机权限，用于拍摄您的用户头像上传使用"
 						)
-						if (!invoiceTypePicker.isShowing) invoiceTypePicker.show()
+						if (!loadingDialog.isShowing) loadingDialog.show()
 					}
 					// The request runs whether or not the permission is already held; the
 					// explanation is only prepared when it is missing.
