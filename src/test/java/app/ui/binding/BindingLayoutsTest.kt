@@ -3,7 +3,6 @@ package app.ui.binding
 import android.view.LayoutInflater
 import android.view.View
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +12,6 @@ import java.lang.reflect.InvocationTargetException
 
 /** Every binding class inflates its layout and finds each view it binds, with the type it casts to. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class BindingLayoutsTest {
     @Test
     fun everyBindingInflatesItsLayout() {
