@@ -53,9 +53,10 @@ abstract class ShopTestBase : AppTestBase() {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** A user's tap: a second after the last one (the app ignores quicker repeats), then the looper runs. */
+    /** A user's tap, later than the last one (the app ignores quick repeats, some on the wall clock), then the looper runs. */
     fun tap(view: View) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        Thread.sleep(450)
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }

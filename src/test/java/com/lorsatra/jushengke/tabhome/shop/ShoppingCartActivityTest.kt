@@ -1,6 +1,9 @@
 package com.lorsatra.jushengke.tabhome.shop
 
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.confirm.ConfirmDialogFragment
 import com.alibaba.fastjson.JSONObject
 import com.lorsatra.jushengke.ShopTestBase
 import com.lorsatra.jushengke.R
@@ -12,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import shop.order.adapter.CartAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class ShoppingCartActivityTest : ShopTestBase() {
@@ -30,6 +34,7 @@ class ShoppingCartActivityTest : ShopTestBase() {
         tap(row(list, position).findViewById(R.id.tvPlus))
         assertTrue(idleUntil { cartLine("C1").getIntValue("totalNum") == before + 1 })
         tap(row(list, position).findViewById(R.id.selector))
+        assertEquals(String.format("%.2f", 25.0 * (before + 1)), activity.findViewById<TextView>(R.id.tvTotal).text.toString().removePrefix("¥"))
         tap(activity.findViewById(R.id.stvSubmit))
 
         val started = shadowOf(activity).nextStartedActivity
@@ -38,5 +43,25 @@ class ShoppingCartActivityTest : ShopTestBase() {
         assertEquals("C1", line.cardId)
         assertEquals(before + 1, line.quality)
         assertEquals(2500L, line.unitPrice)
+    }
+
+    @Test
+    fun deletesTheCheckedLinesInEditModeAndListsTheRestOnce() {
+        signIn()
+        call("shopcart/add", """{"goodId":"G2","groupId":"G2-2","totalNum":1}""")
+        val activity = Robolectric.buildActivity(ShoppingCartActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv)
+        assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) >= 2 })
+        tap(activity.findViewById(R.id.cbManager))
+        val adapter = list.adapter as CartAdapter
+        tap(row(list, adapter.data.indexOfFirst { it.data.groupId == "G2-2" }).findViewById(R.id.selector))
+        tap(activity.findViewById(R.id.stvDelete))
+        val confirm = activity.supportFragmentManager.fragments.first { it is ConfirmDialogFragment } as DialogFragment
+        tap(confirm.requireView().findViewById(R.id.stvOk))
+
+        val left = { call("shopcart/list").getJSONObject("data").getJSONArray("rows").map { (it as JSONObject).getString("id") } }
+        idleUntil { adapter.data.map { it.data.id } == left() }
+        assertEquals(left(), adapter.data.map { it.data.id })
+        assertTrue(adapter.data.none { it.data.groupId == "G2-2" })
     }
 }

@@ -95,7 +95,7 @@ class ChoosePayActivityTest : ShopTestBase() {
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "图片上传成功" })
 
         tap(bankPay.findViewById(R.id.stvCommit))
-        assertTrue(idleUntil { bankPay.isFinishing })
+        assertTrue(idleUntil { bankPay.isFinishing && choose.isFinishing })
         assertEquals("2", status(uuid))
     }
 }
