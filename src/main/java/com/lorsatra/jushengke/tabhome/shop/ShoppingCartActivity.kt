@@ -222,7 +222,7 @@ class ShoppingCartActivity : MyBaseVBActivity<ActivityShoppingCartBinding>() {
                     // Unchecking the manager box runs its listener, which leaves edit mode and
                     // refreshes the summary.
                     mBinding.cbManager.isChecked = false
-                    loadCartList(0, true)
+                    loadCartList(1, true)
                 }
             })
     }
