@@ -74,9 +74,9 @@ class EquipmentManagementActivity : MyBaseVBActivity<ActivityEquipmentManagement
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Reloads only when the transfer screen returned RESULT_OK (it sends no data); other
-        // results keep the old counts.
-        if (resultCode == Activity.RESULT_OK && requestCode == 100)
+        // Reloads only when the transfer screen returned RESULT_OK with data; other results keep
+        // the old counts.
+        if (data != null && resultCode == Activity.RESULT_OK && requestCode == 100)
             // Passes false to the subscriber here, unlike the first load, which passes true.
             loadStatistics(false)
     }

@@ -79,7 +79,7 @@ class SearchFansActivity : MyBaseVBActivity<ActivitySearchFansBinding>() {
         mBinding.ivBack.setOnClickListener {
             finish()
         }
-        searchAdapter.setOnItemChildClickListener { adapter, view, position ->
+        searchAdapter.setOnItemClickListener { adapter, view, position ->
             val listBean: FansListBean = adapter.data[position] as FansListBean
             FansDetailActivity.start(this, listBean.userId)
         }

@@ -31,7 +31,7 @@ class CashBackQueryActivityTest : AppTestBase() {
         assertEquals("R1", started.getStringExtra("activityRuleId"))
         val detail = Robolectric.buildActivity(CashBackQueryDetailActivity::class.java, started).setup().get()
         val devices = detail.findViewById<RecyclerView>(R.id.rvCashBackDetail)
-        assertTrue("" + texts(devices) + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), idleUntil { devices.childCount == 3 })
+        assertTrue(idleUntil { devices.childCount == 3 })
         assertEquals("3", detail.findViewById<TextView>(R.id.tvCashBackDetailNum).text.toString())
         assertEquals(setOf("JSX1000001", "JSX1000002", "JSX1000003", "50.00"), texts(devices).toSet())
     }

@@ -1,9 +1,11 @@
 package com.lorsatra.jushengke.tabhome.equipment
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorsatra.jushengke.AppTestBase
 import com.lorsatra.jushengke.R
+import com.lorsatra.jushengke.common.base.MyCommonWebPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,5 +34,7 @@ class EquipmentManagementActivityTest : AppTestBase() {
 
         menu.getChildAt(3).performClick()
         assertEquals(CashBackQueryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        activity.findViewById<View>(R.id.ivDevice).performClick()
+        assertTrue(shadowOf(activity).nextStartedActivity.getStringExtra(MyCommonWebPageActivity.EXTRA_LINK_URL)!!.endsWith("/pages/jskDeviceManageIntro.html"))
     }
 }

@@ -34,7 +34,7 @@ class TerminalQueryActivityTest : AppTestBase() {
         val state = groups.getChildAt(0).findViewById<RecyclerView>(R.id.rv)
         state.getChildAt(texts(state).indexOf("已激活")).findViewById<android.view.View>(R.id.tvItemStatus).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvConfirm).performClick()
-        assertTrue("" + total.text + texts(list) + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), idleUntil { total.text == "3" })
+        assertTrue(idleUntil { total.text == "3" })
         assertEquals(listOf("JSX1000001", "JSX1000002", "JSX1000003"), (0 until list.childCount).map {
             list.getChildAt(it).findViewById<TextView>(R.id.tvSerialNum).text.toString() })
 

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorsatra.jushengke.AppTestBase
 import com.lorsatra.jushengke.R
+import com.lorsatra.jushengke.tabmine.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,9 +70,4 @@ class TerminalTransferActivityTest : AppTestBase() {
         shadowOf(parent).receiveResult(started.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
     }
 
-    /** A tap the repeat-click guard lets through: its last-click time outlives the test clock, which restarts each test. */
-    private fun tap(view: View) {
-        Class.forName("app.util2.ViewExtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
-        view.performClick()
-    }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.lorsatra.jushengke.AppTestBase
 import com.lorsatra.jushengke.R
+import com.lorsatra.jushengke.tabmine.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,13 +33,11 @@ class TransferBackActivityTest : AppTestBase() {
         val list = back.findViewById<RecyclerView>(R.id.recycler_view)
         val shown = back.findViewById<TextView>(R.id.tvTransferBackNum)
         // of the three terminals sent to 小李 one was called back already
-        assertTrue("" + shown.text + texts(list) + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), idleUntil { shown.text == "可回拨终端2台" && list.childCount == 2 })
+        assertTrue(idleUntil { shown.text == "可回拨终端2台" && list.childCount == 2 })
 
         list.getChildAt(texts(list).indexOf("JSX1000007")).performClick()
         assertEquals("1", back.findViewById<TextView>(R.id.total).text.toString())
-        // the repeat-click guard's last-click time outlives the test clock, which restarts each test
-        Class.forName("app.util2.ViewExtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
-        back.findViewById<View>(R.id.btnConfirm).performClick()
+        tap(back.findViewById(R.id.btnConfirm))
 
         assertTrue(idleUntil { back.isFinishing })
         assertEquals("回拨成功", ShadowToast.getTextOfLatestToast())

@@ -26,7 +26,7 @@ class TransferRecordInActivityTest : AppTestBase() {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         val count = activity.findViewById<TextView>(R.id.tvCount)
         // user 10001 received terminals twice, both from the platform
-        assertTrue("" + count.text + list.childCount + texts(list) + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), idleUntil { count.text == "2" && list.childCount == 2 })
+        assertTrue(idleUntil { count.text == "2" && list.childCount == 2 })
         assertTrue(texts(list.getChildAt(0)).containsAll(listOf("新机入网奖励", "平台入库", "2")))
 
         list.getChildAt(0).performClick()

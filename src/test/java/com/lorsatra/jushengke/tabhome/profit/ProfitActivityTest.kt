@@ -1,11 +1,12 @@
 package com.lorsatra.jushengke.tabhome.profit
 
-import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorsatra.jushengke.AppTestBase
 import com.lorsatra.jushengke.R
+import com.lorsatra.jushengke.tabmine.tap
 import com.lorsatra.jushengke.common.base.MyCommonWebPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -24,10 +24,13 @@ class ProfitActivityTest : AppTestBase() {
     fun showsIncomePerTypeAndOpensIntroAndDetails() {
         signIn()
         val activity = Robolectric.buildActivity(ProfitActivity::class.java).setup().get()
-        // user 10001's income, without the order that became invalid
-        assertTrue("" + activity.findViewById<TextView>(R.id.tvTotalProfit).text + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), idleUntil { activity.findViewById<TextView>(R.id.tvTotalProfit).text == "2211.53" })
-        assertEquals("10", activity.findViewById<TextView>(R.id.tvTotalNum).text.toString())
         val types = activity.findViewById<RecyclerView>(R.id.rvProfit)
+        // the rows use the same ids as the totals above them
+        val header = types.parent as ViewGroup
+        val total = { id: Int -> (0 until header.childCount).map(header::getChildAt).first { it.id == id } as TextView }
+        // user 10001's income, without the order that became invalid
+        assertTrue(idleUntil { total(R.id.tvTotalProfit).text == "2211.53" })
+        assertEquals("10", total(R.id.tvTotalNum).text.toString())
         assertTrue(idleUntil { types.childCount == 4 })
         val online = types.getChildAt(0)
         assertEquals("线上买单", online.findViewById<TextView>(R.id.tvTypeName).text.toString())
@@ -39,8 +42,7 @@ class ProfitActivityTest : AppTestBase() {
         val intro = shadowOf(activity).nextStartedActivity
         assertEquals(MyCommonWebPageActivity::class.java.name, intro.component?.className)
         assertTrue(intro.getStringExtra(MyCommonWebPageActivity.EXTRA_LINK_URL)!!.endsWith("/pages/jskProfitIntro.html"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.findViewById<View>(R.id.ivDetail).performClick()
+        tap(activity.findViewById(R.id.ivDetail))
         assertEquals(ProfitDetailNewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

@@ -2,10 +2,9 @@ package com.lorsatra.jushengke.tabhome.profit
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.lorsatra.jushengke.AppTestBase
+import com.lorsatra.jushengke.ShopTestBase
 import com.lorsatra.jushengke.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,28 +13,27 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
-class ProfitDetailNewActivityTest : AppTestBase() {
+class ProfitDetailNewActivityTest : ShopTestBase() {
     @Test
     fun listsTheIncomeOfTheFirstTypeAndCopiesAnOrderId() {
         signIn()
         val activity = Robolectric.buildActivity(ProfitDetailNewActivity::class.java).setup().get()
         assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvOrder) != null })
         val tabs = activity.findViewById<android.view.View>(R.id.stl)
-        assertTrue("" + texts(tabs) + (tabs as android.view.ViewGroup).childCount + tabs.visibility, texts(tabs).containsAll(listOf("线上买单", "线下买单", "折扣买单", "设备")))
+        assertTrue(texts(tabs).containsAll(listOf("线上买单", "线下买单", "折扣买单", "设备")))
         val list = activity.findViewById<RecyclerView>(R.id.rvOrder)
         // the online orders of user 10001, newest first
-        assertTrue("" + texts(list) + list.height + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), idleUntil { list.childCount == 5 })
+        assertTrue(idleUntil { list.adapter?.itemCount == 5 && list.childCount > 0 })
         val first = list.getChildAt(0)
         assertEquals("夏季纯棉T恤", first.findViewById<TextView>(R.id.tvDetailTitle).text.toString())
         assertEquals("待结算", first.findViewById<TextView>(R.id.tvDetailStatus).text.toString())
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        first.findViewById<android.view.View>(R.id.btnCopy).performClick()
+        // the copy label takes no clicks of its own, so a tap on it reaches the row
+        assertTrue(!first.findViewById<android.view.View>(R.id.btnCopy).isClickable)
+        tap(first)
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("TB2001", clipboard.primaryClip?.getItemAt(0)?.text.toString())
     }
