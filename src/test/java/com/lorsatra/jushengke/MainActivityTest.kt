@@ -49,6 +49,7 @@ class MainActivityTest : AppTestBase() {
         idleUntil { activity.currentTab == 3 }
         assertEquals(3, activity.currentTab)
         assertTrue(activity.supportFragmentManager.fragments.single { it.isVisible } is MineFragment)
+        Thread.sleep(500) // the tabs' click guard drops a second tap within its wall-clock window
         activity.findViewById<View>(R.id.tab1Layout).performClick()
         idleUntil { activity.currentTab == 0 }
         assertEquals(0, activity.currentTab)
