@@ -146,7 +146,7 @@ class MyOrderSearchActivity : MyBaseVBActivity<ActivityMyOrderSearchBinding>() {
         // nothing.
         when (b?.status) {
             "0" -> { // 立即支付
-                ChoosePayActivity.start(mContext, b?.uuid, b?.orderFee)
+                ChoosePayActivity.start(mContext, b?.uuid, b?.totalFee)
             }
 
             "3" -> { // 查看物流

@@ -10,7 +10,9 @@ import com.lorsatra.jushengke.ShopTestBase
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.view.SlidingTabLayout
 import com.lorsatra.jushengke.tabmine.order.model.MyOrderBean
+import androidx.fragment.app.FragmentActivity
 import app.order.adapter.OrderMultiAdapter
+import app.order.list.MyOrderFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -52,15 +54,34 @@ class MyOrderActivityTest : ShopTestBase() {
     }
 
     @Test
-    fun searchFindsAnOrderByItsNumber() {
+    fun searchFindsAnOrderByItsNumberAndPaysItsTotal() {
         signInWithProfile()
+        val placed = call("order/generate", """{"receiverId":"AD1","orderItemList":[{"goodsId":"G3","goodsGroupId":"G3-1","num":1}]}""").getJSONObject("data")
         val activity = Robolectric.buildActivity(MyOrderSearchActivity::class.java).setup().get()
         val input = activity.findViewById<EditText>(R.id.etSearch)
-        input.setText("01010002")
+        input.setText(placed.getString("uuid"))
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val list = activity.findViewById<RecyclerView>(R.id.rvSearch)
         assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
-        assertEquals(listOf("O2"), (list.adapter as OrderMultiAdapter).data.map { (it as MyOrderBean).id })
+        assertEquals(listOf(placed.getString("id")), (list.adapter as OrderMultiAdapter).data.map { (it as MyOrderBean).id })
+
+        tap(row(list, 0).findViewById(R.id.stvStatus))
+        val pay = shadowOf(activity).nextStartedActivity
+        assertEquals(ChoosePayActivity::class.java.name, pay.component?.className)
+        assertEquals(placed.getString("payFee"), pay.getStringExtra("money"))
+    }
+
+    @Test
+    fun aStatusShortcutOpensItsTab() {
+        signInWithProfile()
+        val activity = Robolectric.buildActivity(MyOrderActivity::class.java, Intent().putExtra("status", "3")).setup().get()
+        val tabs = activity.findViewById<SlidingTabLayout>(R.id.stl)
+        assertTrue(idleUntil { tabs.childCount == 7 })
+        assertEquals(3, tabs.currentTab)
+        val shown = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MyOrderFragment>().single { it.userVisibleHint }
+        val list = shown.requireView().findViewById<RecyclerView>(R.id.rvOrder)
+        assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        assertEquals(setOf("3"), (list.adapter as OrderMultiAdapter).data.map { (it as MyOrderBean).status }.toSet())
     }
 
     @Test
