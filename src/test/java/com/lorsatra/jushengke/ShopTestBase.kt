@@ -4,19 +4,16 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.common.lib.utils.SpHelper
-import app.core.UserSessionManager
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
-import com.google.gson.Gson
-import com.lorsatra.jushengke.tabmine.login.model.User
 import com.squareup.picasso.PicassoProvider
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
 
 /** What the shop and order job tests share on top of [AppTestBase]. */
 abstract class ShopTestBase : AppTestBase() {
@@ -24,12 +21,6 @@ abstract class ShopTestBase : AppTestBase() {
     @Before
     fun startImageLoader() {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.lorsatra.jushengke.com.squareup.picasso")
-    }
-
-    /** Signs in and keeps the user's profile, as the main screen does once the app opens behind the login. */
-    fun signInWithProfile() {
-        signIn()
-        UserSessionManager.getInstance().saveUser(Gson().fromJson(call("user/tbk/my/home").getString("data"), User::class.java))
     }
 
     /** Asks the backend stand-in directly, as the signed-in user, to set up or read back what a job left behind. */

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.shop.dialog.ClaimAgreementDialog
 import com.alibaba.fastjson.JSONObject
-import com.lorsatra.jushengke.ShopTestBase
 import com.lorsatra.jushengke.R
+import com.lorsatra.jushengke.ShopTestBase
 import com.lorsatra.jushengke.navigator.param.OrderConfirmParam
 import com.lorsatra.jushengke.tabmine.order.ChoosePayActivity
 import org.junit.Assert.assertEquals

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.lorsatra.jushengke.ShopTestBase
 import com.lorsatra.jushengke.R
+import com.lorsatra.jushengke.ShopTestBase
 import com.lorsatra.jushengke.navigator.param.OrderConfirmParam
 import com.lorsatra.jushengke.tabhome.shop.model.ShopGoodsItemBean
 import org.junit.Assert.assertEquals

@@ -1,8 +1,8 @@
 package com.lorsatra.jushengke.tabhome.shop
 
 import androidx.recyclerview.widget.RecyclerView
-import com.lorsatra.jushengke.ShopTestBase
 import com.lorsatra.jushengke.R
+import com.lorsatra.jushengke.ShopTestBase
 import com.lorsatra.jushengke.common.view.SlidingTabLayout
 import com.lorsatra.jushengke.tabhome.shop.model.ShopGoodsItemBean
 import org.junit.Assert.assertEquals
@@ -22,8 +22,8 @@ class ShopActivityTest : ShopTestBase() {
         val tabs = activity.findViewById<SlidingTabLayout>(R.id.stl)
         assertTrue(idleUntil { tabs.childCount == 2 })
         assertEquals(listOf("机具设备", "耗材配件"), texts(tabs))
+        assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvOrder)?.adapter?.itemCount == 2 })
         val list = activity.findViewById<RecyclerView>(R.id.rvOrder)
-        assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) == 2 })
         assertTrue(texts(row(list, 0)).contains("智能POS机 JS-X1"))
 
         tap(row(list, 0))

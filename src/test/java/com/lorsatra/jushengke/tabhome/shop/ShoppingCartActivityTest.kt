@@ -5,8 +5,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.confirm.ConfirmDialogFragment
 import com.alibaba.fastjson.JSONObject
-import com.lorsatra.jushengke.ShopTestBase
 import com.lorsatra.jushengke.R
+import com.lorsatra.jushengke.ShopTestBase
 import com.lorsatra.jushengke.navigator.param.OrderConfirmParam
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -6,10 +6,11 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
-import com.lorsatra.jushengke.ShopTestBase
 import com.lorsatra.jushengke.R
+import com.lorsatra.jushengke.ShopTestBase
 import com.lorsatra.jushengke.tabmine.bankcard.BankCardListActivity
 import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ChoosePayActivityTest : ShopTestBase() {

@@ -4,9 +4,10 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.order.adapter.OrderMultiAdapter
-import com.lorsatra.jushengke.ShopTestBase
 import com.lorsatra.jushengke.R
+import com.lorsatra.jushengke.ShopTestBase
 import com.lorsatra.jushengke.tabmine.order.model.MyOrderBean
+import com.lorsatra.jushengke.tabmine.signInWithUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,10 +21,10 @@ import org.robolectric.shadows.ShadowDialog
 class LogisticsActivityTest : ShopTestBase() {
     @Test
     fun tracksAShippedOrderAndDialsTheCarrier() {
-        signInWithProfile()
+        signInWithUser("13800000001")
         val orders = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
+        assertTrue(idleUntil { (orders.findViewById<RecyclerView>(R.id.rvOrder)?.adapter?.itemCount ?: 0) > 0 })
         val list = orders.findViewById<RecyclerView>(R.id.rvOrder)
-        assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
         val shipped = (list.adapter as OrderMultiAdapter).data.indexOfFirst { (it as MyOrderBean).id == "O3" }
         tap(row(list, shipped).findViewById(R.id.stvStatus))
 

@@ -5,14 +5,15 @@ import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.lorsatra.jushengke.ShopTestBase
-import com.lorsatra.jushengke.R
-import com.lorsatra.jushengke.common.view.SlidingTabLayout
-import com.lorsatra.jushengke.tabmine.order.model.MyOrderBean
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.order.adapter.OrderMultiAdapter
 import app.order.list.MyOrderFragment
+import com.lorsatra.jushengke.R
+import com.lorsatra.jushengke.ShopTestBase
+import com.lorsatra.jushengke.common.view.SlidingTabLayout
+import com.lorsatra.jushengke.tabmine.order.model.MyOrderBean
+import com.lorsatra.jushengke.tabmine.signInWithUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -28,13 +29,13 @@ import org.robolectric.shadows.ShadowToast
 class MyOrderActivityTest : ShopTestBase() {
     /** My orders, 全部 tab, loaded; returns the screen and its list. */
     private fun openOrders(): Pair<Activity, RecyclerView> {
-        signInWithProfile()
+        signInWithUser("13800000001")
         val activity = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
         val tabs = activity.findViewById<SlidingTabLayout>(R.id.stl)
         assertTrue(idleUntil { tabs.childCount == 7 })
         assertEquals("全部", texts(tabs).first())
+        assertTrue(idleUntil { (activity.findViewById<RecyclerView>(R.id.rvOrder)?.adapter?.itemCount ?: 0) > 0 })
         val list = activity.findViewById<RecyclerView>(R.id.rvOrder)
-        assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
         return activity to list
     }
 
@@ -55,7 +56,7 @@ class MyOrderActivityTest : ShopTestBase() {
 
     @Test
     fun searchFindsAnOrderByItsNumberAndPaysItsTotal() {
-        signInWithProfile()
+        signInWithUser("13800000001")
         val placed = call("order/generate", """{"receiverId":"AD1","orderItemList":[{"goodsId":"G3","goodsGroupId":"G3-1","num":1}]}""").getJSONObject("data")
         val activity = Robolectric.buildActivity(MyOrderSearchActivity::class.java).setup().get()
         val input = activity.findViewById<EditText>(R.id.etSearch)
@@ -73,7 +74,7 @@ class MyOrderActivityTest : ShopTestBase() {
 
     @Test
     fun aStatusShortcutOpensItsTab() {
-        signInWithProfile()
+        signInWithUser("13800000001")
         val activity = Robolectric.buildActivity(MyOrderActivity::class.java, Intent().putExtra("status", "3")).setup().get()
         val tabs = activity.findViewById<SlidingTabLayout>(R.id.stl)
         assertTrue(idleUntil { tabs.childCount == 7 })
