@@ -73,6 +73,7 @@ object DataFactory {
         list1.add(Nav(R.mipmap.icon_home_sbgl, "设备管理"))
         list1.add(Nav(R.mipmap.icon_home_dpgl, "商户管理"))
         list1.add(Nav(R.mipmap.icon_home_wdsy, "我的收益"))
+        list1.add(Nav(R.mipmap.icon_home_jsdd, "聚省订单"))
 
         list.add(HomeFunData("类型", "key_1", list1))
         return list
