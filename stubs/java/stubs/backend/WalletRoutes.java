@@ -46,9 +46,13 @@ final class WalletRoutes {
             BigDecimal balance = st.balance(q.uid());
             return r.count(balance.min(st.invoiceCredit(q.uid())).max(BigDecimal.ZERO), balance);
         });
+        // one row per account type asked for: the bound account, or an unbound row to bind it from
         s.on("userTbkCashAccount/userCashAccountList", q -> {
-            List<JSONObject> rows = st.rows("cashAccounts", a -> a.getString("userId").equals(q.uid())
-                    && (q.str("type").isEmpty() || q.str("type").equals(a.getString("type"))));
+            List<JSONObject> rows = new java.util.ArrayList<>();
+            for (String type : q.str("type").isEmpty() ? new String[]{"1", "2"} : new String[]{q.str("type")}) {
+                rows.add(st.rows("cashAccounts", a -> a.getString("userId").equals(q.uid()) && type.equals(a.getString("type")))
+                        .stream().findFirst().orElseGet(() -> r.unbound(q.uid(), type)));
+            }
             return JSON.toJSONString(rows);
         });
         s.on("userTbkCashAccount/authBind", q -> r.bindAccount(q));
@@ -183,6 +187,20 @@ final class WalletRoutes {
         return "";
     }
 
+    /** The row of an account type the user has not bound yet. */
+    private JSONObject unbound(String userId, String type) {
+        JSONObject account = new JSONObject(true);
+        account.put("id", "");
+        account.put("userId", userId);
+        account.put("type", type);
+        account.put("accountName", "");
+        account.put("accountNo", "");
+        account.put("bindStatus", "1");
+        account.put("describe", "1".equals(type) ? "支付宝账户" : "微信账户");
+        account.put("icon", typeIcon(type));
+        return account;
+    }
+
     private void row(JSONArray rows, String key, String value) {
         JSONObject row = new JSONObject(true);
         row.put("key", key);
@@ -255,7 +273,7 @@ final class WalletRoutes {
         out.put("idAuth", idAuth);
         out.put("msg", msg);
         out.put("tipsCode", tipsCode);
-        out.put("type", "1");
+        out.put("type", "0"); // not "1", which leaves the dialog only its download button
         return out.toJSONString();
     }
 

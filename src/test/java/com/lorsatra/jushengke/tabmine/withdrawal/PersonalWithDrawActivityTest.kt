@@ -1,0 +1,38 @@
+package com.lorsatra.jushengke.tabmine.withdrawal
+
+import android.widget.TextView
+import com.lorsatra.jushengke.AppTestBase
+import com.lorsatra.jushengke.R
+import com.lorsatra.jushengke.tabmine.*
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import java.math.BigDecimal
+
+@RunWith(RobolectricTestRunner::class)
+class PersonalWithDrawActivityTest : AppTestBase() {
+    private fun open(phone: String): PersonalWithDrawActivity {
+        signInWithUser(phone)
+        val activity = launch(PersonalWithDrawActivity::class)
+        assertTrue(idleUntil { activity.findViewById<TextView>(R.id.tvAccountBalance).text.isNotEmpty() })
+        return activity
+    }
+
+    @Test
+    fun withdrawsToAlipayAfterTheTaxNotice() {
+        val activity = open("13800000001")
+        val before = BigDecimal(fetchUser().accountBalance)
+        assertTrue(idleUntil { activity.shownText(R.id.tvAccount) == "支付宝(5678)" })
+        activity.enter(R.id.etMoney, "801")
+        activity.tap(R.id.tvConfirm)
+        assertTrue(idleUntil { shownDialog()?.findViewById<TextView>(R.id.stvDialogAuth) != null })
+        val notice = shownDialog()!!
+        assertTrue(notice.findViewById<TextView>(R.id.tvDialogContent).text.contains("免税额度"))
+        assertEquals("继续提现", notice.findViewById<TextView>(R.id.stvDialogAuth).text.toString())
+        tap(notice.findViewById(R.id.stvDialogAuth))
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "提现申请已提交" })
+        assertEquals(before.subtract(BigDecimal("801")), BigDecimal(fetchUser().accountBalance))
+    }
+}

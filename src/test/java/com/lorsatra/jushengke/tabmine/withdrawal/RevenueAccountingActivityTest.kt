@@ -1,0 +1,25 @@
+package com.lorsatra.jushengke.tabmine.withdrawal
+
+import androidx.recyclerview.widget.RecyclerView
+import com.lorsatra.jushengke.AppTestBase
+import com.lorsatra.jushengke.R
+import com.lorsatra.jushengke.tabmine.*
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RevenueAccountingActivityTest : AppTestBase() {
+    @Test
+    fun showsPendingAndSettledIncomeByMonth() {
+        signInWithUser("13800000001")
+        val activity = launch(RevenueAccountingActivity::class)
+        val pending = activity.findViewById<RecyclerView>(R.id.rv)
+        val settled = activity.findViewById<RecyclerView>(R.id.rvRevenue)
+        assertTrue(idleUntil { (settled.adapter?.itemCount ?: 0) > 0 && texts(settled).isNotEmpty() })
+        assertTrue(texts(settled).any { it.startsWith("已结算") })
+        assertTrue(texts(settled).any { Regex("\\d{4}年\\d{1,2}月收益").matches(it) })
+        assertTrue(texts(pending).any { Regex("\\d{4}年\\d{1,2}月收益").matches(it) })
+    }
+}
