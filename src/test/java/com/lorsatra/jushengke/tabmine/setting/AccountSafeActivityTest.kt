@@ -1,13 +1,20 @@
 package com.lorsatra.jushengke.tabmine.setting
 
 import android.app.Activity
+import android.view.View
+import android.widget.CheckBox
+import app.common.lib.utils.SpHelper
+import app.dialog2.DestroyAccountDialog
 import com.lorsatra.jushengke.AppTestBase
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.tabmine.*
+import com.lorsatra.jushengke.tabmine.login.LoginActivity
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,5 +58,27 @@ class AccountSafeActivityTest : AppTestBase() {
         activity.tap(R.id.stvNext)
         assertTrue(idleUntil { activity.isFinishing })
         assertEquals("设置密码成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun cancelsTheAccountWhereTheReviewSwitchOffersIt() {
+        signInWithUser("13800000010")
+        assertEquals(View.GONE, launch(AccountSafeActivity::class).findViewById<View>(R.id.rlCancellation).visibility)
+        SpHelper.put("ANDROID_CHECK_CODE", "1")
+        val safe = launch(AccountSafeActivity::class)
+        safe.tap(R.id.rlCancellation)
+        val cancel = opened(safe, CancellationActivity::class)
+        cancel.tap(R.id.stvSure)
+        confirmDialog()
+        assertTrue(idleUntil { shadowOf(cancel).peekNextStartedActivity() != null })
+        assertEquals("注销成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(LoginActivity::class.java.name, shadowOf(cancel).nextStartedActivity.component!!.className)
+        // the server now holds the account as pending deletion
+        val login = launch(LoginActivity::class)
+        login.enter(R.id.setLoginPhone, "13800000010")
+        login.enter(R.id.setLoginPwd, "abc12345")
+        login.findViewById<CheckBox>(R.id.cb).isChecked = true
+        login.tap(R.id.btnLogin)
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog() is DestroyAccountDialog })
     }
 }

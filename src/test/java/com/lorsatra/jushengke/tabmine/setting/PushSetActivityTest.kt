@@ -12,16 +12,20 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PushSetActivityTest : AppTestBase() {
+    /** Opens the push settings and waits for the notification type in row [i]. */
+    private fun openRow(i: Int): View {
+        val list = launch(PushSetActivity::class).findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(i) != null })
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
     @Test
     fun switchesANotificationTypeOn() {
         signInWithUser("13800000002")
-        val activity = launch(PushSetActivity::class)
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        fun row(i: Int) = list.findViewHolderForAdapterPosition(i)?.itemView
-        assertTrue(idleUntil { row(1) != null })
-        assertEquals(setOf("粉丝通知", "有新粉丝加入时提醒", "已关闭"), texts(row(1)!!).toSet())
-        tap(row(1)!!)
-        assertTrue(idleUntil { texts(row(1)!!).contains("已开启") })
-        assertEquals(View.VISIBLE, list.visibility)
+        val row = openRow(1)
+        assertEquals(setOf("粉丝通知", "有新粉丝加入时提醒", "已关闭"), texts(row).toSet())
+        tap(row)
+        assertTrue(idleUntil { texts(row).contains("已开启") })
+        assertTrue(texts(openRow(1)).contains("已开启"))
     }
 }

@@ -1,0 +1,33 @@
+package com.lorsatra.jushengke.tabmine.setting
+
+import app.dialog2.UpdateDialog
+import com.lorsatra.jushengke.AppTestBase
+import com.lorsatra.jushengke.R
+import com.lorsatra.jushengke.tabmine.*
+import org.junit.After
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class AboutActivityTest : AppTestBase() {
+    @After
+    fun firstVersionAgain() {
+        backend.publishVersion("V1.0.0", false)
+    }
+
+    @Test
+    fun checksForANewerVersion() {
+        signIn()
+        val about = launch(AboutActivity::class)
+        assertEquals("V1.0.0", about.shownText(R.id.tvAboutVersion))
+        about.tap(R.id.llCheckVersion)
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "已是最新版本" })
+        assertNull(shownDialog())
+        backend.publishVersion("V1.0.1", false)
+        about.tap(R.id.llCheckVersion)
+        assertTrue(idleUntil { shownDialog() is UpdateDialog })
+    }
+}
