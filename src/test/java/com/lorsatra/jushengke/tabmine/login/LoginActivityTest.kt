@@ -74,6 +74,14 @@ class LoginActivityTest : AppTestBase() {
     }
 
     @Test
+    fun saysWhyTheUserMustSignInAgain() {
+        launch(LoginActivity::class, android.content.Intent().putExtra("code", "401"))
+        assertEquals("请重新登录", ShadowToast.getTextOfLatestToast())
+        launch(LoginActivity::class, android.content.Intent().putExtra("code", "201"))
+        assertTrue(texts(shownDialog()!!.window!!.decorView).any { it.startsWith("您的账号已在其他设备登录") })
+    }
+
+    @Test
     fun restoresAnAccountPendingDeletion() {
         val activity = loginWith("13800000008", "abc12345")
         assertTrue(idleUntil { ShadowDialog.getLatestDialog() is DestroyAccountDialog })
