@@ -30,6 +30,12 @@ class BankCardListActivityTest : AppTestBase() {
         assertTrue(idleUntil { add.isFinishing })
         shadowOf(list).receiveResult(intent, Activity.RESULT_OK, null)
         assertTrue(idleUntil { texts(cards).contains("**** **** **** 7890") })
+        app.navigator.Navigator.navigateToSetting(list, true) // as the bank-transfer payment asks for a card
+        val picker = opened(list, BankCardListActivity::class)
+        val pickRows = picker.findViewById<RecyclerView>(R.id.rvBanks)
+        assertTrue(idleUntil { pickRows.findViewHolderForAdapterPosition(0) != null })
+        tap(pickRows.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals("6217001234567890", BankCardListActivity.getSelectedBank(shadowOf(picker).resultIntent)!!.bankCard)
         cards.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         confirmDialog()
         assertTrue(idleUntil { !texts(cards).contains("**** **** **** 7890") })

@@ -8,6 +8,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
@@ -27,5 +28,9 @@ class CompanyWithDrawActivityTest : AppTestBase() {
         activity.tap(R.id.tvConfirm)
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "提现申请已提交" })
         assertTrue(idleUntil { invoiced.text.toString() == before.subtract(BigDecimal(100)).toPlainString() })
+        activity.tap(R.id.sllAddInvoice)
+        assertEquals(SubmitInvoiceActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.tap(R.id.sllInvoiceRecord)
+        assertEquals(InvoiceRecordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

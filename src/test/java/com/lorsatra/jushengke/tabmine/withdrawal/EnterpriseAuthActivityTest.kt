@@ -47,7 +47,9 @@ class EnterpriseAuthActivityTest : AppTestBase() {
     @Test
     fun reopensARejectedCertificationWithItsReason() {
         signInWithUser("13800000003")
-        val detail = openDetail()
+        val overview = launch(WithdrawalActivity::class)
+        overview.tap(R.id.sllCompanyWithDraw)
+        val detail = opened(overview, EnterpriseAuthDetailActivity::class)
         val result = opened(detail, EnterpriseReviewResultActivity::class)
         assertEquals("审核失败", result.title.toString())
         result.tap(R.id.tvCommit)

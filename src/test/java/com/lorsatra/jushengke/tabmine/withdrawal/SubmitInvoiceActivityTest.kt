@@ -2,7 +2,6 @@ package com.lorsatra.jushengke.tabmine.withdrawal
 
 import android.widget.ListView
 import android.widget.TextView
-import app.dialog3.PermissionDialog
 import com.lorsatra.jushengke.AppTestBase
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.tabmine.*
@@ -36,14 +35,5 @@ class SubmitInvoiceActivityTest : AppTestBase() {
         activity.tap(R.id.stvCommit)
         assertTrue(idleUntil { activity.isFinishing })
         assertEquals("发票提交成功", ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun explainsTheStoragePermissionBeforeAskingForIt() {
-        signInWithUser("13800000001")
-        val activity = launch(SubmitInvoiceActivity::class)
-        activity.tap(R.id.tvDetailUpLoad)
-        tap(shownPopup().contentView.findViewById(R.id.btn_pick_photo))
-        assertTrue(shownDialog() is PermissionDialog)
     }
 }

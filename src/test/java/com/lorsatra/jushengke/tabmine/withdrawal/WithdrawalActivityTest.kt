@@ -8,7 +8,6 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalActivityTest : AppTestBase() {
@@ -22,14 +21,5 @@ class WithdrawalActivityTest : AppTestBase() {
         activity.tap(R.id.sllPersonalWithDraw)
         val personal = opened(activity, PersonalWithDrawActivity::class)
         assertTrue(idleUntil { personal.shownText(R.id.tvAccountBalance) == balance.text.toString() })
-    }
-
-    @Test
-    fun sendsAnUncertifiedCompanyToCertification() {
-        signInWithUser("13800000003")
-        val activity = launch(WithdrawalActivity::class)
-        activity.tap(R.id.sllCompanyWithDraw)
-        val detail = opened(activity, EnterpriseAuthDetailActivity::class)
-        assertEquals(EnterpriseReviewResultActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
     }
 }
