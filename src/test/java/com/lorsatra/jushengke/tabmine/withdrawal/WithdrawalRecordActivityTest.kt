@@ -15,12 +15,18 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalRecordActivityTest : AppTestBase() {
     @Test
-    fun searchesARecordAndOpensItsDetail() {
+    fun filtersAndSearchesRecordsAndOpensOne() {
         signInWithUser("13800000001")
         val activity = launch(WithdrawalRecordActivity::class)
         val list = activity.findViewById<RecyclerView>(R.id.rvWithdrawalRecord)
         fun shown() = (list.adapter as WithdrawalRecordAdapter).data.map { it.outTradeNo }
         assertTrue(idleUntil { shown().containsAll(listOf("TX202401010001", "TX202401010002", "TX202401010003")) })
+        tap(activity.findViewById(R.id.llFilter))
+        val filter = shownDialog()!!.window!!.decorView
+        assertTrue(idleUntil { texts(filter).contains("对公账户") })
+        tapText(filter, "对公账户")
+        tap(filter.findViewById(R.id.tvConfirm))
+        assertTrue(idleUntil { "TX202401010003" in shown() && "TX202401010001" !in shown() })
         val search = activity.findViewById<EditText>(R.id.etSearch)
         search.setText("TX202401010003")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
