@@ -8,20 +8,21 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class EnterpriseAuthActivityTest : AppTestBase() {
-    private fun openDetail(): EnterpriseAuthDetailActivity {
-        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), EnterpriseAuthDetailActivity::class.java)
-        return launch(EnterpriseAuthDetailActivity::class, intent)
+    /** Taps 企业提现 on the withdrawal overview; returns the overview, which opens a screen by the certification state. */
+    private fun companyWithdrawal(): WithdrawalActivity {
+        val overview = launch(WithdrawalActivity::class)
+        overview.tap(R.id.sllCompanyWithDraw)
+        return overview
     }
 
     @Test
     fun submitsTheCertificationAndShowsItOnceApproved() {
         signInWithUser("13800000004")
         grantStorage()
-        val detail = openDetail()
+        val detail = opened(companyWithdrawal(), EnterpriseAuthDetailActivity::class)
         val form = opened(detail, EnterpriseAuthActivity::class)
         for (photo in listOf(R.id.ivBusinessLicense, R.id.ivOpenLicense, R.id.ivIdCardFront, R.id.ivIdCardBack)) {
             tap(form.findViewById(photo))
@@ -36,20 +37,20 @@ class EnterpriseAuthActivityTest : AppTestBase() {
         ).forEach { (id, text) -> form.findViewById<TextView>(id).text = text }
         form.tap(R.id.tvCommit)
         assertTrue(idleUntil { form.isFinishing })
-        val reviewing = openDetail()
+        val reviewing = opened(companyWithdrawal(), EnterpriseAuthDetailActivity::class)
         val result = opened(reviewing, EnterpriseReviewResultActivity::class)
         assertEquals("审核中", result.title.toString())
         backend.reviewEnterprise("13800000004", true, "")
-        val approved = openDetail()
+        val company = opened(companyWithdrawal(), CompanyWithDrawActivity::class)
+        company.tap(R.id.tvCompanyName)
+        val approved = opened(company, EnterpriseAuthDetailActivity::class)
         assertTrue(idleUntil { approved.shownText(R.id.tvCompanyDetailCompanyName) == "深圳赵四贸易有限公司" })
     }
 
     @Test
     fun reopensARejectedCertificationWithItsReason() {
         signInWithUser("13800000003")
-        val overview = launch(WithdrawalActivity::class)
-        overview.tap(R.id.sllCompanyWithDraw)
-        val detail = opened(overview, EnterpriseAuthDetailActivity::class)
+        val detail = opened(companyWithdrawal(), EnterpriseAuthDetailActivity::class)
         val result = opened(detail, EnterpriseReviewResultActivity::class)
         assertEquals("审核失败", result.title.toString())
         result.tap(R.id.tvCommit)
