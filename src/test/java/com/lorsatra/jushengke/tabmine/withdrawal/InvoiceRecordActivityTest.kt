@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InvoiceRecordActivityTest : AppTestBase() {
     @Test
-    fun listsInvoicesAndOpensOne() {
+    fun listsInvoicesByStateAndOpensOne() {
         signInWithUser("13800000001")
         val activity = launch(InvoiceRecordActivity::class)
         fun list() = activity.supportFragmentManager.fragments.firstOrNull { it.isVisible && it.userVisibleHint }
@@ -33,5 +33,8 @@ class InvoiceRecordActivityTest : AppTestBase() {
         detail.tap(R.id.tvDetailLookFile)
         assertTrue(idleUntil { shadowOf(detail).peekNextStartedActivity() != null })
         assertDeclared(shadowOf(detail).nextStartedActivity)
+        val tabs = ArrayList<android.view.View>().also { activity.findViewById<android.view.View>(R.id.stl).findViewsWithText(it, "审核中", android.view.View.FIND_VIEWS_WITH_TEXT) }
+        tap(tabs.first())
+        assertTrue(idleUntil { "04412346" in shown() && "04412345" !in shown() })
     }
 }
