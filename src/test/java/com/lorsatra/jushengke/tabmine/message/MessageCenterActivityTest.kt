@@ -46,8 +46,8 @@ class MessageCenterActivityTest : AppTestBase() {
         all.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         confirmDialog()
         assertTrue(idleUntil { all.adapter!!.itemCount == count - 1 })
-        val reopened = launch(MessageCenterActivity::class).findViewById<RecyclerView>(R.id.rvMessage)
-        assertTrue(idleUntil { reopened.adapter?.itemCount == count - 1 })
+        val reopened = launch(MessageCenterActivity::class)
+        assertTrue(idleUntil { reopened.findViewById<RecyclerView>(R.id.rvMessage)?.adapter?.itemCount == count - 1 })
     }
 
     @Test

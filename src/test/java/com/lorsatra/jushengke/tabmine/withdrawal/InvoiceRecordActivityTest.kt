@@ -33,8 +33,7 @@ class InvoiceRecordActivityTest : AppTestBase() {
         detail.tap(R.id.tvDetailLookFile)
         assertTrue(idleUntil { shadowOf(detail).peekNextStartedActivity() != null })
         assertDeclared(shadowOf(detail).nextStartedActivity)
-        val tabs = ArrayList<android.view.View>().also { activity.findViewById<android.view.View>(R.id.stl).findViewsWithText(it, "审核中", android.view.View.FIND_VIEWS_WITH_TEXT) }
-        tap(tabs.first())
+        tapText(activity.findViewById(R.id.stl), "审核中")
         assertTrue(idleUntil { "04412346" in shown() && "04412345" !in shown() })
     }
 }
