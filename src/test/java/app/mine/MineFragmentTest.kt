@@ -11,20 +11,27 @@ import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.base.MyCommonWebPageActivity
 import com.lorsatra.jushengke.tabmine.*
 import com.lorsatra.jushengke.tabmine.invitation.InvitationFriendsActivity
+import android.widget.TextView
+import app.core.UserSessionManager
+import com.lorsatra.jushengke.tabmine.withdrawal.WithdrawalActivity
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
 import mine.menu.MineTypeAdapter
 import com.lorsatra.jushengke.tabhome.shop.ShopActivity
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 import android.os.Looper
 
-/** The Mine tab's menu: invite friends (J47), help centre (J53), clear the cache (J54), claim membership (J57). */
+/** The Mine tab (J40) and its menu: invite friends (J47), help centre (J53), clear the cache (J54), claim membership (J57). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class MineFragmentTest : AppTestBase() {
     private lateinit var main: MainActivity
 
@@ -39,17 +46,11 @@ class MineFragmentTest : AppTestBase() {
         return mine
     }
 
-    /**
-     * Taps the menu entry [text] as its row would. (The placeholder layout leaves the menu list no height,
-     * so its rows are never laid out here; the tap goes to the list's item listener.)
-     */
+    /** Taps the menu row showing [text]. */
     private fun tapMenu(mine: MineFragment, text: String) {
         val list = mine.requireView().findViewById<RecyclerView>(R.id.rvService)
-        val adapter = list.adapter as MineTypeAdapter
-        val position = adapter.data.indexOfFirst { it.text == text }
-        assertTrue(text, position >= 0)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, position)
+        assertTrue(text, idleUntil { texts(list).contains(text) })
+        tapText(list, text)
     }
 
     private fun menu(mine: MineFragment) =
@@ -59,6 +60,27 @@ class MineFragmentTest : AppTestBase() {
     private fun started() = shadowOf(main).let { shadow ->
         assertTrue(idleUntil { shadow.peekNextStartedActivity() != null })
         shadow.nextStartedActivity.also { assertDeclared(it) }
+    }
+
+    @Test
+    fun showsTheUsersFiguresAndMenu() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.lorsatra.jushengke.com.squareup.picasso")
+        signIn("13800000001")
+        UserSessionManager.getInstance().saveConfig(null)
+        main = launch(MainActivity::class)
+        tap(main.findViewById(R.id.tab4Layout))
+        fun shown(id: Int) = main.findViewById<TextView?>(id)?.text?.toString()
+        assertTrue(idleUntil { !shown(R.id.tvMinePhone).isNullOrEmpty() && UserSessionManager.getInstance().config != null })
+        assertEquals("138****0001", shown(R.id.tvMinePhone))
+        assertEquals("V3", shown(R.id.tvMineLevel))
+        assertEquals("金牌服务商", shown(R.id.tvMineLevelName))
+        assertEquals("已认证", shown(R.id.tvMineAuth))
+        assertEquals(fetchUser().accountBalance, shown(R.id.tvMineBalance))
+        assertEquals("10.00", UserSessionManager.getInstance().config.minAmount)
+        val menu = listOf("关于我们", "在线客服", "帮助中心", "清理缓存", "收货地址", "购物车", "银行卡", "邀请好友")
+        assertTrue(idleUntil { texts(main.findViewById<View>(R.id.rvService)) == menu })
+        tap(main.findViewById(R.id.stvMineWithdrawal))
+        assertEquals(WithdrawalActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test

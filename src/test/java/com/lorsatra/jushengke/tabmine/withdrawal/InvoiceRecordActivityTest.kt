@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InvoiceRecordActivityTest : AppTestBase() {
     @Test
-    fun listsInvoicesAndOpensOne() {
+    fun listsInvoicesByStateAndOpensOne() {
         signInWithUser("13800000001")
         val activity = launch(InvoiceRecordActivity::class)
         fun list() = activity.supportFragmentManager.fragments.firstOrNull { it.isVisible && it.userVisibleHint }
@@ -33,5 +33,7 @@ class InvoiceRecordActivityTest : AppTestBase() {
         detail.tap(R.id.tvDetailLookFile)
         assertTrue(idleUntil { shadowOf(detail).peekNextStartedActivity() != null })
         assertDeclared(shadowOf(detail).nextStartedActivity)
+        tapText(activity.findViewById(R.id.stl), "审核中")
+        assertTrue(idleUntil { "04412346" in shown() && "04412345" !in shown() })
     }
 }
