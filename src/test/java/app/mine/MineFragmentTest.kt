@@ -50,7 +50,7 @@ class MineFragmentTest : AppTestBase() {
     private fun tapMenu(mine: MineFragment, text: String) {
         val list = mine.requireView().findViewById<RecyclerView>(R.id.rvService)
         assertTrue(text, idleUntil { texts(list).contains(text) })
-        tapText(list, text)
+        tap((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) })
     }
 
     private fun menu(mine: MineFragment) =

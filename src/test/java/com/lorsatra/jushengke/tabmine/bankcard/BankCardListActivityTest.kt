@@ -36,6 +36,8 @@ class BankCardListActivityTest : AppTestBase() {
         assertTrue(idleUntil { pickRows.findViewHolderForAdapterPosition(0) != null })
         tap(pickRows.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals("6217001234567890", BankCardListActivity.getSelectedBank(shadowOf(picker).resultIntent)!!.bankCard)
+        picker.finish()
+        assertTrue(idleUntil { cards.findViewHolderForAdapterPosition(0) != null })
         cards.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         confirmDialog()
         assertTrue(idleUntil { !texts(cards).contains("**** **** **** 7890") })
