@@ -33,8 +33,9 @@ class BankCardListActivityTest : AppTestBase() {
         app.navigator.Navigator.navigateToSetting(list, true) // as the bank-transfer payment asks for a card
         val picker = opened(list, BankCardListActivity::class)
         val pickRows = picker.findViewById<RecyclerView>(R.id.rvBanks)
-        assertTrue(idleUntil { pickRows.findViewHolderForAdapterPosition(0) != null })
-        tap(pickRows.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(idleUntil { texts(pickRows).contains("**** **** **** 7890") && !pickRows.isComputingLayout })
+        tap(pickRows.getChildAt(0))
+        assertTrue(idleUntil { picker.isFinishing })
         assertEquals("6217001234567890", BankCardListActivity.getSelectedBank(shadowOf(picker).resultIntent)!!.bankCard)
         picker.finish()
         assertTrue(idleUntil { cards.findViewHolderForAdapterPosition(0) != null })
