@@ -354,7 +354,8 @@ final class AccountRoutes {
             }
             if (!q.str("sortIncome").isEmpty()) {
                 Comparator<JSONObject> byIncome = Comparator.comparing(row -> dec(row.getString("monthlyCommission")));
-                rows.sort("desc".equals(q.str("sortIncome")) ? byIncome.reversed() : byIncome);
+                // the app's filter sends "desc" for 从低到高 (low to high) and "ase" for 从高到底 (DataFactory.loadFans)
+                rows.sort("desc".equals(q.str("sortIncome")) ? byIncome : byIncome.reversed());
             }
             return page(rows, q.num("pageNum", 1), q.num("pageSize", 20));
         });
