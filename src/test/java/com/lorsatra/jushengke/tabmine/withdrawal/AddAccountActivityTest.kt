@@ -26,8 +26,12 @@ class AddAccountActivityTest : AppTestBase() {
         val authorize = opened(accounts, AuthorizeAccountActivity::class)
         assertEquals("前往支付宝授权", authorize.shownText(R.id.stvAuth))
         authorize.tap(R.id.stvAuth)
-        val alipay = shadowOf(authorize).nextStartedActivity
-        assertEquals("com.alipay.sdk.app.H5OpenAuthActivity", alipay.component!!.className)
-        assertDeclared(alipay)
+        // the authorisation's code is bound by the server, which closes the account screen
+        assertTrue(idleUntil { accounts.isFinishing })
+        val again = launch(AddAccountActivity::class)
+        val bound = again.findViewById<RecyclerView>(R.id.rvPay)
+        assertTrue(idleUntil { bound.findViewHolderForAdapterPosition(0) != null })
+        val texts = texts(bound.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(texts.toString(), texts.contains("支付宝账户") && !texts.contains("未绑定"))
     }
 }
