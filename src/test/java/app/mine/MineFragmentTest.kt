@@ -14,8 +14,6 @@ import com.lorsatra.jushengke.tabmine.invitation.InvitationFriendsActivity
 import android.widget.TextView
 import app.core.UserSessionManager
 import com.lorsatra.jushengke.tabmine.withdrawal.WithdrawalActivity
-import com.squareup.picasso.PicassoProvider
-import org.robolectric.Robolectric
 import mine.menu.MineTypeAdapter
 import com.lorsatra.jushengke.tabhome.shop.ShopActivity
 import org.junit.Assert.*
@@ -64,7 +62,6 @@ class MineFragmentTest : AppTestBase() {
 
     @Test
     fun showsTheUsersFiguresAndMenu() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.lorsatra.jushengke.com.squareup.picasso")
         signIn("13800000001")
         UserSessionManager.getInstance().saveConfig(null)
         main = launch(MainActivity::class)

@@ -1,5 +1,6 @@
 package app.school
 
+import com.lorsatra.jushengke.tabmine.tap
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context

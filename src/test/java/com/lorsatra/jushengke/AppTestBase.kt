@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.common.lib.utils.SpHelper
+import com.squareup.picasso.PicassoProvider
+import org.junit.Before
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
@@ -24,6 +27,12 @@ abstract class AppTestBase {
 
     init {
         backend
+    }
+
+    /** Android starts the providers the manifest declares with the app; Robolectric only on demand. Picasso's gives it the context. */
+    @Before
+    fun startImageLoader() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.lorsatra.jushengke.com.squareup.picasso")
     }
 
     /** Signs a seed user in through the backend and stores the token where the app reads it. */

@@ -20,7 +20,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,7 +35,7 @@ import kotlin.reflect.KClass
 
 /**
  * Taps a view as a user would, a moment after the last tap, so the screens' double-tap guards
- * (on SystemClock and on the wall clock) let it through.
+ * (on SystemClock and on the wall clock) let it through; then the main looper runs.
  */
 fun tap(view: View) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -44,6 +43,7 @@ fun tap(view: View) {
     // the picker library's guard keeps its last tap time across tests, while the test clock starts over in each
     DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Taps the view [id] of this screen. */
@@ -119,8 +119,6 @@ fun AppTestBase.fetchUser(): User {
  * does (the screens below read them).
  */
 fun AppTestBase.signInWithUser(phone: String): User {
-    // the image loader's provider, which Robolectric does not start from the manifest
-    Robolectric.setupContentProvider(PicassoProvider::class.java, "com.lorsatra.jushengke.com.squareup.picasso")
     signIn(phone)
     UserSessionManager.getInstance().saveUser(fetchUser())
     UserSessionManager.getInstance().saveConfig(null)

@@ -1,5 +1,6 @@
 package com.lorsatra.jushengke.common.base
 
+import com.lorsatra.jushengke.tabmine.tap
 import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap

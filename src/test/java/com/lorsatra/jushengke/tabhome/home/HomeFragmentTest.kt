@@ -1,5 +1,6 @@
 package com.lorsatra.jushengke.tabhome.home
 
+import com.lorsatra.jushengke.tabmine.tap
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView

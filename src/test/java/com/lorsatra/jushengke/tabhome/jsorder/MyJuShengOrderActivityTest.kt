@@ -1,5 +1,6 @@
 package com.lorsatra.jushengke.tabhome.jsorder
 
+import com.lorsatra.jushengke.tabmine.tap
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView

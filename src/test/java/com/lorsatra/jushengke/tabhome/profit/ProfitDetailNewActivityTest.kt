@@ -1,5 +1,6 @@
 package com.lorsatra.jushengke.tabhome.profit
 
+import com.lorsatra.jushengke.tabmine.tap
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.TextView

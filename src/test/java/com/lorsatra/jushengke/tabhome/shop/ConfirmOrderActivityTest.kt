@@ -1,5 +1,6 @@
 package com.lorsatra.jushengke.tabhome.shop
 
+import com.lorsatra.jushengke.tabmine.tap
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox

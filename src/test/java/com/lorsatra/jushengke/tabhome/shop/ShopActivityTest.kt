@@ -1,5 +1,6 @@
 package com.lorsatra.jushengke.tabhome.shop
 
+import com.lorsatra.jushengke.tabmine.tap
 import androidx.recyclerview.widget.RecyclerView
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.ShopTestBase

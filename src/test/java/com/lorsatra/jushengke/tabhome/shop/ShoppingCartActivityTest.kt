@@ -1,5 +1,6 @@
 package com.lorsatra.jushengke.tabhome.shop
 
+import com.lorsatra.jushengke.tabmine.tap
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView

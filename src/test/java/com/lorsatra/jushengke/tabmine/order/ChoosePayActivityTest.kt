@@ -1,5 +1,6 @@
 package com.lorsatra.jushengke.tabmine.order
 
+import com.lorsatra.jushengke.tabmine.tap
 import android.Manifest
 import android.app.Activity
 import android.content.Intent

@@ -1,5 +1,6 @@
 package com.lorsatra.jushengke.tabmine.order
 
+import com.lorsatra.jushengke.tabmine.tap
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
