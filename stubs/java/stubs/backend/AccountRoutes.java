@@ -233,18 +233,14 @@ final class AccountRoutes {
             out.put("fileUrl", st.fileUrl(name));
             return out;
         });
-        // recognises nothing: an empty result, so the form stays for the user to fill
+        // recognises nothing: it answers as a failed recognition, so the form stays as the user filled it
         s.on("file/ocr", q -> {
             String name = q.str("fileName");
             if (name.isEmpty()) {
                 for (Object v : q.body.values()) if (v != null && st.files.containsKey(v.toString())) name = v.toString();
             }
             if (!st.files.containsKey(name)) throw fail("识别的文件不存在，请重新上传");
-            JSONObject inner = new JSONObject();
-            inner.put("data", new JSONObject());
-            JSONObject out = new JSONObject();
-            out.put("Data", inner.toJSONString());
-            return out.toJSONString();
+            throw fail("未能识别图片内容，请手动填写");
         });
 
         // home, profit

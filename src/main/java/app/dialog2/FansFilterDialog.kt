@@ -224,6 +224,7 @@ class FansFilterDialog(
         // empty field.
         pvTime.setDate(Calendar.getInstance())
         pvTime.setKeyBackCancelable(false)
+        pvTime.show()
 
     }
 

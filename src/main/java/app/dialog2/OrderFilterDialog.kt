@@ -168,6 +168,7 @@ class OrderFilterDialog(
         // The picker opens on the current date.
         timePicker.setDate(Calendar.getInstance())
         timePicker.setKeyBackCancelable(false)
+        timePicker.show()
     }
 
     class OrderGroupAdapter : com.chad.library.adapter.base.BaseQuickAdapter<OrderPopBean, BaseViewHolder>(R.layout.item_order_pop) {

@@ -175,6 +175,7 @@ class OrderFilterDialog2(
 
         pvTime.setDate(Calendar.getInstance())
         pvTime.setKeyBackCancelable(false)
+        pvTime.show()
     }
 
     /**

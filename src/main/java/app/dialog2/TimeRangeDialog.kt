@@ -144,6 +144,7 @@ class TimeRangeDialog(
         // Starts at the current time, matching the date written into a field on its first tap.
         pickerView.setDate(Calendar.getInstance())
         pickerView.setKeyBackCancelable(false)
+        pickerView.show()
     }
 
     /**

@@ -7,7 +7,7 @@ import app.navigator.ArgsResolver
 import app.profit.adapter.IncomeDetailAdapter
 import app.ui.binding.EmptyLayoutBinding
 import app.ui.binding.ProfitFragmentBinding as FragmentProfitBinding
-import app.util.debounceItemClick
+import app.util.debounceItemChildClick
 import app.util.hasView
 import app.util.makeInvisible
 import app.util2.ContentUtils
@@ -64,7 +64,7 @@ class ProfitFragment : BaseBindingFragment<FragmentProfitBinding>() {
         adapter.addChildClickViewIds(R.id.btnCopy)
         // Clicks on the copy button put the row's order id on the clipboard; a null item at that
         // position is ignored.
-        adapter.debounceItemClick { _, view, i ->
+        adapter.debounceItemChildClick { _, view, i ->
             val item = adapter.getItemOrNull(i)
             if (item != null) {
                 ContentUtils.copyToClipboard(view.context, item.orderId)

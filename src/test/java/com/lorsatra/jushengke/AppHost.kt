@@ -29,7 +29,7 @@ class AppHost {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline && shadowOf(activity).nextStartedActivity == null &&
+        while (System.currentTimeMillis() < deadline && shadowOf(activity).peekNextStartedActivity() == null &&
             activity.findViewById<TextView>(R.id.dayEstCommission)?.text.isNullOrEmpty()) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)

@@ -5,6 +5,9 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.util.TypedValue
+import android.view.MotionEvent
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -18,6 +21,7 @@ import com.lorsatra.jushengke.tabmine.withdrawal.model.ConfigBean
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -25,7 +29,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Calendar
+import java.util.Date
 import kotlin.reflect.KClass
 
 /*
@@ -78,6 +85,24 @@ fun <T : Activity> launch(screen: KClass<T>, intent: Intent? = null): T =
 fun <T : Activity> AppTestBase.opened(from: Activity, screen: KClass<T>): T {
     assertTrue(idleUntil { shadowOf(from).peekNextStartedActivity() != null })
     return launch(screen, shadowOf(from).nextStartedActivity)
+}
+
+/**
+ * Sets the range of the date dialog [dialog] (a window's root view) from a year back to today, as a user would: a tap
+ * on each field fills today, and the start's year wheel, shown in the dialog, is dragged down one 48 sp row.
+ */
+fun pickAYearBack(dialog: View) {
+    tap(dialog.findViewById(R.id.tvStartTime))
+    val year = dialog.findViewById<View>(R.id.fragmen_fragment).findViewById<View>(R.id.year)
+    assertTrue(year.isShown)
+    val row = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 48f, year.resources.displayMetrics)
+    val now = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 1.5f * row, MotionEvent.ACTION_UP to 1.5f * row)
+        .forEach { (action, y) -> year.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 0f, y, 0)) }
+    val yearBack = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.time
+    assertEquals(SimpleDateFormat("yyyy-MM-dd").format(yearBack), dialog.findViewById<TextView>(R.id.tvStartTime).text.toString())
+    tap(dialog.findViewById(R.id.tvEndTime))
+    assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date()), dialog.findViewById<TextView>(R.id.tvEndTime).text.toString())
 }
 
 /** The popup window shown last. */

@@ -90,7 +90,7 @@ class TerminalTransferActivity : MyBaseVBActivity<ActivityTerminalTransferBindin
                     startActivityForResult(intent, 1001)
                 }
 
-                R.id.tvLookTerminal -> { // 查看已选终端设备
+                R.id.tv_look_terminal -> { // 查看已选终端设备
                     if (activityList.isNotEmpty()) {
                         TransferDeviceDialog(mContext, terminalList).show()
                     }

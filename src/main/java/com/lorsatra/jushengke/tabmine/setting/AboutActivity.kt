@@ -11,6 +11,8 @@ import app.ui.binding.AboutBinding
 import app.util2.showToastText
 import app.tools.ScreenUtils
 import app.common.lib.utils.VersionUtils
+import org.json.JSONException
+import org.json.JSONObject
 
 /**
  * 关于页面
@@ -24,8 +26,7 @@ class AboutActivity : MyBaseVBActivity<AboutBinding>() {
         binding.tvAboutVersion.text = "V${UserSessionManager.VERSION}"
         binding.tvCheckVersion.text = "V${UserSessionManager.VERSION}"
         binding.llCheckVersion.setOnClickListener { checkAppVersion() }
-        // Both links start from empty strings, so they open only the navHeight query until the
-        // URLs are assigned.
+        // Both links carry the agreement URLs once loadAgreements has filled them.
         binding.llPrivacy.setOnClickListener {
             MyCommonWebPageActivity.launch(
                 this, "",
@@ -39,6 +40,22 @@ class AboutActivity : MyBaseVBActivity<AboutBinding>() {
             )
         }
         binding.llRecordNumber.setOnClickListener { openWebPage("https://beian.miit.gov.cn/", "1") }
+        loadAgreements()
+    }
+
+    //用户协议数据
+    private fun loadAgreements() {
+        RequestClient.getInstance().agreementList.subscribe(object : ProgressSubscriber<Any>(activity, false) {
+            override fun onNext(obj: Any) {
+                try {
+                    val js = JSONObject(obj.toString())
+                    privacyUrl = js.getString("jskPrivacy")
+                    userXyUrl = js.getString("jskUser")
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+            }
+        })
     }
 
 

@@ -6,7 +6,6 @@ import android.os.Build
 import android.provider.Settings
 import app.ui.binding.ActivitySystemPermissionBinding
 import app.util2.setClickNoRepeatAllSecond
-import com.hjq.shape.layout.ShapeLinearLayout
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 
@@ -14,20 +13,20 @@ import com.lorsatra.jushengke.common.base.MyBaseVBActivity
 class SystemPermissionActivity : MyBaseVBActivity<ActivitySystemPermissionBinding>(){
     override fun initViews() {
         setPageTitle("系统权限")
-        val sllAddress = findViewById<ShapeLinearLayout>(R.id.sllAddress)
-        val sllAlbum = findViewById<ShapeLinearLayout>(R.id.sllAlbum)
-        val sllPhoto = findViewById<ShapeLinearLayout>(R.id.sllPhoto)
-        val sllNotice = findViewById<ShapeLinearLayout>(R.id.sllNotice)
+        val sllAddress = mBinding.sllAddress
+        val sllAlbum = mBinding.sllAlbum
+        val sllPhoto = mBinding.sllPhoto
+        val sllNotice = mBinding.sllNotice
         // Clicks are routed by view id through setClickNoRepeatAllSecond, which covers all four
         // rows.
         setClickNoRepeatAllSecond(sllAddress,sllAlbum,sllPhoto,sllNotice){
             when(it.id){
-                R.id.sllNotice->{
+                R.id.sll_notice->{
                     openNotificationSettings()
                 }
                 // The photo, album and address rows all open the same app details page, where each
                 // permission is changed by hand.
-                R.id.sllPhoto->{
+                R.id.sll_photo->{
                     // 打开应用权限设置页面
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     // The package name is given as a literal here, unlike
@@ -37,7 +36,7 @@ class SystemPermissionActivity : MyBaseVBActivity<ActivitySystemPermissionBindin
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(intent)
                 }
-                R.id.sllAlbum->{
+                R.id.sll_album->{
                     // 打开应用权限设置页面
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     val uri = Uri.fromParts("package", "com.lorsatra.jushengke", null)
@@ -45,7 +44,7 @@ class SystemPermissionActivity : MyBaseVBActivity<ActivitySystemPermissionBindin
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(intent)
                 }
-                R.id.sllAddress->{
+                R.id.sll_address->{
                     // 打开应用权限设置页面
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     val uri = Uri.fromParts("package", "com.lorsatra.jushengke", null)

@@ -1,5 +1,7 @@
 package com.lorsatra.jushengke.tabhome.equipment
 
+import com.lorsatra.jushengke.tabmine.pickAYearBack
+import com.lorsatra.jushengke.tabmine.tap
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -37,6 +39,13 @@ class TerminalQueryActivityTest : AppTestBase() {
         assertTrue(idleUntil { total.text == "3" })
         assertEquals(listOf("JSX1000001", "JSX1000002", "JSX1000003"), (0 until list.childCount).map {
             list.getChildAt(it).findViewById<TextView>(R.id.tvSerialNum).text.toString() })
+
+        // the activation date: the last year holds them all
+        tap(activity.findViewById(R.id.ivFilterDate))
+        pickAYearBack(ShadowDialog.getLatestDialog().window!!.decorView)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm))
+        assertTrue(idleUntil { !ShadowDialog.getLatestDialog().isShowing })
+        assertEquals("3", total.text.toString())
 
         val search = activity.findViewById<EditText>(R.id.etSearch)
         search.setText("1000002")

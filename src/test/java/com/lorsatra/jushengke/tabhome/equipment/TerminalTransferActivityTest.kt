@@ -49,6 +49,10 @@ class TerminalTransferActivityTest : AppTestBase() {
             tap(a.findViewById(R.id.btnConfirm))
         }
         assertEquals("已选2台", transfer.findViewById<TextView>(R.id.tv_choose_terminal).text.toString())
+        tap(transfer.findViewById(R.id.tv_look_terminal))
+        val chosen = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("JSS2000001", "JSS2000002"), texts(chosen.findViewById(R.id.recyclerView)))
+        tap(chosen.findViewById(R.id.ivFansDialogClose))
         tap(transfer.findViewById(R.id.btn_transfer))
         val confirm = ShadowDialog.getLatestDialog()
         assertTrue(texts(confirm.window!!.decorView).contains("划拨给服务商【张三】终端2台"))

@@ -1,5 +1,6 @@
 package com.lorsatra.jushengke.tabhome.fans
 
+import com.lorsatra.jushengke.tabmine.pickAYearBack
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -36,6 +37,7 @@ class FansActivityTest : AppTestBase() {
         assertTrue(idleUntil { texts(groups).contains("有效") })
         val validity = groups.getChildAt(0).findViewById<RecyclerView>(R.id.rv)
         validity.getChildAt(texts(validity).indexOf("有效")).findViewById<View>(R.id.tvItemStatus).performClick()
+        pickAYearBack(ShadowDialog.getLatestDialog().window!!.decorView)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
         assertTrue(idleUntil { names() == listOf("赵四") })
 

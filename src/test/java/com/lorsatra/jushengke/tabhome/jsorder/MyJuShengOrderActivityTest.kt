@@ -1,5 +1,6 @@
 package com.lorsatra.jushengke.tabhome.jsorder
 
+import com.lorsatra.jushengke.tabmine.pickAYearBack
 import com.lorsatra.jushengke.tabmine.tap
 import android.widget.EditText
 import android.widget.TextView
@@ -36,6 +37,7 @@ class MyJuShengOrderActivityTest : ShopTestBase() {
         assertTrue(idleUntil { texts(groups).contains("京东") })
         val platforms = groups.getChildAt(0).findViewById<RecyclerView>(R.id.rv)
         platforms.getChildAt(texts(platforms).indexOf("京东")).findViewById<TextView>(R.id.tvItemStatus).performClick()
+        pickAYearBack(ShadowDialog.getLatestDialog().window!!.decorView)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm))
         assertTrue(idleUntil { all().adapter?.itemCount == 2 && titles() == setOf("蓝牙耳机", "办公笔记本电脑") })
 

@@ -32,9 +32,7 @@ class ProfitDetailNewActivityTest : ShopTestBase() {
         assertEquals("夏季纯棉T恤", first.findViewById<TextView>(R.id.tvDetailTitle).text.toString())
         assertEquals("待结算", first.findViewById<TextView>(R.id.tvDetailStatus).text.toString())
 
-        // the copy label takes no clicks of its own, so a tap on it reaches the row
-        assertTrue(!first.findViewById<android.view.View>(R.id.btnCopy).isClickable)
-        tap(first)
+        tap(first.findViewById(R.id.btnCopy))
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("TB2001", clipboard.primaryClip?.getItemAt(0)?.text.toString())
     }

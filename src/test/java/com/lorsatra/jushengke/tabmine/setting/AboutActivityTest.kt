@@ -3,12 +3,14 @@ package com.lorsatra.jushengke.tabmine.setting
 import app.dialog2.UpdateDialog
 import com.lorsatra.jushengke.AppTestBase
 import com.lorsatra.jushengke.R
+import com.lorsatra.jushengke.common.base.MyCommonWebPageActivity
 import com.lorsatra.jushengke.tabmine.*
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,5 +31,15 @@ class AboutActivityTest : AppTestBase() {
         backend.publishVersion("V1.0.1", false)
         about.tap(R.id.llCheckVersion)
         assertTrue(idleUntil { shownDialog() is UpdateDialog })
+    }
+
+    @Test
+    fun opensTheAgreementsItLoaded() {
+        signIn()
+        val about = launch(AboutActivity::class)
+        // the agreement list comes back from the network a moment after the page opens
+        val link = { id: Int -> about.tap(id); shadowOf(about).nextStartedActivity.getStringExtra(MyCommonWebPageActivity.EXTRA_LINK_URL)!! }
+        assertTrue(idleUntil { link(R.id.llPrivacy).contains("/pages/jskPrivacy.html?navHeight=") })
+        assertTrue(link(R.id.llUserXy).contains("/pages/jskUser.html?navHeight="))
     }
 }

@@ -15,11 +15,11 @@ class SystemPermissionActivityTest : AppTestBase() {
     @Test
     fun opensTheSystemSettingsPages() {
         val activity = launch(SystemPermissionActivity::class)
-        activity.tap(R.id.sllNotice)
+        activity.tap(R.id.sll_notice)
         val notice = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, notice.action)
         assertEquals(activity.packageName, notice.getStringExtra(Settings.EXTRA_APP_PACKAGE))
-        activity.tap(R.id.sllPhoto)
+        activity.tap(R.id.sll_photo)
         val details = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.action)
         assertEquals("package:com.lorsatra.jushengke", details.dataString)

@@ -58,5 +58,13 @@ class EnterpriseAuthActivityTest : AppTestBase() {
         assertEquals(android.view.View.VISIBLE, form.findViewById<android.view.View>(R.id.sclFail).visibility)
         assertEquals("营业执照照片不清晰", form.shownText(R.id.tvFailResult))
         assertEquals("广州张三商贸有限公司", form.shownText(R.id.etEnterpriseFullName))
+        // a new licence photo that the OCR cannot read leaves the form as it was
+        grantStorage()
+        tap(form.findViewById(R.id.ivBusinessLicense))
+        tap(shownPopup().contentView.findViewById(R.id.btn_pick_photo))
+        answerPicker(form)
+        assertTrue(idleUntil { form.findViewById<android.view.View>(R.id.ivBusinessLicense).getTag(R.id.tag_view_extra) != null })
+        assertTrue(idleUntil { shownDialog() == null })
+        assertEquals("广州张三商贸有限公司", form.shownText(R.id.etEnterpriseFullName))
     }
 }

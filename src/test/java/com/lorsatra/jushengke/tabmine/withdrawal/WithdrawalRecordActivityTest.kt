@@ -1,5 +1,6 @@
 package com.lorsatra.jushengke.tabmine.withdrawal
 
+import com.lorsatra.jushengke.tabmine.pickAYearBack
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,7 @@ class WithdrawalRecordActivityTest : AppTestBase() {
         val filter = shownDialog()!!.window!!.decorView
         assertTrue(idleUntil { texts(filter).contains("对公账户") })
         tapText(filter, "对公账户")
+        pickAYearBack(filter)
         tap(filter.findViewById(R.id.tvConfirm))
         assertTrue(idleUntil { "TX202401010003" in shown() && "TX202401010001" !in shown() })
         val search = activity.findViewById<EditText>(R.id.etSearch)
