@@ -297,7 +297,7 @@ class PersonalWithDrawActivity : MyBaseVBActivity<ActivityPersonalWithDrawBindin
                                         }
                                     }
                                     //提升额度
-                                    R.id.tvRaiseQuota -> {
+                                    R.id.stvDialogDownload -> {
                                         checkEnterpriseAuth()
 
                                     }

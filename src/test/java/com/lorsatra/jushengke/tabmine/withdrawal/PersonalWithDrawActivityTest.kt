@@ -8,6 +8,8 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
@@ -31,7 +33,14 @@ class PersonalWithDrawActivityTest : AppTestBase() {
         val notice = shownDialog()!!
         assertTrue(notice.findViewById<TextView>(R.id.tvDialogContent).text.contains("免税额度"))
         assertEquals("继续提现", notice.findViewById<TextView>(R.id.stvDialogAuth).text.toString())
-        tap(notice.findViewById(R.id.stvDialogAuth))
+        // 提升额度 opens the withdrawal of the user's certified company, started from the request's context
+        tap(notice.findViewById(R.id.stvDialogDownload))
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(idleUntil { app.peekNextStartedActivity() != null })
+        assertEquals(CompanyWithDrawActivity::class.java.name, app.nextStartedActivity.component?.className)
+        activity.tap(R.id.tvConfirm)
+        assertTrue(idleUntil { shownDialog()?.findViewById<TextView>(R.id.stvDialogAuth) != null })
+        tap(shownDialog()!!.findViewById(R.id.stvDialogAuth))
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "提现申请已提交" })
         assertEquals(before.subtract(BigDecimal("801")), BigDecimal(fetchUser().accountBalance))
     }

@@ -24,7 +24,9 @@ class WithdrawalRecordActivityTest : AppTestBase() {
         assertTrue(idleUntil { shown().containsAll(listOf("TX202401010001", "TX202401010002", "TX202401010003")) })
         tap(activity.findViewById(R.id.llFilter))
         val filter = shownDialog()!!.window!!.decorView
-        assertTrue(idleUntil { texts(filter).contains("对公账户") })
+        // the withdrawal methods are the second group, scrolled to under the status group
+        val groups = filter.findViewById<RecyclerView>(R.id.rvPopOrder)
+        assertTrue(idleUntil { groups.scrollToPosition(1); texts(filter).contains("对公账户") })
         tapText(filter, "对公账户")
         pickAYearBack(filter)
         tap(filter.findViewById(R.id.tvConfirm))
