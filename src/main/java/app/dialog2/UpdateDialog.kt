@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import app.ui.binding.DialogUpdateAppBinding
 import app.util2.clickNoRepeat
@@ -34,6 +35,7 @@ class UpdateDialog(
         // 窗口居中
         val window: Window? = window
         window?.setGravity(Gravity.CENTER)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         binding.tvVersion.text = "V $version"
         binding.tvContent.text = content

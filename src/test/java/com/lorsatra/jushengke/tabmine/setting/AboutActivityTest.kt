@@ -31,6 +31,8 @@ class AboutActivityTest : AppTestBase() {
         backend.publishVersion("V1.0.1", false)
         about.tap(R.id.llCheckVersion)
         assertTrue(idleUntil { shownDialog() is UpdateDialog })
+        // as wide as the screen, like the app's other centred dialogs, so its title and both buttons read on one line
+        assertEquals(about.window.decorView.width, shownDialog()!!.window!!.decorView.width)
     }
 
     @Test
