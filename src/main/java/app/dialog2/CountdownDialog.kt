@@ -49,7 +49,7 @@ class CountdownDialog(context: Context) : Dialog(context, R.style.dialog) {
      * Cancels the timer so it cannot update or dismiss the closed dialog.
      */
     override fun dismiss() {
-        time?.cancel()
+        if (::time.isInitialized) time.cancel()
         super.dismiss()
     }
 }
