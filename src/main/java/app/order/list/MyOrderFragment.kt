@@ -71,7 +71,7 @@ class MyOrderFragment : BaseBindingFragment<FragmentOrderBinding>() {
             // 加载下一页
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request, so the reply is placed by the new page
-                // number; a failed load leaves it advanced.
+                // number; a failed load steps it back.
                 pageNumber++
                 loadOrders(false)
             }
@@ -103,8 +103,9 @@ class MyOrderFragment : BaseBindingFragment<FragmentOrderBinding>() {
             .subscribe(object : ProgressSubscriber<Any>(mContext, true) {
                 override fun onNext(objs: Any) {
                     ToastUtils.show("订单删除成功")
-                    // Reloads whatever page is current without resetting pageNumber, without a
+                    // Reloads from the first page so the list is replaced, without a
                     // loading indicator.
+                    pageNumber = 1
                     loadOrders(false)
                 }
             })
@@ -140,6 +141,7 @@ class MyOrderFragment : BaseBindingFragment<FragmentOrderBinding>() {
                     // The error path still finishes the refresh with a null total so the spinner
                     // and empty view are settled.
                     super.onError(e)
+                    if (pageNumber > 1) pageNumber--
                     mBinding.refreshLayout.finishRequest(
                         adapter,
                         null,
