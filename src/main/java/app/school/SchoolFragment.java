@@ -69,6 +69,7 @@ public class SchoolFragment extends BaseFragment {
     private LinearLayout contentLayout;
     private android.webkit.WebView webView;
     private LoadingDialog loadingDialog;
+    private String trustedHost;
     /**
      * 海报分享
      */
@@ -310,6 +311,7 @@ public class SchoolFragment extends BaseFragment {
 
     public void loadPage(String url) {
         if (!TextUtils.isEmpty(url)) {
+            trustedHost = Uri.parse(url).getHost();
             webView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public void onProgressChanged(WebView view, int newProgress) {
@@ -357,6 +359,10 @@ public class SchoolFragment extends BaseFragment {
                 public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                     try {
                         if (!url.startsWith("http:") && !url.startsWith("https:")) {
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                            startActivity(intent);
+                            return true;
+                        } else if (trustedHost == null || !trustedHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                             startActivity(intent);
                             return true;
