@@ -90,9 +90,9 @@ class GoodsTypeDialog : BaseDialogFragment(R.layout.dialog_goods_type) {
         val minNum = attr.startNum
 
         // Clamped to [max(1, startNum), max(inventory, 1)], so the upper bound is at least 1 even
-        // with no stock; with startNum above that bound coerceIn throws.
+        // with no stock; the upper bound is raised to startNum when startNum is above it.
         val lastNum = (viewModel.goodsQualityData.value ?: 1).plus(endNum).coerceIn(
-            max(1, minNum), max(maxNum, 1)
+            max(1, minNum), maxOf(maxNum, 1, minNum)
         )
 
         // The buttons are disabled at the clamp edges so further presses cannot push past them.
