@@ -35,7 +35,7 @@ class CartItemModel(data: ShoppingCartBean) : CheckableModel<ShoppingCartBean>(d
         val startNum = data.startNum ?: 1
         val incrementalNum = data.incrementalNum ?: 1
         val increase = value * incrementalNum
-        val max = inventory.coerceAtLeast(1)
+        val max = inventory.coerceAtLeast(1).coerceAtLeast(startNum)
         val min = startNum.coerceAtLeast(1)
         val currentNum = quantity + increase
         // Example: inventory "10", startNum 2, incrementalNum 3, quantity 2. Passing 1 gives 5;
