@@ -19,8 +19,9 @@ class TransferRecordOutAdapter :
         holder.getView<TextView>(R.id.tvTransferPersonName).text = item.toNickName ?:"-"
         holder.getView<TextView>(R.id.tvTransferTime).text = item.createTime ?:"-"
 
-        // The text is set only when backCount is non-empty and positive. A non-numeric string
-        // throws NumberFormatException.
+        // The text shows backCount only when it is non-empty and positive; otherwise it is cleared.
+        // A non-numeric string throws NumberFormatException.
+        holder.getView<TextView>(R.id.tvBackNum).text = ""
         if (!TextUtils.isEmpty(item.backCount)) {
             if (item.backCount!!.toInt() > 0) {
                 holder.getView<TextView>(R.id.tvBackNum).text = "回拨${item.backCount}"
