@@ -59,10 +59,9 @@ public final class SearchFansBinding implements ViewBinding {
 
     @NonNull
     public static SearchFansBinding bind(@NonNull View view) {
-        // This raw integer is the etSearch id written as a literal, not through R.id. If resource
-        // ids are renumbered, this value goes stale, the lookup returns null and bind fails.
-        int id = 2131231054;
-        EditText etSearch = view.findViewById(2131231054);
+        // The etSearch id is taken through R.id, so it stays current when resource ids are renumbered.
+        int id = R.id.etSearch;
+        EditText etSearch = view.findViewById(R.id.etSearch);
         if (etSearch != null) {
             id = R.id.ivBack;
             ImageView ivBack = view.findViewById(R.id.ivBack);
