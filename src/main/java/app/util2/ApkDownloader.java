@@ -6,6 +6,7 @@ import android.os.Environment;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -26,7 +27,9 @@ public class ApkDownloader {
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 is = conn.getInputStream();
             } else {
-                is = conn.getErrorStream();
+                int code = conn.getResponseCode();
+                conn.disconnect();
+                throw new IOException("Unexpected HTTP response code: " + code);
             }
             
             File apkFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update.apk");
