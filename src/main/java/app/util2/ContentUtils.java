@@ -83,7 +83,7 @@ public class ContentUtils {
         image.compress(Bitmap.CompressFormat.JPEG, INITIAL_QUALITY, outputStream);
         
         // 循环压缩直到满足大小要求
-        while (outputStream.toByteArray().length / 1024 >= MAX_KB) {
+        while (outputStream.toByteArray().length / 1024 >= MAX_KB && currentQuality >= 0) {
             // 重置输出流并应用新的压缩质量
             outputStream.reset();
             image.compress(Bitmap.CompressFormat.JPEG, currentQuality, outputStream);
