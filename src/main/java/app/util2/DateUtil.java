@@ -42,7 +42,7 @@ public class DateUtil {
 		SimpleDateFormat formatter = new SimpleDateFormat(dateTimePattern);
 		String strDate = formatter.format(timeNow);
 
-		ParsePosition pos = new ParsePosition(8);
+		ParsePosition pos = new ParsePosition(0);
 		Date strtodate = formatter.parse(strDate, pos);
 		return strtodate;
 	}
@@ -253,7 +253,7 @@ public class DateUtil {
 		indate = normalizeDate(indate);
 		int year = Integer.parseInt(indate.substring(0, 4));
 		int month = Integer.parseInt(indate.substring(5, 7)) + months;
-		if (month < 0) {
+		if (month < 1) {
 			month += 12;
 			year--;
 		} else if (month > 12) {
@@ -314,8 +314,8 @@ public class DateUtil {
 		}
 
 		SimpleDateFormat df = new SimpleDateFormat(datePattern);
-		if (isChineseDate(old_date) == false) {
-			old_date = DateUtil.todayString();
+		if (isChineseDate(old_date)) {
+			old_date = padDateParts(old_date.replace("年", "-").replace("月", "-").replace("日", ""));
 		}
 		String new_date = old_date;
 		if (old_date.length() == 8) {
@@ -642,7 +642,7 @@ public class DateUtil {
 	public static Date tomorrowDate() {
 		Date tomorrow = new Date();
 		int d = tomorrow.getDate();
-		tomorrow = dateDaysAgo(d + 1);
+		tomorrow = dateDaysAgo(-1);
 		return tomorrow;
 	}
 
@@ -730,7 +730,7 @@ public class DateUtil {
 
 	/** 日期是否有效 */
 	public static boolean isValidDate(String str) {
-		String pattern = "yyyy-MM-dd hh:mm:ss";
+		String pattern = "yyyy-MM-dd HH:mm:ss";
 		boolean convertSuccess = true;
 		SimpleDateFormat sdf = new SimpleDateFormat(pattern);
 
@@ -745,6 +745,7 @@ public class DateUtil {
 		} else {
 			sdf = new SimpleDateFormat(datePattern);
 		}
+		sdf.setLenient(false);
 		try {
 			// 如果throw java.text.ParseException，就说明格式不对
 			sdf.parse(str);
@@ -1017,7 +1018,7 @@ public class DateUtil {
 					dat_year = dat_year + "-";
 				} else if (format.equals("3")) {
 					dat_year = dat_year + "/";
-				} else if (format.equals("5")) {
+				} else if (format.equals("4")) {
 					dat_year = dat_year + ".";
 				}
 			} else {
@@ -1031,7 +1032,7 @@ public class DateUtil {
 					dat_month = dat_month + "-";
 				} else if (format.equals("3")) {
 					dat_month = dat_month + "/";
-				} else if (format.equals("5")) {
+				} else if (format.equals("4")) {
 					dat_month = dat_month + ".";
 				}
 			} else {
