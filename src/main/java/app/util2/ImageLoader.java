@@ -15,6 +15,8 @@ import com.lorsatra.jushengke.common.api.callback.IBaseCallback2;
 import com.squareup.picasso.Target;
 
 import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
 
 public class ImageLoader {
     /**
@@ -24,6 +26,9 @@ public class ImageLoader {
     public static int placeholderRes = R.mipmap.default_placeholder;
     public static int fallbackRes = R.mipmap.default_placeholder;
     public static int defaultHeadRes = R.mipmap.icon_default_head;
+
+    /** Keeps loadBitmap targets reachable until their load finishes. */
+    private static final Set<Target> pendingTargets = new HashSet<>();
 
     public static void displayImage(String url, int placeholder, ImageView view) {
         loadInternal(url, placeholder, false, view);
@@ -39,7 +44,7 @@ public class ImageLoader {
 
     public static void loadInternal(String rawUrl, int placeholder, boolean transform, ImageView view) {
         // The placeholder is shown only when one is given. With placeholder 0, an empty URL goes
-        // on to the loader as the empty string that resolveUrl returns.
+        // on to the loader as the null that resolveUrl returns, which clears the view.
         if (TextUtils.isEmpty(rawUrl) && placeholder > 0) {
             view.setImageResource(placeholder);
             return;
@@ -80,12 +85,17 @@ public class ImageLoader {
                     .placeholder(placeholder)
                     .error(placeholder)
                     .into(view);
-        } else {
+        } else if (placeholder > 0) {
             com.squareup.picasso.Picasso.get().load(processedUrl)
                     .resize(width, height)
                     .centerCrop()
                     .placeholder(placeholder)
                     .error(placeholder)
+                    .into(view);
+        } else {
+            com.squareup.picasso.Picasso.get().load(processedUrl)
+                    .resize(width, height)
+                    .centerCrop()
                     .into(view);
         }
     }
@@ -112,7 +122,7 @@ public class ImageLoader {
 
     private static String resolveUrl(String rawUrl) {
         if (TextUtils.isEmpty(rawUrl)) {
-            return "";
+            return null;
         }
         // The "http" prefix already matches "https", and any string that starts with those four
         // letters.
@@ -232,10 +242,10 @@ public class ImageLoader {
      */
     public static void loadBitmap(String url, IBaseCallback2<Bitmap> callback) {
         String processedUrl = resolveUrl(url);
-        com.squareup.picasso.Picasso.get().load(processedUrl)
-                .into(new Target() {
+        Target target = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom loadedFrom) {
+                        pendingTargets.remove(this);
                         Log.e("ImageManger", "onBitmapLoaded");
                         if (callback != null) {
                             callback.onSucceed(bitmap);
@@ -244,6 +254,7 @@ public class ImageLoader {
 
                     @Override
                     public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                        pendingTargets.remove(this);
                         Log.e("ImageManger", "onBitmapFailed");
                     }
 
@@ -251,7 +262,12 @@ public class ImageLoader {
                     public void onPrepareLoad(Drawable placeHolderDrawable) {
                         Log.e("ImageManger", "onPrepareLoad" + placeHolderDrawable);
                     }
-                });
+                };
+        if (processedUrl != null) {
+            pendingTargets.add(target);
+        }
+        com.squareup.picasso.Picasso.get().load(processedUrl)
+                .into(target);
     }
 
     /**
