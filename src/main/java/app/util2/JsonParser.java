@@ -328,6 +328,14 @@ public abstract class JsonParser implements Cloneable, Closeable {
         }
     }
 
+    private boolean parseTopValue() {
+        try {
+            return parseValue();
+        } catch (StackOverflowError e) {
+            return false;
+        }
+    }
+
     public static JsonParser fromReader(Reader reader) {
         return new ReaderJsonReader(reader);
     }
@@ -401,7 +409,7 @@ public abstract class JsonParser implements Cloneable, Closeable {
             return valueCache;
         }
         do {
-            if (!parseValue()) {
+            if (!parseTopValue()) {
                 valueCache = false;
                 return false;
             }
