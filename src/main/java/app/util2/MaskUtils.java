@@ -40,7 +40,8 @@ public class MaskUtils {
      */
     public static String maskEmail(String mail) {
         if (StringUtils.isBlank(mail)) return mail;
-        String[] split = mail.split("@");
+        String[] split = mail.split("@", -1);
+        if (split.length < 2) return maskMiddle(split[0], 1, 1, "*");
         return maskMiddle(split[0], 1, 1, "*") + "@" + split[1];
     }
     
@@ -117,13 +118,14 @@ public class MaskUtils {
         String maskedString;
         if (phoneOrId.length() > 8) {
             if (phoneOrId.contains("-")) {
-                String[] parts = phoneOrId.split("-");
-                maskedString = parts[0] + "****" + parts[1].substring(parts[1].length() - 4, parts[1].length());
+                String[] parts = phoneOrId.split("-", -1);
+                String last = parts[parts.length - 1];
+                maskedString = parts[0] + "****" + last.substring(Math.max(0, last.length() - 4));
             } else {
                 maskedString = phoneOrId.substring(0, 3) + "****" + phoneOrId.substring(phoneOrId.length() - 4, phoneOrId.length());
             }
         } else {
-            maskedString = "****" + phoneOrId.substring(phoneOrId.length() - 4, phoneOrId.length());
+            maskedString = "****" + phoneOrId.substring(Math.max(0, phoneOrId.length() - 4), phoneOrId.length());
         }
         return maskedString;
     }
