@@ -15,9 +15,9 @@ public class HttpResultFuc<T> implements Function<HttpResult<T>, T> {
         } else if ("0".equals(httpResult.getCode()) && (httpResult.getData() != null)) {
             return httpResult.getData();
         } else {
-            // The cast assumes that data on failure is null or a String; any other type throws
-            // ClassCastException instead of ApiException.
-            throw new ApiException(httpResult.getCode(), httpResult.getError(),(String) httpResult.data);
+            // Data on failure is passed on as text; null data stays null.
+            throw new ApiException(httpResult.getCode(), httpResult.getError(),
+                    httpResult.data == null ? null : String.valueOf(httpResult.data));
 
         }
     }
