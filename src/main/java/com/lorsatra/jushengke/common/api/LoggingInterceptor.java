@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Logs the method-dependent request URL, plus form parameters for form POSTs, then passes the
+ * Logs the method-dependent request URL, plus masked form parameters for form POSTs, then passes the
  * request through unchanged.
  */
 public class LoggingInterceptor implements Interceptor {
@@ -26,9 +26,9 @@ public class LoggingInterceptor implements Interceptor {
                 FormBody formBody = (FormBody) request.body();
                 for(int i = 0; i<formBody.size();i++){
                     if(i==0){
-                        sb.append("?"+formBody.name(i)+"="+formBody.value(i));
+                        sb.append("?"+formBody.name(i)+"=***");
                     }else{
-                        sb.append("&"+formBody.name(i)+"="+formBody.value(i));
+                        sb.append("&"+formBody.name(i)+"=***");
                     }
                 }
                 // The format inserts "&" between the URL and sb, and sb itself begins with "?".
