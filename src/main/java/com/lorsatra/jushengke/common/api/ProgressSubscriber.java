@@ -126,7 +126,7 @@ public abstract class ProgressSubscriber<T> implements Observer<T>, ProgressDial
             ToastUtils.showToast("解析异常，请稍后重试");
         } else if (e instanceof ApiException) {
 
-            switch (((ApiException) e).type) {
+            switch (String.valueOf(((ApiException) e).type)) {
                 // 10011 is silent: it only closes the dialog, with no toast.
                 case "10011":
                     dismissProgressDialog();
