@@ -85,11 +85,11 @@ public class ReceivedCookiesInterceptor implements Interceptor {
     private void saveToken(String header) {
         try {
             // Matches any header starting with "token", including longer names. Only the text
-            // between the first and second "=" is kept, so "token=abc; Path=/" stores "abc; Path".
+            // between the first "=" and the first ";" is kept, so "token=abc; Path=/" stores "abc".
             // A header with nothing after "=" throws inside the try, is caught, and stores
             // nothing.
             if (header.startsWith("token")) {
-                String token = header.split("=")[1];
+                String token = header.split(";")[0].split("=")[1];
                 if (!TextUtils.isEmpty(token)) {
                     SpHelper.putString("token", token);
                 }
