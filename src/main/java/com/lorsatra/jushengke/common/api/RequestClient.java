@@ -923,7 +923,8 @@ public class RequestClient {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new HttpResultFuc<>())
-                .map(response -> TextUtils.isEmpty(response) ? null : JSON.parseObject(response, ShippingAddressBean.class));
+                .filter(response -> !TextUtils.isEmpty(response))
+                .map(response -> JSON.parseObject(response, ShippingAddressBean.class));
     }
 
     public Observable<String> queryDeviceSift() {
