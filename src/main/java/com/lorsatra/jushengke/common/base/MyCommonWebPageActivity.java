@@ -379,7 +379,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
             set.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            set.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            set.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         set.setBuiltInZoomControls(true);
         set.setDisplayZoomControls(false);
