@@ -34,9 +34,9 @@ class ChooseServiceProviderActivity : MyBaseVBActivity<ActivityChooseServiceProv
                 // Ends the pull-to-refresh or load-more spinner before the result is applied, so
                 // it stops even when no rows come back.
                 mBinding.refreshLayout.resetSmart()
-                // An empty page changes nothing in the list: the rows already shown stay, and only
-                // the no-more-data flag and empty view are updated.
-                if (t.rows.isNotEmpty()) {
+                // An empty later page changes nothing in the list: the rows already shown stay, and
+                // only the no-more-data flag and empty view are updated.
+                if (page == 1 || t.rows.isNotEmpty()) {
                     // Page 1 replaces the whole list; any later page is appended to what is
                     // already shown.
                     if (page == 1) {
@@ -52,8 +52,9 @@ class ChooseServiceProviderActivity : MyBaseVBActivity<ActivityChooseServiceProv
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                // On failure the page counter keeps whatever the listener set, so the next
-                // load-more asks for the following page again.
+                // On failure a load-more page is stepped back, so the next load-more asks for the
+                // same page again.
+                if (page > 1) page = page - 1
                 mBinding.refreshLayout.resetSmart()
             }
 
@@ -85,8 +86,8 @@ class ChooseServiceProviderActivity : MyBaseVBActivity<ActivityChooseServiceProv
                 override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                     when (actionId) {
                         EditorInfo.IME_ACTION_SEARCH -> {
-                            // A search does not reset page to 1, so it reuses the current page
-                            // number.
+                            // A search resets page to 1, so its rows replace the current list.
+                            page = 1
                             loadData(true)
                             return true
                         }
