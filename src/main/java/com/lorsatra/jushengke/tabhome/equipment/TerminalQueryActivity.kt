@@ -96,6 +96,7 @@ class TerminalQueryActivity : MyBaseVBActivity<ActivityTerminalQueryBinding>() {
         // default handling still runs.
         mBinding.etSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                pageNum = 1
                 loadDevices(true)
                 true
             } else {
@@ -183,6 +184,7 @@ class TerminalQueryActivity : MyBaseVBActivity<ActivityTerminalQueryBinding>() {
                 // load indicator does not stay running.
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    if (pageNum > 1 && map["pageNum"] == pageNum.toString()) pageNum -= 1
                     mBinding.refreshLayout.finishRequest(
                         deviceAdapter,
                         null,
