@@ -128,8 +128,9 @@ class TransferRecordDetailActivity : MyBaseVBActivity<TransferRecordDetailBindin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(message: EventMessage) {
-        // Reloads whatever page index is current, without resetting it to 1.
+        // Resets the page index to 1 and reloads from the first page.
         if (message.type == ActionConstants.ACTION_REFRESH_DEVICE) {
+            setPageIndex(1)
             loadMoveList(false)
         }
     }
