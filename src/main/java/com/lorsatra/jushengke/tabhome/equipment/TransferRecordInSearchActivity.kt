@@ -45,6 +45,7 @@ class TransferRecordInSearchActivity : MyBaseVBActivity<ActivityTransferRecordIn
             // and keep their default handling. This screen loads nothing until the first search.
             etSearch.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    pageNum = 1
                     loadData(true)
                     true
                 } else {
@@ -61,8 +62,8 @@ class TransferRecordInSearchActivity : MyBaseVBActivity<ActivityTransferRecordIn
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    // pageNum is incremented before the request and is not rolled back in onError,
-                    // so a failed load-more leaves it one page ahead.
+                    // pageNum is incremented before the request and is rolled back in onError,
+                    // so a failed load-more requests the same page again next time.
                     pageNum = pageNum + 1
                     loadData(false)
                 }
@@ -99,6 +100,7 @@ class TransferRecordInSearchActivity : MyBaseVBActivity<ActivityTransferRecordIn
                 // Passing null total lets finishRequest end the refresh or load-more state after a
                 // failure, so the spinner does not stay stuck.
                 super.onError(e)
+                if (pageNum > 1) pageNum = pageNum - 1
                 mBinding.refreshLayout.finishRequest(
                     adapter,
                     null,
