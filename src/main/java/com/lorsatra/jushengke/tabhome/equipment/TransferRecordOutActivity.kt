@@ -49,6 +49,7 @@ class TransferRecordOutActivity : MyBaseVBActivity<ActivityTransferRecordOutBind
 
             etCondition.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    pageNum = 1
                     loadData(true)
                     true
                 } else {
@@ -62,7 +63,7 @@ class TransferRecordOutActivity : MyBaseVBActivity<ActivityTransferRecordOutBind
                     loadData(false)
                 }
 
-                // pageNum is incremented before the call and is not restored if the request fails.
+                // pageNum is incremented before the call and is stepped back if the request fails.
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     pageNum = pageNum + 1
                     loadData(false)
@@ -102,6 +103,9 @@ class TransferRecordOutActivity : MyBaseVBActivity<ActivityTransferRecordOutBind
 
             override fun onError(e: Throwable) {
                 super.onError(e)
+                if (pageNum > 1) {
+                    pageNum = pageNum - 1
+                }
                 mBinding.refreshLayout.finishRequest(
                     adapter,
                     null,
@@ -115,8 +119,9 @@ class TransferRecordOutActivity : MyBaseVBActivity<ActivityTransferRecordOutBind
     fun onMessageEvent(message: EventMessage) {
         when (message.type) {
             ActionConstants.ACTION_REFRESH_DEVICE -> {
-                // The reload keeps the current pageNum, so if later pages have been loaded, only
-                // that page is fetched again rather than the whole list.
+                // The reload starts again from the first page, so the whole list is fetched fresh
+                // even if later pages have been loaded.
+                pageNum = 1
                 loadData(false)
             }
         }
