@@ -59,9 +59,12 @@ class SearchFansActivity : MyBaseVBActivity<ActivitySearchFansBinding>() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    // On failure only the refresh state is reset, and pageNum stays where
-                    // load-more moved it.
+                    // On failure the refresh state is reset, and pageNum steps back from where
+                    // load-more moved it so the same page is asked for again.
                     mBinding.refreshLayout.resetSmart()
+                    if (pageNum > 1) {
+                        pageNum--
+                    }
                 }
             })
     }
@@ -85,8 +88,8 @@ class SearchFansActivity : MyBaseVBActivity<ActivitySearchFansBinding>() {
         }
         mBinding.etSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // A search from the keyboard keeps the current pageNum rather than setting it to
-                // 1, so results may be appended to an older list.
+                // A search from the keyboard starts again from the first page.
+                pageNum = 1
                 loadFans(v.text.toString(), true)
                 return@setOnEditorActionListener true
             }
