@@ -67,6 +67,7 @@ class SearchOrderActivity : MyBaseVBActivity<ActivitySearchOrderBinding>(){
         rvOrder.setAdapter(adapter)
         mBinding.tvSearch.setOnClickListener {
             var keyword = mBinding.etSearch.text.toString()
+            pageNum = 1
             loadOrders(keyword)
         }
         mBinding.ivBack.setOnClickListener {
@@ -88,6 +89,7 @@ class SearchOrderActivity : MyBaseVBActivity<ActivitySearchOrderBinding>(){
         // through to default handling.
         v@ mBinding.etSearch.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                pageNum = 1
                 loadOrders(v.text.toString())
                 true
             } else {
