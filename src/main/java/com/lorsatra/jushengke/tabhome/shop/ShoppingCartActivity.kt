@@ -145,7 +145,18 @@ class ShoppingCartActivity : MyBaseVBActivity<ActivityShoppingCartBinding>() {
             // The request is sent only when changeQuantity actually moved the value. A press that
             // leaves the quantity unchanged makes no network call.
             if (quantity != item.quantity) {
-                RequestClient.getInstance().updateShoppingCartQuality(item.data.id, item.quantity).subscribe()
+                RequestClient.getInstance().updateShoppingCartQuality(item.data.id, item.quantity).subscribe({ }, {
+                    if (isAvailable2) {
+                        // The quantity goes back to what it was before this press.
+                        item.data.totalNum = quantity
+                        item.changeQuantity(0)
+                        val index = cartAdapter.data.indexOf(item)
+                        if (index >= 0) {
+                            cartAdapter.notifyItemChanged(index, index)
+                        }
+                        updateSummary()
+                    }
+                })
             }
         }
         // The position goes as a payload, so only this row is rebound instead of the whole list.
