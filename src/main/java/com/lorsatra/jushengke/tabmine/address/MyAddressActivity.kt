@@ -42,6 +42,17 @@ class MyAddressActivity : MyBaseVBActivity<ActivityMyAddressBinding>() {
         )
     }
 
+    private fun returnAddress(position: Int) {
+        addressAdapter.getItemOrNull(position)?.also { bean ->
+            val intent = Intent()
+            // Caller reads the chosen address from "args.result".
+            intent.putExtra("args.result", bean)
+
+            setResult(Activity.RESULT_OK, intent)
+            finish()
+        }
+    }
+
     override fun createBinding(): ActivityMyAddressBinding {
         return ActivityMyAddressBinding.inflate(layoutInflater)
     }
@@ -97,14 +108,7 @@ class MyAddressActivity : MyBaseVBActivity<ActivityMyAddressBinding>() {
 
             if (selectMode) {
                 addressAdapter.debounceItemChildClick { adapter, view, position ->
-                    addressAdapter.getItemOrNull(position)?.also { bean ->
-                        val intent = Intent()
-                        // Caller reads the chosen address from "args.result".
-                        intent.putExtra("args.result", bean)
-
-                        setResult(Activity.RESULT_OK, intent)
-                        finish()
-                    }
+                    returnAddress(position)
                 }
             } else {
                 // Long-press delete is offered only outside selection mode.
@@ -119,13 +123,18 @@ class MyAddressActivity : MyBaseVBActivity<ActivityMyAddressBinding>() {
                 }
             }
 
-            // Child clicks are reported only for ivEdit, so in selection mode only that view
+            // Child clicks are reported only for ivEdit; in selection mode that view also
             // returns a result.
             addressAdapter.addChildClickViewIds(R.id.ivEdit)
 
-            // Tapping a row opens the editor; a null item from a bad position starts nothing.
+            // Tapping a row returns it in selection mode, otherwise opens the editor; a null item
+            // from a bad position starts nothing.
             addressAdapter.debounceItemClick { adapter, view, position ->
-                UpdateAddressActivity.start(requireActivity(), addressAdapter.getItemOrNull(position))
+                if (selectMode) {
+                    returnAddress(position)
+                } else {
+                    UpdateAddressActivity.start(requireActivity(), addressAdapter.getItemOrNull(position))
+                }
             }
 
             it.stvAdd.debounceClick {
