@@ -17,6 +17,8 @@ class BankCardAddActivity : MyBaseVBActivity<BankCardAddBinding>() {
 
     private val viewModel by viewModels<BankCardViewModel>()
 
+    private var queriedCardNo: String? = null
+
     override fun initView() {
         super.initView()
         setTitleText("添加银行卡")
@@ -43,6 +45,7 @@ class BankCardAddActivity : MyBaseVBActivity<BankCardAddBinding>() {
                 // The tag is what submission reads; a card with no completed lookup cannot be
                 // submitted.
                 binding.tvBankName.setTag(R.id.tag_view_extra, bankInfo)
+                queriedCardNo = cardNo
             }
         }
     }
@@ -74,7 +77,7 @@ class BankCardAddActivity : MyBaseVBActivity<BankCardAddBinding>() {
         }
         // A missing or wrongly typed tag means no bank lookup has succeeded for this screen yet.
         val bankInfo = binding.tvBankName.getTag(R.id.tag_view_extra) as? BankInfoBean
-        if (bankInfo == null) {
+        if (bankInfo == null || cardNo != queriedCardNo) {
             showToast("请选择所属银行")
             return
         }
