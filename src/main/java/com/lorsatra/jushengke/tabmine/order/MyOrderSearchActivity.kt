@@ -44,8 +44,8 @@ class MyOrderSearchActivity : MyBaseVBActivity<ActivityMyOrderSearchBinding>() {
                     // Only the search action starts a query; returning false for other actions
                     // leaves default editor handling in place.
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                        // A new search shows the progress dialog but keeps the current pageNum
-                        // rather than resetting it to 1.
+                        // A new search shows the progress dialog and resets pageNum to 1.
+                        pageNum = 1
                         fetchOrderList(true)
                         return true
                     }
