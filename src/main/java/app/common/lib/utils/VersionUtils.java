@@ -38,4 +38,21 @@ public final class VersionUtils {
     public static int parseVersion(String version) {
         return parseVersionNumber(version);
     }
+
+    /**
+     * Whether the server's version (a leading "V" allowed) is newer than the installed one, compared
+     * segment by segment as numbers, so "1.10.0" is newer than "1.9.2".
+     */
+    public static boolean isNewerVersion(String installed, String server) {
+        String[] a = installed.split("\\.");
+        String[] b = server.replace("V", "").split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? parseVersionNumber(a[i].replaceAll("\\D", "")) : 0;
+            int y = i < b.length ? parseVersionNumber(b[i].replaceAll("\\D", "")) : 0;
+            if (x != y) {
+                return x < y;
+            }
+        }
+        return false;
+    }
 }

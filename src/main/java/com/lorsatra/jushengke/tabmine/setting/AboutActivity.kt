@@ -65,12 +65,9 @@ class AboutActivity : MyBaseVBActivity<AboutBinding>() {
             .subscribe(object : ProgressSubscriber<AppInfo>(activity, false) {
                 override fun onNext(appInfo: AppInfo) {
                     if (appInfo.versionNo != null && appInfo.versionNo!!.length > 0) {
-                        // Dots are stripped from both versions and a leading "V" from the server's
-                        // before parsing, so the two sides compare as plain numbers of the same
-                        // form.
-                        if (VersionUtils.parseVersionNumber(UserSessionManager.VERSION.replace(".","")) <
-                            VersionUtils.parseVersionNumber(appInfo.versionNo.replace("V","").replace(".",""))
-                        ) {
+                        // A leading "V" is stripped from the server's version, and both versions
+                        // are compared segment by segment as numbers.
+                        if (VersionUtils.isNewerVersion(UserSessionManager.VERSION, appInfo.versionNo!!)) {
                             showUpdateDialog(appInfo)
                         } else {
                             // An empty or missing server version, a version that is not newer, and
