@@ -112,6 +112,8 @@ class InvoiceRecordDetailActivity : MyBaseVBActivity<ActivityInvoiceRecordDetail
                         dismissProgress(progressHandler)
                     }
                 }
+            }.onFailure {
+                runOnUiThread { dismissProgress(progressHandler) }
             }
         }
     }
