@@ -80,7 +80,7 @@ class PersonalWithDrawActivity : MyBaseVBActivity<ActivityPersonalWithDrawBindin
                 R.id.tvConfirm -> {
                     // The checks run in this order: empty amount, amount above balance, no account
                     // chosen, amount below minimum. Only the first failing check shows a toast.
-                    if (isEmpty(mBinding.etMoney)) {
+                    if (isEmpty(mBinding.etMoney) || getText((mBinding.etMoney)).toFloatOrNull() == null) {
                         showToastText(
                             this@PersonalWithDrawActivity,
                             "请输入提现金额"
