@@ -37,4 +37,11 @@ class InvoiceListDialog(
         }
 
     }
+
+    // The entries are read from items again at each show, so entries filled in after the dialog
+    // was built are listed.
+    override fun onStart() {
+        super.onStart()
+        (findViewById<ListView>(R.id.listView).adapter as DictDataAdapter).setData(items)
+    }
 }

@@ -58,8 +58,7 @@ class SubmitInvoiceActivity : MyBaseVBActivity<ActivitySubmitInvoiceBinding>() {
 
 	private val loadingDialog by lazy { PermissionDialog(mActivity) } // 申请授权弹框.
 	private val invoiceTypePicker by lazy {
-		// Built lazily from dictList as it is at first use, so a list replaced by loadInvoiceTypes
-		// after that is not the one this dialog holds.
+		// Built lazily from dictList at first use; loadInvoiceTypes fills that same list in place.
 		InvoiceListDialog(this, dictList) {
 			invoiceType = dictList[it].dictValue
 			mBinding.tvSelectInvoiceType.text = dictList[it].dictLabel
@@ -161,8 +160,9 @@ class SubmitInvoiceActivity : MyBaseVBActivity<ActivitySubmitInvoiceBinding>() {
 		RequestClient.getInstance().dictDataList(BodyDictDataList("invoice_type")).subscribe(object : ProgressSubscriber<String>(mActivity, false) {
 			override fun onNext(t: String) {
 				val dictDataList = CommonUtils.fromJsonArray(t, DictDataBean::class.java)
-				// Replaces the list reference instead of filling the old one.
-				dictList = dictDataList
+				// Fills the existing list so the picker dialog sees the loaded types.
+				dictList.clear()
+				dictList.addAll(dictDataList)
 			}
 		})
 	}
