@@ -91,6 +91,7 @@ class InvoiceRecordFragment : BaseBindingFragment<FragmentInvoiceBinding>() {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
+                if (pageNumber > 1) pageNumber--
                 // A null total is passed on failure so the refresh layout stops its spinner while
                 // the current rows stay in place.
                 mBinding.refreshLayout.finishRequest(adapter, null, mBinding.layoutEmpty.rlEmpty)
