@@ -112,17 +112,9 @@ class MainActivity: MyBaseVBActivity<ActivityMainBinding>() {
             if ("1" == appInfo.forceUpdate) {
                 val version = appInfo.versionNo
                 if (null != version && version.isNotEmpty()) {
-                    // Dots are removed before parsing, so "1.2.3" is compared as 123. Versions
-                    // whose parts differ in digit count do not compare in order: "1.10.0" becomes
-                    // 1100 and beats "2.0.0" at 200.
-                    val currentVersion: Int =
-                        VersionHelper.parseVersion(UserSessionManager.VERSION.replace(".", ""))
-                    // A leading "V" on the server version is stripped as well, so "V1.3.0" becomes
-                    // 130.
-                    val serverVersion: Int = VersionHelper.parseVersion(
-                        version.replace("V", "").replace(".", "")
-                    )
-                    if (currentVersion < serverVersion) {
+                    // Compared segment by segment as numbers, a leading "V" on the server
+                    // version stripped, so "1.10.0" is newer than "1.9.0".
+                    if (VersionHelper.isNewerVersion(UserSessionManager.VERSION, version)) {
                         showUpdateDialog(appInfo)
                     }
                 }
@@ -210,12 +202,8 @@ class MainActivity: MyBaseVBActivity<ActivityMainBinding>() {
                     val version = data.versionNo
 
                     if (version != null && version.isNotEmpty()) {
-                        // Versions are compared as integers with the dots removed
-                        val currentVersion: Int =
-                            VersionHelper.parseVersion(UserSessionManager.VERSION.replace(".", ""))
-                        val serverVersion: Int =
-                            VersionHelper.parseVersion(version.replace("V", "").replace(".", ""))
-                        if (currentVersion < serverVersion) {
+                        // Versions are compared segment by segment as numbers
+                        if (VersionHelper.isNewerVersion(UserSessionManager.VERSION, version)) {
                             showUpdateDialog(data)
                         }
                     }

@@ -24,8 +24,7 @@ public final class VersionUtils {
     }
 
     /**
-     * A version with its dots (and leading "V") removed, as a number: "123" is 123. Text that is
-     * not a number counts as 0.
+     * One segment of a version as a number: "10" is 10. Text that is not a number counts as 0.
      */
     public static int parseVersionNumber(String version) {
         try {
@@ -33,10 +32,6 @@ public final class VersionUtils {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    public static int parseVersion(String version) {
-        return parseVersionNumber(version);
     }
 
     /**
