@@ -483,7 +483,10 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     try {
-                        if (url.startsWith("http:") || url.startsWith("https:")) {
+                        // Only the opened link's own host stays in this page, with its bridge;
+                        // other hosts open outside the app.
+                        if ((url.startsWith("http:") || url.startsWith("https:"))
+                                && String.valueOf(Uri.parse(linkUrl).getHost()).equalsIgnoreCase(Uri.parse(url).getHost())) {
                             view.loadUrl(url);
                             return false;
                         } else {
