@@ -34,7 +34,10 @@ class EquipmentManagementActivityTest : AppTestBase() {
 
         menu.getChildAt(3).performClick()
         assertEquals(CashBackQueryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        activity.findViewById<View>(R.id.ivDevice).performClick()
-        assertTrue(shadowOf(activity).nextStartedActivity.getStringExtra(MyCommonWebPageActivity.EXTRA_LINK_URL)!!.endsWith("/pages/jskDeviceManageIntro.html"))
+        // the intro link comes with its own request: tap until it has arrived
+        assertTrue(idleUntil {
+            activity.findViewById<View>(R.id.ivDevice).performClick()
+            shadowOf(activity).nextStartedActivity.getStringExtra(MyCommonWebPageActivity.EXTRA_LINK_URL)!!.endsWith("/pages/jskDeviceManageIntro.html")
+        })
     }
 }
