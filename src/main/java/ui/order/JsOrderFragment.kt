@@ -159,6 +159,7 @@ class JsOrderFragment : BaseBindingFragment<FragmentJsOrderBinding>() {
             // counts.
             override fun onError(e: Throwable) {
                 super.onError(e)
+                if (pageNumber > 1) pageNumber--
                 mBinding.refreshLayout.finishRequest(
                     adapter,
                     null,

@@ -107,6 +107,8 @@ class MessageListFragment : BaseBindingFragment<FragmentMineMessagesBinding>() {
             // finishes so the indicator does not hang. For example, a refresh resets to page 1
             // while a page 3 response is still arriving.
             if (dataset.pageNumber != pageNumber) {
+                // A failed load (page -1) steps a load-more page back so it is asked for again.
+                if (dataset.pageNumber == -1 && pageNumber > 1) pageNumber--
                 finishLoading(false)
                 return@observe
             }

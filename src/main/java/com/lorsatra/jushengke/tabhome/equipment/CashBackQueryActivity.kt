@@ -44,7 +44,7 @@ class CashBackQueryActivity : MyBaseVBActivity<ActivityCashBackQueryBinding>() {
             //加载下一页
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is raised before the request because setPagedData reads pageNum
-                // when the response arrives. It is not lowered again if the request fails.
+                // when the response arrives. A failed request steps it back.
                 pageNum++
                 loadData(false)
             }
@@ -83,6 +83,7 @@ class CashBackQueryActivity : MyBaseVBActivity<ActivityCashBackQueryBinding>() {
                     // The base error handling still runs first. listSize is then null, since no
                     // total is available.
                     super.onError(e)
+                    if (pageNum > 1) pageNum--
                     mBinding.refreshLayout.finishRequest(
                         adapter,
                         null,

@@ -73,10 +73,11 @@ class CashBackQueryDetailActivity : MyBaseVBActivity<ActivityCashBackQueryDetail
                     )
                 }
 
-                // The page counter is left as it is on failure. Only the refresh state and empty
+                // A failed load-more steps the page counter back; the refresh state and empty
                 // view are updated.
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    if (pageNum > 1) pageNum--
                     mBinding.refreshLayout.finishRequest(
                         adapter,
                         null,

@@ -151,6 +151,7 @@ class TransferBackActivity : MyBaseVBActivity<TransferBackBinding>() {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
+                if (page > 1) page = page - 1
                 // A null total on error still ends the refresh or load-more state and updates the
                 // empty view.
                 vb.refreshLayout.finishRequest(

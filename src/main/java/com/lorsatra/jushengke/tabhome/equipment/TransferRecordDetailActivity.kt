@@ -55,6 +55,7 @@ class TransferRecordDetailActivity : MyBaseVBActivity<TransferRecordDetailBindin
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    if (getPageIndex() > 1) setPageIndex(getPageIndex() - 1)
                     // A null total marks the failure, so the refresh layout still stops its
                     // spinner after an error.
                     viewBinding.refreshLayout.finishRequest(adapter, null, viewBinding.emptyDataView.rlEmpty)
@@ -108,8 +109,8 @@ class TransferRecordDetailActivity : MyBaseVBActivity<TransferRecordDetailBindin
 
             refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    // Load-more advances the page index before fetching; a failed fetch leaves the
-                    // index advanced.
+                    // Load-more advances the page index before fetching; a failed fetch steps it
+                    // back.
                     setPageIndex(getPageIndex() + 1)
                     loadMoveList(false)
                 }

@@ -50,6 +50,7 @@ class TransferRecordInActivity : MyBaseVBActivity<TransferRecordInBinding>() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    if (getPageIndex() > 1) setPageIndex(getPageIndex() - 1)
                     viewBinding.refreshLayout.finishRequest(
                         adapter,
                         null,

@@ -100,6 +100,7 @@ class FansActivity : MyBaseVBActivity<ActivityFansBinding>() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    if (pageNum > 1) pageNum--
                     mBinding.refreshLayout.resetSmart()
                 }
             })
@@ -136,8 +137,7 @@ class FansActivity : MyBaseVBActivity<ActivityFansBinding>() {
         }
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // pageNum is raised before the request, and it is not lowered again if the request
-                // fails.
+                // pageNum is raised before the request, and a failed request steps it back.
                 pageNum++
                 loadFansList(false)
             }

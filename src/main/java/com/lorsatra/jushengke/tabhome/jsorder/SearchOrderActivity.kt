@@ -53,6 +53,12 @@ class SearchOrderActivity : MyBaseVBActivity<ActivitySearchOrderBinding>(){
                     mBinding.layoutEmpty.rlEmpty.setVisibility(View.GONE)
                 }
             }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                if (pageNum > 1) pageNum--
+                mBinding.refreshLayout.resetSmart()
+            }
         })
 
 

@@ -101,6 +101,8 @@ class BankCardListActivity : MyBaseVBActivity<BankCardListBinding>() {
             // loadPage.
             bankAdapter.setPagedData(pageIndex, it.list())
             binding.refresh.finishRequest(bankAdapter, it.data.total)
+            // A failed load-more steps pageIndex back so the same page is asked for again.
+            if (!it.isSuccess() && pageIndex > 1) pageIndex--
         }
         viewModel.deletedCard.observe(this) {
             //TODO 成功删除后刷新？还是自己删除

@@ -99,6 +99,7 @@ class MyOrderSearchActivity : MyBaseVBActivity<ActivityMyOrderSearchBinding>() {
                 // a null total is passed in place of a count.
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    if (pageNum > 1) pageNum--
                     mBinding.refreshLayout.finishRequest(orderAdapter, null, mBinding.layoutEmpty.rlEmpty)
                 }
             })

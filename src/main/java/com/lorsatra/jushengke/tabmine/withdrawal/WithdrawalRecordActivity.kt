@@ -127,6 +127,7 @@ class WithdrawalRecordActivity : MyBaseVBActivity<ActivityWithdrawalRecordBindin
             ) {
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    if (pageNum > 1) pageNum--
                     // A null total lets finishRequest end the refresh or load-more without a
                     // count, even when the request fails.
                     mBinding.refreshLayout.finishRequest(
