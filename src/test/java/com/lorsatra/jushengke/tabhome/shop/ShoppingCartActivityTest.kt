@@ -47,6 +47,16 @@ class ShoppingCartActivityTest : ShopTestBase() {
     }
 
     @Test
+    fun selectAllChecksEveryLine() {
+        signIn()
+        val activity = Robolectric.buildActivity(ShoppingCartActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv)
+        assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        tap(activity.findViewById(R.id.cbSelectAll))
+        assertTrue((list.adapter as CartAdapter).data.all { it.isChecked })
+    }
+
+    @Test
     fun deletesTheCheckedLinesInEditModeAndListsTheRestOnce() {
         signIn()
         call("shopcart/add", """{"goodId":"G2","groupId":"G2-2","totalNum":1}""")

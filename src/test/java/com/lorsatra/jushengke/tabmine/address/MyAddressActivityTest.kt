@@ -1,10 +1,13 @@
 package com.lorsatra.jushengke.tabmine.address
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorsatra.jushengke.AppTestBase
 import com.lorsatra.jushengke.R
+import com.lorsatra.jushengke.tabmine.address.model.ShippingAddressBean
 import com.lorsatra.jushengke.tabmine.*
 import org.junit.Assert.*
 import org.junit.Test
@@ -46,6 +49,19 @@ class MyAddressActivityTest : AppTestBase() {
     @Test
     fun listsTheUsersAddresses() {
         assertTrue(shown(openList("13800000001")).contains("王建国"))
+    }
+
+    @Test
+    fun returnsTheTappedRowInSelectionMode() {
+        signIn("13800000001")
+        val list = launch(MyAddressActivity::class, Intent().putExtra("args.param", true))
+        assertTrue(idleUntil { list.findViewById<View>(R.id.refreshLayout).visibility == View.VISIBLE })
+        val shownName = row(list, 0).findViewById<TextView>(R.id.tvName).text.toString()
+        tap(row(list, 0))
+        assertTrue(list.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(list).resultCode)
+        assertEquals(shownName, (shadowOf(list).resultIntent.getSerializableExtra("args.result") as ShippingAddressBean).name)
+        assertNull(shadowOf(list).nextStartedActivity)
     }
 
     @Test

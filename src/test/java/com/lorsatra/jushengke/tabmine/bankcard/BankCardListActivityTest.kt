@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class BankCardListActivityTest : AppTestBase() {
@@ -26,6 +27,12 @@ class BankCardListActivityTest : AppTestBase() {
         add.enter(R.id.etCardNo, "6217001234567890")
         add.tap(R.id.tvBankName)
         assertTrue(idleUntil { add.shownText(R.id.tvBankName) == "中国建设银行" })
+        // a card number edited after its lookup is not sent with the looked-up bank
+        add.enter(R.id.etCardNo, "6217001234567891")
+        add.tap(R.id.tvCommit)
+        assertEquals("请选择所属银行", ShadowToast.getTextOfLatestToast())
+        assertFalse(add.isFinishing)
+        add.enter(R.id.etCardNo, "6217001234567890")
         add.tap(R.id.tvCommit)
         assertTrue(idleUntil { add.isFinishing })
         shadowOf(list).receiveResult(intent, Activity.RESULT_OK, null)

@@ -33,6 +33,11 @@ class AboutActivityTest : AppTestBase() {
         assertTrue(idleUntil { shownDialog() is UpdateDialog })
         // as wide as the screen, like the app's other centred dialogs, so its title and both buttons read on one line
         assertEquals(about.window.decorView.width, shownDialog()!!.window!!.decorView.width)
+        shownDialog()!!.dismiss()
+        // a newer version with fewer segments is still newer: 1.1 against 1.0.0
+        backend.publishVersion("V1.1", false)
+        about.tap(R.id.llCheckVersion)
+        assertTrue(idleUntil { shownDialog() is UpdateDialog })
     }
 
     @Test

@@ -27,6 +27,10 @@ class PersonalWithDrawActivityTest : AppTestBase() {
         val activity = open("13800000001")
         val before = BigDecimal(fetchUser().accountBalance)
         assertTrue(idleUntil { activity.shownText(R.id.tvAccount) == "支付宝(5678)" })
+        // an amount that is no number is refused as a missing one
+        activity.enter(R.id.etMoney, ".")
+        activity.tap(R.id.tvConfirm)
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast())
         activity.enter(R.id.etMoney, "801")
         activity.tap(R.id.tvConfirm)
         assertTrue(idleUntil { shownDialog()?.findViewById<TextView>(R.id.stvDialogAuth) != null })
