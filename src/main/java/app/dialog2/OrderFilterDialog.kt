@@ -41,6 +41,13 @@ class OrderFilterDialog(
         initViews()
     }
 
+    // The groups are read from codeList again at each show, so groups loaded after the dialog was
+    // built are listed.
+    override fun onStart() {
+        super.onStart()
+        groupAdapter.setList(codeList)
+    }
+
     private fun initViews() {
         groupAdapter = OrderGroupAdapter()
         // 监听

@@ -54,6 +54,13 @@ class OrderFilterDialog2(
         initViews()
     }
 
+    // The groups are read from codeList again at each show, so groups loaded after the dialog was
+    // built are listed.
+    override fun onStart() {
+        super.onStart()
+        adapter!!.setList(codeList)
+    }
+
     private fun initViews() {
         adapter = OrderGroupAdapter()
 

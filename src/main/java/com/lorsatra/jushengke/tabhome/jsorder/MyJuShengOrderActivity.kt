@@ -83,10 +83,10 @@ class MyJuShengOrderActivity : MyBaseVBActivity<MyJsOrderBinding>(){
             override fun onNext(objs: String) {
                 // An empty response leaves the previous orderTypes in place.
                 if (!TextUtils.isEmpty(objs)){
-                    // This assigns a new list instead of filling the old one. The dialog is built
-                    // lazily with whatever list orderTypes holds on first open, so opening it
-                    // before the response arrives keeps the earlier empty list.
-                    orderTypes = ContentUtils.parseJsonList(objs,OrderPopBean::class.java)
+                    // Fills the list in place, so the filter dialog, which holds it, sees the
+                    // types even when it was opened before the response arrived.
+                    orderTypes.clear()
+                    orderTypes.addAll(ContentUtils.parseJsonList(objs,OrderPopBean::class.java))
                 }
             }
 

@@ -41,9 +41,7 @@ class WithdrawalRecordActivity : MyBaseVBActivity<ActivityWithdrawalRecordBindin
             // because the filter changed.
             pageNum = 1
             selectMap = mapSelect
-            // The dialog gets whatever list orderList pointed to when it was first opened.
-            // loadOrderPops later assigns a new list, so opening the filter before the dictionary
-            // loads shows the old, empty one.
+            // The dialog holds orderList itself, which loadOrderPops fills in place.
             loadRecords(true)
         }
     }
@@ -155,10 +153,9 @@ class WithdrawalRecordActivity : MyBaseVBActivity<ActivityWithdrawalRecordBindin
             true
         ) {
             override fun onNext(objs: String) {
-                // This replaces the list object instead of filling it, and the filter dialog keeps
-                // its own reference.
-                this@WithdrawalRecordActivity.orderList =
-                    CommonUtils.fromJsonArray(objs, OrderPopBean::class.java)
+                // Fills the list in place, so the filter dialog, which holds it, sees the groups.
+                orderList.clear()
+                orderList.addAll(CommonUtils.fromJsonArray(objs, OrderPopBean::class.java))
             }
         })
     }
