@@ -57,7 +57,7 @@ public class LoginPresenter extends BasePresenter {
                             String data = api.data;
                             String message = e.getMessage();
                            
-                            if (type.equals("10099")){
+                            if ("10099".equals(type)){
                                 FieldMap fieldMap = JsonUtils.toFieldMap(data);
                                 String jiamiData = fieldMap.getString("data");
                                 String qianData = fieldMap.getString("sign");
@@ -123,14 +123,14 @@ public class LoginPresenter extends BasePresenter {
                             String type = api.type;
                             String data = api.data;
                             String message = e.getMessage();
-                            if (type.equals("10011")){
+                            if ("10011".equals(type)){
                                 FieldMap fieldMap = JsonUtils.toFieldMap(data.toString());
 
                                 String jiamiData = fieldMap.getString("data");
                                 String decrypt = RsaUtil.decryptByPrivateKey(jiamiData, "MIIEvgIBADANBgkqhkiG9w0BAQEFAASCBKgwggSkAgEAAoIBAQC3x5td06aZQRhmtegS7cymDe0W0YXAMqab8mSWwtoq6wPrhniLLulqyc3VD4XOZa8iz8BUmGyg+oGSMW64rbPQNzJ0QiNVp1Kn1MX8HdGHjVqCJkQnsH3Ldob3lAlgDMQCKwQf14yS8snWNIXa2zOJzIbc4xFjQfZcRuSQsJe+XQuw2Tpd3xv7arha9lpeZCWpNMfUGsVljHxVNAg1Y0hPlucmhQGj18SFXIn2EqGn0wnYmdSly3pXPspSB71l8Z/oIbq9ZLvnz/M/8KLivxK/VMI5oOfMiusnpKdQQvPY8HbVKLJASdMyfID8U/zyvwaj9/+F6NtRIFvmJL3UtkrPAgMBAAECggEAHal65cbubG05lKz8MGnvOPH7IqQInr/OF6d6HWyFAp5R+1FbOA5coDQYI7D7W20auldREeupb3C0jwr+yudGTsSfQRfCVOXKYnTmIPi9w89zHJnehZASjaSrc17nsHf+/uFAgNSCcjP7kwuBJeob7xFyxvNjRWOfxr8DzxKhkJjKbeVhF7sPgt028yAtRXu/CJ95JyqNB6YB+SW82yBHh/53I2Ec1g9RgEe6S+qc2QYfvIPesK3tZYkuZTkQbRZTMhonaY3c6b25M/DwSq2Sn9DoJ4NyT0GoxkQjWgs9isM4JH8cAJ0n0Ie0aRD6jLjQhwrciTufufeP3rA44sWZeQKBgQDo6eJA6flzCzRoUWX1EIixTI56GjOO9t091SqzioCu/3HDtBkD3ADQNTEN53j6dOo/fGh1fMRBzM7FyyG1/8GqiibRfeWftAr+gr7G5VrxQkuknc3Fdyr7Ora9CG8/EIV6CQCc31ZstnYRbgR1DkMbWmA90wWr1fLCGgdPyzaJ4wKBgQDJ/vbvMk5gNp05SZEpGyM7p+nXK2zsbyS6v8Zz4AujNH2LgL5J8J/PCziYnaj4eD2RTPq4Aicsc+pw2FOyROx8FLRPSEqSlV5RJF9L/2EEgFBwgZuJ2jQr2e7WBOcBUUDcvq+mkqQ/5/gmZiRlaXkSx8nVI4LlIGfkG3qcCXy/JQKBgQDU7SQbJgsW4jJp/6gO7quYMp26AIQL+aDuqxbbhg34bayKNfX8cj8IGOichnUxunp/yXMRnRsp8FtDtV0/Le3Vw3CTad3nL0gxvkM8P2bxUiMm/eCk2jmf7OAsVi6lX6w2kU5PG1m+DtxHOOW4QW6V7fw36NexbOj+C5+NkgBs8wKBgQC3dOvNP0FTvQZ6u0gtr0oGqnCFThl1e1Q+kGKrZzbqmYfUpa8t9G8QWj6izb5jPMGeL+4eJUZy5yxsJO2PIW4vG5bP0vZ3v1WUGJa8rUruDaQBKpWbVCTCFwMGOhmcZrGkS0O448JtkD8ekPJJcMvXtMCo5cHCW/Y/hH2NLkiwSQKBgAx7PvnjQSnofMVLcn8+qvGsc24w2p4hD81/QNgzhPzLcDSyxofHwQ1Dbx6AywsWFAc0Vk4Z8cHGHVW8AXecS7bAYIkEJajDPk2NLe4M5MurmRUCJTYWoJuZ6sSFVGcmNwYqbmg0mM4mIuxUJ0VxdXGbGJO8YF9XLqUcTLg7y18j");
                                 callback. onResult(decrypt,"",type);
 
-                            }else if (type.equals("10099")){
+                            }else if ("10099".equals(type)){
                                 FieldMap fieldMap = JsonUtils.toFieldMap(data);
                                 String jiamiData = fieldMap.getString("data");
                                 String qianData = fieldMap.getString("sign");
@@ -233,14 +233,14 @@ public class LoginPresenter extends BasePresenter {
                             String type = api.type;
                             String data = api.data;
                             String message = e.getMessage();
-                            if (type.equals("10011")){
+                            if ("10011".equals(type)){
                                 FieldMap fieldMap = JsonUtils.toFieldMap(data.toString());
 
                                 String jiamiData = fieldMap.getString("data");
                                 String decrypt = RsaUtil.decryptByPrivateKey(jiamiData, "MIIEvgIBADANBgkqhkiG9w0BAQEFAASCBKgwggSkAgEAAoIBAQC3x5td06aZQRhmtegS7cymDe0W0YXAMqab8mSWwtoq6wPrhniLLulqyc3VD4XOZa8iz8BUmGyg+oGSMW64rbPQNzJ0QiNVp1Kn1MX8HdGHjVqCJkQnsH3Ldob3lAlgDMQCKwQf14yS8snWNIXa2zOJzIbc4xFjQfZcRuSQsJe+XQuw2Tpd3xv7arha9lpeZCWpNMfUGsVljHxVNAg1Y0hPlucmhQGj18SFXIn2EqGn0wnYmdSly3pXPspSB71l8Z/oIbq9ZLvnz/M/8KLivxK/VMI5oOfMiusnpKdQQvPY8HbVKLJASdMyfID8U/zyvwaj9/+F6NtRIFvmJL3UtkrPAgMBAAECggEAHal65cbubG05lKz8MGnvOPH7IqQInr/OF6d6HWyFAp5R+1FbOA5coDQYI7D7W20auldREeupb3C0jwr+yudGTsSfQRfCVOXKYnTmIPi9w89zHJnehZASjaSrc17nsHf+/uFAgNSCcjP7kwuBJeob7xFyxvNjRWOfxr8DzxKhkJjKbeVhF7sPgt028yAtRXu/CJ95JyqNB6YB+SW82yBHh/53I2Ec1g9RgEe6S+qc2QYfvIPesK3tZYkuZTkQbRZTMhonaY3c6b25M/DwSq2Sn9DoJ4NyT0GoxkQjWgs9isM4JH8cAJ0n0Ie0aRD6jLjQhwrciTufufeP3rA44sWZeQKBgQDo6eJA6flzCzRoUWX1EIixTI56GjOO9t091SqzioCu/3HDtBkD3ADQNTEN53j6dOo/fGh1fMRBzM7FyyG1/8GqiibRfeWftAr+gr7G5VrxQkuknc3Fdyr7Ora9CG8/EIV6CQCc31ZstnYRbgR1DkMbWmA90wWr1fLCGgdPyzaJ4wKBgQDJ/vbvMk5gNp05SZEpGyM7p+nXK2zsbyS6v8Zz4AujNH2LgL5J8J/PCziYnaj4eD2RTPq4Aicsc+pw2FOyROx8FLRPSEqSlV5RJF9L/2EEgFBwgZuJ2jQr2e7WBOcBUUDcvq+mkqQ/5/gmZiRlaXkSx8nVI4LlIGfkG3qcCXy/JQKBgQDU7SQbJgsW4jJp/6gO7quYMp26AIQL+aDuqxbbhg34bayKNfX8cj8IGOichnUxunp/yXMRnRsp8FtDtV0/Le3Vw3CTad3nL0gxvkM8P2bxUiMm/eCk2jmf7OAsVi6lX6w2kU5PG1m+DtxHOOW4QW6V7fw36NexbOj+C5+NkgBs8wKBgQC3dOvNP0FTvQZ6u0gtr0oGqnCFThl1e1Q+kGKrZzbqmYfUpa8t9G8QWj6izb5jPMGeL+4eJUZy5yxsJO2PIW4vG5bP0vZ3v1WUGJa8rUruDaQBKpWbVCTCFwMGOhmcZrGkS0O448JtkD8ekPJJcMvXtMCo5cHCW/Y/hH2NLkiwSQKBgAx7PvnjQSnofMVLcn8+qvGsc24w2p4hD81/QNgzhPzLcDSyxofHwQ1Dbx6AywsWFAc0Vk4Z8cHGHVW8AXecS7bAYIkEJajDPk2NLe4M5MurmRUCJTYWoJuZ6sSFVGcmNwYqbmg0mM4mIuxUJ0VxdXGbGJO8YF9XLqUcTLg7y18j");
                                 callback.onMessage(decrypt);
 
-                            }else if (type.equals("10099")){
+                            }else if ("10099".equals(type)){
                                 FieldMap fieldMap = JsonUtils.toFieldMap(data);
                                 String jiamiData = fieldMap.getString("data");
                                 String qianData = fieldMap.getString("sign");
