@@ -51,9 +51,9 @@ public class ContentUtils {
      */
     public static String maskBankCard(String cardNo) {
         if (StringUtils.isEmpty(cardNo)) return cardNo;
-        return cardNo.substring(0, 4) + " " +
+        return cardNo.substring(0, Math.min(4, cardNo.length())) + " " +
                 "**** **** " +
-                cardNo.substring(cardNo.length() - 4);
+                cardNo.substring(Math.max(0, cardNo.length() - 4));
     }
     
     /**
