@@ -51,9 +51,9 @@ public class ContentUtils {
      */
     public static String maskBankCard(String cardNo) {
         if (StringUtils.isEmpty(cardNo)) return cardNo;
-        return cardNo.substring(0, 4) + " " +
+        return cardNo.substring(0, Math.min(4, cardNo.length())) + " " +
                 "**** **** " +
-                cardNo.substring(cardNo.length() - 4);
+                cardNo.substring(Math.max(0, cardNo.length() - 4));
     }
     
     /**
@@ -83,7 +83,7 @@ public class ContentUtils {
         image.compress(Bitmap.CompressFormat.JPEG, INITIAL_QUALITY, outputStream);
         
         // 循环压缩直到满足大小要求
-        while (outputStream.toByteArray().length / 1024 >= MAX_KB) {
+        while (outputStream.toByteArray().length / 1024 >= MAX_KB && currentQuality >= 0) {
             // 重置输出流并应用新的压缩质量
             outputStream.reset();
             image.compress(Bitmap.CompressFormat.JPEG, currentQuality, outputStream);

@@ -24,8 +24,7 @@ public final class VersionUtils {
     }
 
     /**
-     * A version with its dots (and leading "V") removed, as a number: "123" is 123. Text that is
-     * not a number counts as 0.
+     * One segment of a version as a number: "10" is 10. Text that is not a number counts as 0.
      */
     public static int parseVersionNumber(String version) {
         try {
@@ -35,7 +34,20 @@ public final class VersionUtils {
         }
     }
 
-    public static int parseVersion(String version) {
-        return parseVersionNumber(version);
+    /**
+     * Whether the server's version (a leading "V" allowed) is newer than the installed one, compared
+     * segment by segment as numbers, so "1.10.0" is newer than "1.9.2".
+     */
+    public static boolean isNewerVersion(String installed, String server) {
+        String[] a = installed.split("\\.");
+        String[] b = server.replace("V", "").split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? parseVersionNumber(a[i].replaceAll("\\D", "")) : 0;
+            int y = i < b.length ? parseVersionNumber(b[i].replaceAll("\\D", "")) : 0;
+            if (x != y) {
+                return x < y;
+            }
+        }
+        return false;
     }
 }

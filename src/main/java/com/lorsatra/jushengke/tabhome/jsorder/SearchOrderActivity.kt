@@ -53,6 +53,12 @@ class SearchOrderActivity : MyBaseVBActivity<ActivitySearchOrderBinding>(){
                     mBinding.layoutEmpty.rlEmpty.setVisibility(View.GONE)
                 }
             }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                if (pageNum > 1) pageNum--
+                mBinding.refreshLayout.resetSmart()
+            }
         })
 
 
@@ -67,6 +73,7 @@ class SearchOrderActivity : MyBaseVBActivity<ActivitySearchOrderBinding>(){
         rvOrder.setAdapter(adapter)
         mBinding.tvSearch.setOnClickListener {
             var keyword = mBinding.etSearch.text.toString()
+            pageNum = 1
             loadOrders(keyword)
         }
         mBinding.ivBack.setOnClickListener {
@@ -88,6 +95,7 @@ class SearchOrderActivity : MyBaseVBActivity<ActivitySearchOrderBinding>(){
         // through to default handling.
         v@ mBinding.etSearch.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                pageNum = 1
                 loadOrders(v.text.toString())
                 true
             } else {

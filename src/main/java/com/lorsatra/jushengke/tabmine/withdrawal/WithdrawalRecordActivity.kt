@@ -41,9 +41,7 @@ class WithdrawalRecordActivity : MyBaseVBActivity<ActivityWithdrawalRecordBindin
             // because the filter changed.
             pageNum = 1
             selectMap = mapSelect
-            // The dialog gets whatever list orderList pointed to when it was first opened.
-            // loadOrderPops later assigns a new list, so opening the filter before the dictionary
-            // loads shows the old, empty one.
+            // The dialog holds orderList itself, which loadOrderPops fills in place.
             loadRecords(true)
         }
     }
@@ -127,6 +125,7 @@ class WithdrawalRecordActivity : MyBaseVBActivity<ActivityWithdrawalRecordBindin
             ) {
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    if (pageNum > 1) pageNum--
                     // A null total lets finishRequest end the refresh or load-more without a
                     // count, even when the request fails.
                     mBinding.refreshLayout.finishRequest(
@@ -154,10 +153,9 @@ class WithdrawalRecordActivity : MyBaseVBActivity<ActivityWithdrawalRecordBindin
             true
         ) {
             override fun onNext(objs: String) {
-                // This replaces the list object instead of filling it, and the filter dialog keeps
-                // its own reference.
-                this@WithdrawalRecordActivity.orderList =
-                    CommonUtils.fromJsonArray(objs, OrderPopBean::class.java)
+                // Fills the list in place, so the filter dialog, which holds it, sees the groups.
+                orderList.clear()
+                orderList.addAll(CommonUtils.fromJsonArray(objs, OrderPopBean::class.java))
             }
         })
     }
