@@ -23,7 +23,7 @@ open class AgreementViewModel : BaseViewModel() {
      * 可以通过在页面上注册[agreementData]进行观察.
      *
      */
-    fun queryAgreementStatus2(activity: Activity, ids: List<String>) {
+    fun queryAgreementStatus(activity: Activity, ids: List<String>) {
         // Loading dialogs show only while agreementData has no value, so only the first request
         // shows them and later refreshes run silently.
         val isLoadingEnabled = agreementData.getValue() == null //是否需要显示加载弹窗，第一次请求会显示
@@ -69,7 +69,7 @@ open class AgreementViewModel : BaseViewModel() {
      * 可以通过[terminalAgreement]得到对应的协议url
      *
      */
-    fun queryAgreementUrl2(activity: Activity) {
+    fun queryAgreementUrl(activity: Activity) {
         // Fetches only the terminal agreement; the key matches the one terminalAgreement reads.
         RequestClient.getInstance().queryAgreementUrl("terminalAgreement")
             .subscribe(object : ProgressSubscriber<AgreementUrlModel>(activity) {

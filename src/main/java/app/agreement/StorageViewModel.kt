@@ -10,7 +10,7 @@ class StorageViewModel : BaseViewModel() {
      * The cast is unchecked, so a value of the wrong type fails where the caller uses it, and a
      * missing key gives null.
      */
-    inline fun <reified T> get2(key: String): T {
+    inline fun <reified T> get(key: String): T {
         return snapshot[key] as T
     }
 

@@ -34,7 +34,7 @@ public class LoginManager {
     /**
      * Safe before login, since either field may still be null.
      */
-    public void quitLoginPage2() {
+    public void quitLoginPage() {
         // 退出登陆页面
         if (verifyHelper != null) {
             verifyHelper.quitLoginPage();

@@ -34,11 +34,11 @@ public class KeyboardUtils {
         }
     }
 
-    public static void showInputMethodPicker2(Context paramContext) {
-        ((InputMethodManager) paramContext.getSystemService("input_method")).showInputMethodPicker();
+    public static void showInputMethodPicker(Context context) {
+        ((InputMethodManager) context.getSystemService("input_method")).showInputMethodPicker();
     }
 
-    public static void showSoftInput2(View targetView, Context activity) {
+    public static void showSoftInput(View targetView, Context activity) {
         // The view must be focusable and hold focus, or showSoftInput has no target.
         targetView.setFocusable(true);
         targetView.requestFocus();

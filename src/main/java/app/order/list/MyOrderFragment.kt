@@ -98,7 +98,7 @@ class MyOrderFragment : BaseBindingFragment<FragmentOrderBinding>() {
         })
     }
 
-    private fun removeOrder2(id: String) {
+    private fun removeOrder(id: String) {
         RequestClient.getInstance().removeOrder(id)
             .subscribe(object : ProgressSubscriber<Any>(mContext, true) {
                 override fun onNext(objs: Any) {
@@ -167,7 +167,7 @@ class MyOrderFragment : BaseBindingFragment<FragmentOrderBinding>() {
                     object : DialogHelper.ConfirmListener {
                         override fun onConfirm() {
                             // A null id is sent as an empty string to the remove call.
-                            removeOrder2(b.id ?: "")
+                            removeOrder(b.id ?: "")
                         }
                     })
             }

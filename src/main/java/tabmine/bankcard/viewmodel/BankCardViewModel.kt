@@ -51,7 +51,7 @@ class BankCardViewModel : ViewModel() {
             })
     }
 
-    fun deleteBankCard2(activity: Activity, item: BankCardItemBean) {
+    fun deleteBankCard(activity: Activity, item: BankCardItemBean) {
         RequestClient.getInstance()
             .deleteBankCard(item.id)
             .subscribe(object : ProgressSubscriber<Any>(activity, true) {
@@ -63,7 +63,7 @@ class BankCardViewModel : ViewModel() {
             })
     }
 
-    fun addBankCard2(
+    fun addBankCard(
         activity: Activity,
         name: String,
         idCard: String,

@@ -85,7 +85,7 @@ class MessageViewModel : ViewModel() {
 
 
 
-    fun markMessageRead2(activity: Activity, message: MessageItemBean) {
+    fun markMessageRead(activity: Activity, message: MessageItemBean) {
         // Only unread messages (status "0") send a request, and it runs without a progress
         // indicator.
         if (message.status != "0") return

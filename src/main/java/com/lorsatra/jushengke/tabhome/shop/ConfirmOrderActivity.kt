@@ -118,7 +118,7 @@ class ConfirmOrderActivity : MyBaseVBActivity<ActivityConfirmOrderBinding>() {
         // submit again once it arrives.
         if (confirmViewModel.agreementData.value == null) {
             val goodsIds = data.map { it.goodsId }
-            confirmViewModel.queryAgreementStatus2(this, goodsIds)
+            confirmViewModel.queryAgreementStatus(this, goodsIds)
             return
         }
 
@@ -311,7 +311,7 @@ class ConfirmOrderActivity : MyBaseVBActivity<ActivityConfirmOrderBinding>() {
         val goodsIds = list.map { it.goodsId }
         // Query agreement status early so the bar is ready before the first submit; submitOrder
         // queries again if it is still missing.
-        confirmViewModel.queryAgreementStatus2(this, goodsIds)
+        confirmViewModel.queryAgreementStatus(this, goodsIds)
         // Amounts are in cents: two items at 1990 plus one at 500 give goodsTotal 4480.
         goodsTotal = list.sumOf { it.unitPrice * it.quality }
         mBinding.run {

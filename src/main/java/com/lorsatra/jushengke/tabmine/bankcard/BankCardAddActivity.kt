@@ -82,7 +82,7 @@ class BankCardAddActivity : MyBaseVBActivity<BankCardAddBinding>() {
             return
         }
         KeyboardUtils.hideKeyboard(this)
-        viewModel.addBankCard2(this, realName, idCard, cardNo, bankInfo)
+        viewModel.addBankCard(this, realName, idCard, cardNo, bankInfo)
     }
 
     override fun createBinding(): BankCardAddBinding {

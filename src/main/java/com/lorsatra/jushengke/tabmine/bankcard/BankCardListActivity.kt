@@ -122,7 +122,7 @@ class BankCardListActivity : MyBaseVBActivity<BankCardListBinding>() {
                 "取消",
                 object : DialogHelper.ConfirmListener {
                     override fun onConfirm() {
-                        viewModel.deleteBankCard2(this@BankCardListActivity, bean)
+                        viewModel.deleteBankCard(this@BankCardListActivity, bean)
                     }
                 })
             return true

@@ -303,13 +303,13 @@ class RegisterActivity : MyBaseVBActivity<RegisterBinding>(), SmsCodeTimer.Count
     }
 
     override fun onCancel() {
-        oneLoginHelper.quitLoginPage2()
+        oneLoginHelper.quitLoginPage()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The one-tap login page is closed when the activity is destroyed as well as when
-        // onCancel is called, so quitLoginPage2 can run twice.
-        oneLoginHelper.quitLoginPage2()
+        // onCancel is called, so quitLoginPage can run twice.
+        oneLoginHelper.quitLoginPage()
     }
 }

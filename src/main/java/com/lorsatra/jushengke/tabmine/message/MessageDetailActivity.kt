@@ -22,7 +22,7 @@ class MessageDetailActivity : MyBaseVBActivity<ActivityMessageDetailBinding>() {
             mBinding.tvContent.text = message.content
             mBinding.tvTime.text = message.createTime
             // The read mark is sent only once the message has been shown.
-            viewModel.markMessageRead2(this, message)
+            viewModel.markMessageRead(this, message)
         }
     }
 

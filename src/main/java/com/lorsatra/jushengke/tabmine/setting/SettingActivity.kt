@@ -110,10 +110,10 @@ class SettingActivity:MyBaseVBActivity<ActivitySettingBinding>(){
                 DialogHelper(context).showNoticeDialog(
                     "确定要退出登录？",
                     object : DialogHelper.ConfirmListener {
-                        // logout2 clears the local session before the logout request returns, and
+                        // logoutAndClearSession clears the local session before the logout request returns, and
                         // the page is finished immediately after.
                         override fun onConfirm() {
-                            logout2("退出成功")
+                            logoutAndClearSession("退出成功")
                             finish()
                         }
 
@@ -145,7 +145,7 @@ class SettingActivity:MyBaseVBActivity<ActivitySettingBinding>(){
         })
     }
     //退出登录
-    private fun logout2(msg: String){
+    private fun logoutAndClearSession(msg: String){
         // The server logout result is ignored; local cleanup below runs whether or not the request
         // succeeds.
         RequestClient.getInstance().logout().subscribe(object : ProgressSubscriber<String>(context,false){
