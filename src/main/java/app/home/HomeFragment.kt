@@ -158,7 +158,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                     if ("1" == activityList[position].resourceType) {
                         CommonViewImageActivity.launch(mContext, activityList[position])
                     } else {
-                        Navigator.navigateToAddressList(
+                        Navigator.navigateToWebPage(
                             mContext,
                             WebParams("", activityList[position].link)
                         )

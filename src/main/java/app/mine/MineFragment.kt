@@ -402,12 +402,12 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                 when (nav.text) {
                     // 点击进入设置页面
                     "银行卡" -> {
-                        Navigator.navigateToSetting(view.context, false)
+                        Navigator.navigateToBankCards(view.context, false)
                     }
 
                     // 点击进入购物车页面
                     "购物车" -> {
-                        Navigator.navigateToMine(view.context)
+                        Navigator.navigateToShoppingCart(view.context)
                     }
 
                     // 点击进入收货地址页面
@@ -521,7 +521,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                         CommonViewImageActivity.launch(mContext, activities[position])
                     } else {
                         // 跳转网页
-                        Navigator.navigateToAddressList(mContext, WebParams("", activities[position].link))
+                        Navigator.navigateToWebPage(mContext, WebParams("", activities[position].link))
                     }
                 }
             }
@@ -597,7 +597,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
 
                         //领取会员
                         R.id.layoutMember -> {
-                            Navigator.navigateToHome(mContext)
+                            Navigator.navigateToShop(mContext)
                         }
 
                     }

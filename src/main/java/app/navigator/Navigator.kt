@@ -95,40 +95,40 @@ object Navigator : NavigatorContract {
         helper.navigateToLogin(context, params)
     }
 
-    override fun navigateToAddressEdit(context: Context, param: ProductCustomerParam) {
-        helper.navigateToAddressEdit(context, param)
+    override fun navigateToProductService(context: Context, param: ProductCustomerParam) {
+        helper.navigateToProductService(context, param)
     }
 
-    override fun navigateToHome(context: Context) {
-        helper.navigateToHome(context)
+    override fun navigateToShop(context: Context) {
+        helper.navigateToShop(context)
     }
 
-    override fun navigateToPayment(context: Context, params: GoodsParams) {
-        helper.navigateToPayment(context, params)
+    override fun navigateToGoodsDetail(context: Context, params: GoodsParams) {
+        helper.navigateToGoodsDetail(context, params)
     }
 
-    override fun navigateToWithdrawal(context: Context, selector: Boolean) {
-        helper.navigateToWithdrawal(context, selector)
+    override fun navigateToMyAddresses(context: Context, selector: Boolean) {
+        helper.navigateToMyAddresses(context, selector)
     }
 
-    override fun navigateToForResult(context: Context, params: OrderPayModel, requestCode: Int?) {
-        helper.navigateToForResult(context, params, requestCode)
+    override fun navigateToChoosePay(context: Context, params: OrderPayModel, requestCode: Int?) {
+        helper.navigateToChoosePay(context, params, requestCode)
     }
 
-    override fun navigateToMine(context: Context) {
-        helper.navigateToMine(context)
+    override fun navigateToShoppingCart(context: Context) {
+        helper.navigateToShoppingCart(context)
     }
 
     override fun navigateToEnterpriseDetail(context: Context, item: EnterpriseInfoBean) {
         helper.navigateToEnterpriseDetail(context, item)
     }
 
-    override fun navigateToSetting(context: Context, selector: Boolean) {
-        helper.navigateToSetting(context, selector)
+    override fun navigateToBankCards(context: Context, selector: Boolean) {
+        helper.navigateToBankCards(context, selector)
     }
 
-    override fun navigateToOrderList(context: Context) {
-        helper.navigateToOrderList(context)
+    override fun navigateToMain(context: Context) {
+        helper.navigateToMain(context)
     }
 
     override fun navigateToOrderConfirm(context: Context, params: List<OrderConfirmParam>) {
@@ -139,8 +139,8 @@ object Navigator : NavigatorContract {
         helper.navigateToEnterpriseEdit(context, item)
     }
 
-    override fun navigateToAddressList(context: Context, params: WebParams) {
-        helper.navigateToAddressList(context, params)
+    override fun navigateToWebPage(context: Context, params: WebParams) {
+        helper.navigateToWebPage(context, params)
     }
 
     /**

@@ -17,19 +17,19 @@ interface NavigatorContract {
      * When the caller passes no params, the factory's default login params are used.
      */
     fun navigateToLogin(context: Context, params: LoginParams = LoginParams.defaultParams)
-    fun navigateToAddressEdit(context: Context, param: ProductCustomerParam)
-    fun navigateToHome(context: Context)
-    fun navigateToPayment(context: Context, params: GoodsParams)
-    fun navigateToWithdrawal(context: Context, selector: Boolean)
+    fun navigateToProductService(context: Context, param: ProductCustomerParam)
+    fun navigateToShop(context: Context)
+    fun navigateToGoodsDetail(context: Context, params: GoodsParams)
+    fun navigateToMyAddresses(context: Context, selector: Boolean)
     /**
      * requestCode is nullable; how null is handled is up to the implementation.
      */
-    fun navigateToForResult(context: Context, params: OrderPayModel, requestCode: Int?)
-    fun navigateToMine(context: Context)
+    fun navigateToChoosePay(context: Context, params: OrderPayModel, requestCode: Int?)
+    fun navigateToShoppingCart(context: Context)
     fun navigateToEnterpriseDetail(context: Context, item: EnterpriseInfoBean)
-    fun navigateToSetting(context: Context, selector: Boolean)
-    fun navigateToOrderList(context: Context)
+    fun navigateToBankCards(context: Context, selector: Boolean)
+    fun navigateToMain(context: Context)
     fun navigateToOrderConfirm(context: Context, params: List<OrderConfirmParam>)
     fun navigateToEnterpriseEdit(context: Context, item: EnterpriseInfoBean?)
-    fun navigateToAddressList(context: Context, params: WebParams)
+    fun navigateToWebPage(context: Context, params: WebParams)
 }

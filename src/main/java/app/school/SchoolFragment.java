@@ -251,7 +251,7 @@ public class SchoolFragment extends BaseFragment {
             case "redirect":
                 Boolean isNative = fieldMap.getBoolean("isNative");
 
-                Navigator.INSTANCE.navigateToAddressList(activity, new WebParams(null, fieldMap.getString("url"), isNative));
+                Navigator.INSTANCE.navigateToWebPage(activity, new WebParams(null, fieldMap.getString("url"), isNative));
                 break;
             case "shareMethod":
                 activity.runOnUiThread(new ShareDialogTask(this, fieldMap));

@@ -92,7 +92,7 @@ class ActivityCenterActivity : MyBaseVBActivity<ActivityCenterBinding>() {
                     CommonViewImageActivity.launch(this@ActivityCenterActivity, activityBean)
                 } else {
                     val webParams = WebParams("", activityBean.link)
-                    Navigator.navigateToAddressList(mContext, webParams)
+                    Navigator.navigateToWebPage(mContext, webParams)
                 }
 
                 // Runs after navigation starts, so it reports the item that was just tapped.

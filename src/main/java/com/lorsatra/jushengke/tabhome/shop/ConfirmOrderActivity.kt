@@ -65,14 +65,14 @@ class ConfirmOrderActivity : MyBaseVBActivity<ActivityConfirmOrderBinding>() {
                 if (rule2.isNullOrEmpty()) {
                     showToastText(this, "运费说明获取失败")
                 } else {
-                    Navigator.navigateToAddressList(
+                    Navigator.navigateToWebPage(
                         this,
                         WebParams("", rule2)
                     )
                 }
             }
         } else {
-            Navigator.navigateToAddressList(
+            Navigator.navigateToWebPage(
                 this,
                 WebParams("", rule)
             )
@@ -249,7 +249,7 @@ class ConfirmOrderActivity : MyBaseVBActivity<ActivityConfirmOrderBinding>() {
         }
         orderViewModel.orderResult.observe(this) { bean ->
             val payAmount = goodsTotal + expressFee
-            Navigator.navigateToForResult(
+            Navigator.navigateToChoosePay(
                 requireActivity(),
                 OrderPayModel(bean.uuid, ContentUtils.formatCents(payAmount)),
                 null

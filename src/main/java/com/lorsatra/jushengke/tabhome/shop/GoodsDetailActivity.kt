@@ -147,15 +147,15 @@ class GoodsDetailActivity : MyBaseVBActivity<ActivityGoodsDetailBinding>() {
             b.stvBuy.setOnClickListener(listener)
 
             b.llHome.debounceClick {
-                Navigator.navigateToOrderList(requireActivity())
+                Navigator.navigateToMain(requireActivity())
             }
             b.llCustomer.debounceClick {
-                Navigator.navigateToAddressEdit(requireActivity(),
+                Navigator.navigateToProductService(requireActivity(),
                     ProductCustomerParam(item.id)
                 )
             }
             b.llShopCart.debounceClick {
-                Navigator.navigateToMine(requireActivity())
+                Navigator.navigateToShoppingCart(requireActivity())
             }
         }
     }

@@ -60,7 +60,7 @@ class ShoppingCartActivity : MyBaseVBActivity<ActivityShoppingCartBinding>() {
         cartAdapter.debounceItemClick { _, view, position ->
             val item = cartAdapter.getItemOrNull(position) as? CheckableModel<ShoppingCartBean>
             item?.let {
-                Navigator.navigateToPayment(view.context,GoodsParams(it.data.goodId))
+                Navigator.navigateToGoodsDetail(view.context,GoodsParams(it.data.goodId))
             }
         }
 

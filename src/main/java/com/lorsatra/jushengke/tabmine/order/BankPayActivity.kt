@@ -102,11 +102,11 @@ class BankPayActivity : MyBaseVBActivity<ActivityBankPayBinding>() {
                         R.id.llBankAdd -> {
                             // Both the add row and the filled bank row open the same screen, so
                             // the user can pick a different card.
-                            Navigator.navigateToSetting(mContext, true)
+                            Navigator.navigateToBankCards(mContext, true)
                         }
 
                         R.id.llBank -> {
-                            Navigator.navigateToSetting(mContext, true)
+                            Navigator.navigateToBankCards(mContext, true)
                         }
                         //商户名复制
                         R.id.stvBankCopyName -> {

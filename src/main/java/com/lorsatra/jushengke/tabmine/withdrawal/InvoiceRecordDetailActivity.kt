@@ -68,7 +68,7 @@ class InvoiceRecordDetailActivity : MyBaseVBActivity<ActivityInvoiceRecordDetail
         }else if(fileType == TYPE_PDF){
             // The PDF is rendered by the bundled asset page, with the remote URL appended as its
             // query string.
-            Navigator.navigateToAddressList(
+            Navigator.navigateToWebPage(
                 this,
                 WebParams(null, "file:///android_asset/pdf/pdf.html?${originUrl}", false)
             )

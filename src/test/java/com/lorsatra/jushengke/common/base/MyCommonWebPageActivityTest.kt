@@ -36,7 +36,7 @@ class MyCommonWebPageActivityTest : ShopTestBase() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val link = call("agreement/list").getJSONObject("data").getString("jskHelpCenter")
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        Navigator.navigateToAddressList(caller, WebParams("", link))
+        Navigator.navigateToWebPage(caller, WebParams("", link))
         val activity = Robolectric.buildActivity(MyCommonWebPageActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         val web = shadowOf(activity.findViewById<WebView>(R.id.webview))
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.startsWith("$link?navHeight=") && web.lastLoadedUrl.contains("&token=${SpHelper.getString("user_token")}&"))

@@ -37,7 +37,7 @@ class BankCardListActivityTest : AppTestBase() {
         assertTrue(idleUntil { add.isFinishing })
         shadowOf(list).receiveResult(intent, Activity.RESULT_OK, null)
         assertTrue(idleUntil { texts(cards).contains("**** **** **** 7890") })
-        app.navigator.Navigator.navigateToSetting(list, true) // as the bank-transfer payment asks for a card
+        app.navigator.Navigator.navigateToBankCards(list, true) // as the bank-transfer payment asks for a card
         val picker = opened(list, BankCardListActivity::class)
         val pickRows = picker.findViewById<RecyclerView>(R.id.rvBanks)
         assertTrue(idleUntil { texts(pickRows).contains("**** **** **** 7890") && !pickRows.isComputingLayout })
