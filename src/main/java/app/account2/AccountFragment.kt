@@ -48,12 +48,10 @@ class AccountFragment : BaseBindingFragment<FragmentTaskBinding>() {
         // The host must be MainActivity, or this cast throws.
         val mainActivity = activity as MainActivity
         if (mainActivity.currentTab == 2) {
-            val _this = this
-
             val callback = BackPressCallback(mainActivity, true)
             // This fragment is the lifecycle owner, so the dispatcher drops the callback once the
             // fragment is destroyed.
-            requireActivity().onBackPressedDispatcher.addCallback(_this, callback)
+            requireActivity().onBackPressedDispatcher.addCallback(this, callback)
 
 
         }

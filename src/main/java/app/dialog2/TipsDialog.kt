@@ -25,8 +25,7 @@ class TipsDialog(context: Context, title: String, content: String) :
         // Width goes through the window attributes. If there is no window, lp stays null and
         // nothing changes.
         lp?.width = ViewGroup.LayoutParams.MATCH_PARENT
-        val window1 = window
-        window1?.attributes = lp
+        window?.attributes = lp
         setCanceledOnTouchOutside(false)
 
         findViewById<ShapeTextView>(R.id.close).setOnClickListener { dismiss() }

@@ -16,7 +16,6 @@ import com.lorsatra.jushengke.common.model.EventMessage
 import com.lorsatra.jushengke.tabhome.activity.CommonViewImageActivity
 import com.lorsatra.jushengke.tabhome.activity.model.ActivityBean
 import com.lorsatra.jushengke.tabhome.home.model.DataFactory
-import com.lorsatra.jushengke.tabhome.home.model.Nav
 import com.lorsatra.jushengke.tabmine.address.MyAddressActivity
 import com.lorsatra.jushengke.tabmine.feedback.FeedBackActivity
 import com.lorsatra.jushengke.tabmine.invitation.InvitationFriendsActivity
@@ -396,7 +395,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
             // other than "1".
             adapter.setList(DataFactory.loadData(true))
             adapter.setOnItemClickListener(OnItemClickListener { _, view, position ->
-                val nav = adapter.getItem(position) as Nav
+                val nav = adapter.getItem(position)
                 // Menu entries are matched by their display text, so renaming an entry in
                 // DataFactory stops its click from doing anything.
                 when (nav.text) {

@@ -861,8 +861,8 @@ public class DateUtil {
 		int min = (int) (duration / 60000);
 		// A month is counted as 30 days and a year as 365, checked from the largest unit down. For
 		// example, 45 days gives "1月", and 400 days gives "1年".
-		int year = (int) (day / 365);
-		int month = (int) (day / 30);
+		int year = day / 365;
+		int month = day / 30;
 
 		if (year > 0) {
 			return year + "年";

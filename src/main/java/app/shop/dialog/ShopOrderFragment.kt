@@ -82,7 +82,7 @@ class ShopOrderFragment() : BaseBindingFragment<FragmentShopOrderBinding>() {
     }
 
     private fun loadPage(page: Int) {
-        viewModel.loadShopGoods(mContext, false, page.toInt(), category)
+        viewModel.loadShopGoods(mContext, false, page, category)
     }
 
     private fun observeData() {

@@ -54,7 +54,7 @@ class ShopViewModel : BaseViewModel() {
                             JSON.parseArray(
                                 it,
                                 DictItemBean::class.java
-                            ) as List<DictItemBean>?
+                            )
                         }.getOrNull()
                     } ?: emptyList()
                     dictItems.setValue(data)

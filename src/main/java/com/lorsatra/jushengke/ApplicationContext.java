@@ -254,7 +254,7 @@ public class ApplicationContext extends BaseAppContext {
         ClassicsFooter.REFRESH_FOOTER_NOTHING = "已经是最后一页了";
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
             layout.setFooterHeight(50.0F);
-            return (ClassicsFooter) new ClassicsFooter(context).setDrawableSize(20.0F);
+            return new ClassicsFooter(context).setDrawableSize(20.0F);
         });
     }
 

@@ -45,7 +45,7 @@ class ClearEditText constructor(context: Context, attrs: AttributeSet) : EditTex
         override fun afterTextChanged(editable: Editable?) {
             val content = text.toString().trim { it <= ' ' }
             // Whitespace-only text counts as empty, so "  " keeps the clear icon hidden.
-            if ("" != content && text.toString().trim { it <= ' ' }.length > 0) { //有内容的时候显示一个x号
+            if ("" != content && content.length > 0) { //有内容的时候显示一个x号
                 setHideRightClearDrawable(true)
             } else { //无内容的时候映藏x号
                 setHideRightClearDrawable(false)

@@ -13,7 +13,6 @@ import app.util.debounceItemClick
 import app.util.showHideFragment
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.common.base.MyBaseVBActivity
-import com.lorsatra.jushengke.tabmine.message.model.MessageTypeBean
 
 class MessageCenterActivity : MyBaseVBActivity<ActivityMessageCenterBinding>() {
     private val viewModel by viewModels<MessageViewModel>()
@@ -60,7 +59,7 @@ class MessageCenterActivity : MyBaseVBActivity<ActivityMessageCenterBinding>() {
             }
             mBinding.rvMessageType.adapter = adapter
             adapter.debounceItemClick { _, view, position ->
-                val bean = adapter.getItem(position) as MessageTypeBean
+                val bean = adapter.getItem(position)
                 MessageListActivity.Launcher.start(view.context, bean)
             }
             // Both bulk-action buttons appear on any emission, even an empty one; only the type

@@ -80,7 +80,7 @@ class PersonalWithDrawActivity : MyBaseVBActivity<ActivityPersonalWithDrawBindin
                 R.id.tvConfirm -> {
                     // The checks run in this order: empty amount, amount above balance, no account
                     // chosen, amount below minimum. Only the first failing check shows a toast.
-                    if (isEmpty(mBinding.etMoney) || getText((mBinding.etMoney)).toFloatOrNull() == null) {
+                    if (isEmpty(mBinding.etMoney) || getText(mBinding.etMoney).toFloatOrNull() == null) {
                         showToastText(
                             this@PersonalWithDrawActivity,
                             "请输入提现金额"
@@ -88,7 +88,7 @@ class PersonalWithDrawActivity : MyBaseVBActivity<ActivityPersonalWithDrawBindin
                         return@setClickNoRepeatAll
                     }
 
-                    val money = getText((mBinding.etMoney))
+                    val money = getText(mBinding.etMoney)
                     // Both values are parsed as Float. availableBalance is "0" until loadBalance
                     // answers, so any positive amount is refused before the balance arrives.
                     if (money.toFloat() > availableBalance.toFloat()) {
@@ -109,10 +109,9 @@ class PersonalWithDrawActivity : MyBaseVBActivity<ActivityPersonalWithDrawBindin
                         return@setClickNoRepeatAll
                     }
 
-                    val money2 = getText((mBinding.etMoney))
                     // With minAmount at its default of "0", this check only stops negative
                     // amounts.
-                    if (money2.toFloat() < minAmount.toFloat()) {
+                    if (money.toFloat() < minAmount.toFloat()) {
                         showToastText(
                             this@PersonalWithDrawActivity,
                             "提现金额小于最小可提现金额"
@@ -258,7 +257,7 @@ class PersonalWithDrawActivity : MyBaseVBActivity<ActivityPersonalWithDrawBindin
     private fun requestWithdraw() {
         val requestBody = BodyWithDraw(
             userId = AppData.getInstance().user.userId ?: "",
-            tradeAmt = getText((mBinding.etMoney)),
+            tradeAmt = getText(mBinding.etMoney),
             targetAccountId = accountId,
             withdrawType = accountType,
             tipsCode = tipsCode

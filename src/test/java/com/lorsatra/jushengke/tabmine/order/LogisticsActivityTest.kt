@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.order.adapter.OrderMultiAdapter
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.ShopTestBase
-import com.lorsatra.jushengke.tabmine.order.model.MyOrderBean
 import com.lorsatra.jushengke.tabmine.signInWithUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +25,7 @@ class LogisticsActivityTest : ShopTestBase() {
         val orders = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
         assertTrue(idleUntil { (orders.findViewById<RecyclerView>(R.id.rvOrder)?.adapter?.itemCount ?: 0) > 0 })
         val list = orders.findViewById<RecyclerView>(R.id.rvOrder)
-        val shipped = (list.adapter as OrderMultiAdapter).data.indexOfFirst { (it as MyOrderBean).id == "O3" }
+        val shipped = (list.adapter as OrderMultiAdapter).data.indexOfFirst { it.id == "O3" }
         tap(row(list, shipped).findViewById(R.id.stvStatus))
 
         val activity = Robolectric.buildActivity(LogisticsActivity::class.java, shadowOf(orders).nextStartedActivity).setup().get()

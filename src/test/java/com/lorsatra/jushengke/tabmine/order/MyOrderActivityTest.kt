@@ -13,7 +13,6 @@ import app.order.list.MyOrderFragment
 import com.lorsatra.jushengke.R
 import com.lorsatra.jushengke.ShopTestBase
 import com.lorsatra.jushengke.common.view.SlidingTabLayout
-import com.lorsatra.jushengke.tabmine.order.model.MyOrderBean
 import com.lorsatra.jushengke.tabmine.signInWithUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -41,7 +40,7 @@ class MyOrderActivityTest : ShopTestBase() {
     }
 
     private fun rowOf(list: RecyclerView, id: String) =
-        row(list, (list.adapter as OrderMultiAdapter).data.indexOfFirst { (it as MyOrderBean).id == id })
+        row(list, (list.adapter as OrderMultiAdapter).data.indexOfFirst { it.id == id })
 
     @Test
     fun listsMyOrdersAndShowsOnesDetail() {
@@ -65,7 +64,7 @@ class MyOrderActivityTest : ShopTestBase() {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val list = activity.findViewById<RecyclerView>(R.id.rvSearch)
         assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
-        assertEquals(listOf(placed.getString("id")), (list.adapter as OrderMultiAdapter).data.map { (it as MyOrderBean).id })
+        assertEquals(listOf(placed.getString("id")), (list.adapter as OrderMultiAdapter).data.map { it.id })
 
         tap(row(list, 0).findViewById(R.id.stvStatus))
         val pay = shadowOf(activity).nextStartedActivity
@@ -83,7 +82,7 @@ class MyOrderActivityTest : ShopTestBase() {
         val shown = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MyOrderFragment>().single { it.userVisibleHint }
         val list = shown.requireView().findViewById<RecyclerView>(R.id.rvOrder)
         assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
-        assertEquals(setOf("3"), (list.adapter as OrderMultiAdapter).data.map { (it as MyOrderBean).status }.toSet())
+        assertEquals(setOf("3"), (list.adapter as OrderMultiAdapter).data.map { it.status }.toSet())
     }
 
     @Test
@@ -93,6 +92,6 @@ class MyOrderActivityTest : ShopTestBase() {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok))
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "订单删除成功" })
         assertNotEquals("0", call("order/getOrderDetails/O4").getString("code"))
-        assertTrue(idleUntil { (list.adapter as OrderMultiAdapter).data.none { (it as MyOrderBean).id == "O4" } })
+        assertTrue(idleUntil { (list.adapter as OrderMultiAdapter).data.none { it.id == "O4" } })
     }
 }
