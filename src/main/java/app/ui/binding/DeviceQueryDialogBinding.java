@@ -49,25 +49,22 @@ public final class DeviceQueryDialogBinding implements ViewBinding {
     @NonNull
     public static DeviceQueryDialogBinding bind(@NonNull View view) {
         int id;
-        // These raw integers are view ids written as literals, not through R.id; only scrollerView
-        // uses a symbolic id. The literals must match the generated R values, or lookups return
-        // null and bind throws.
-        id = 2131231180;
-        ImageView ivOrderDialogClose = view.findViewById(2131231180);
+        id = R.id.ivOrderDialogClose;
+        ImageView ivOrderDialogClose = view.findViewById(R.id.ivOrderDialogClose);
         if (ivOrderDialogClose != null) {
-            id = 2131231589;
-            // This literal is the same rvPopOrder id that PopFansBinding uses. Renaming the view
+            id = R.id.rvPopOrder;
+            // This is the same rvPopOrder id that PopFansBinding uses. Renaming the view
             // in one layout affects both classes.
-            RecyclerView rvPopOrder = view.findViewById(2131231589);
+            RecyclerView rvPopOrder = view.findViewById(R.id.rvPopOrder);
             if (rvPopOrder != null) {
                 id = R.id.scrollerView;
                 MyMaxHightScrollerView scrollerView = view.findViewById(R.id.scrollerView);
                 if (scrollerView != null) {
-                    id = 2131231908;
-                    ShapeTextView tvConfirm = view.findViewById(2131231908);
+                    id = R.id.tvConfirm;
+                    ShapeTextView tvConfirm = view.findViewById(R.id.tvConfirm);
                     if (tvConfirm != null) {
-                        id = 2131232062;
-                        ShapeTextView tvReset = view.findViewById(2131232062);
+                        id = R.id.tvReset;
+                        ShapeTextView tvReset = view.findViewById(R.id.tvReset);
                         if (tvReset != null) {
                             // The root is cast to ShapeLinearLayout with no check. A different
                             // root type throws ClassCastException instead of the missing-view

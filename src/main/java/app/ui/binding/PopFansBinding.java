@@ -69,35 +69,32 @@ public final class PopFansBinding implements ViewBinding {
 
     @NonNull
     public static PopFansBinding bind(@NonNull View view) {
-        // These raw integers are view ids written as literals, not through R.id; only scrollerView
-        // uses a symbolic id. They must match the generated R values, or bind fails with the
-        // missing-view error.
-        int id = 2131231081;
-        LinearLayout fragmenFragment = view.findViewById(2131231081);
+        int id = R.id.fragmen_fragment;
+        LinearLayout fragmenFragment = view.findViewById(R.id.fragmen_fragment);
         if (fragmenFragment != null) {
-            id = 2131231154;
-            ImageView ivFansDialogClose = view.findViewById(2131231154);
+            id = R.id.ivFansDialogClose;
+            ImageView ivFansDialogClose = view.findViewById(R.id.ivFansDialogClose);
             if (ivFansDialogClose != null) {
-                id = 2131231589;
-                // This literal is the same rvPopOrder id that DeviceQueryDialogBinding uses.
-                RecyclerView rvPopOrder = view.findViewById(2131231589);
+                id = R.id.rvPopOrder;
+                // This is the same rvPopOrder id that DeviceQueryDialogBinding uses.
+                RecyclerView rvPopOrder = view.findViewById(R.id.rvPopOrder);
                 if (rvPopOrder != null) {
                     id = R.id.scrollerView;
                     MyMaxHightScrollerView scrollerView = view.findViewById(R.id.scrollerView);
                     if (scrollerView != null) {
-                        id = 2131231908;
-                        // This literal is the same tvConfirm id that DeviceQueryDialogBinding
+                        id = R.id.tvConfirm;
+                        // This is the same tvConfirm id that DeviceQueryDialogBinding
                         // uses.
-                        ShapeTextView tvConfirm = view.findViewById(2131231908);
+                        ShapeTextView tvConfirm = view.findViewById(R.id.tvConfirm);
                         if (tvConfirm != null) {
-                            id = 2131231914;
-                            ShapeTextView tvCz = view.findViewById(2131231914);
+                            id = R.id.tvCz;
+                            ShapeTextView tvCz = view.findViewById(R.id.tvCz);
                             if (tvCz != null) {
-                                id = 2131231931;
-                                ShapeTextView tvEndTime = view.findViewById(2131231931);
+                                id = R.id.tvEndTime;
+                                ShapeTextView tvEndTime = view.findViewById(R.id.tvEndTime);
                                 if (tvEndTime != null) {
-                                    id = 2131232072;
-                                    ShapeTextView tvStartTime = view.findViewById(2131232072);
+                                    id = R.id.tvStartTime;
+                                    ShapeTextView tvStartTime = view.findViewById(R.id.tvStartTime);
                                     if (tvStartTime != null) {
                                         // All eight child views must exist before the binding is
                                         // built. The root is cast to ShapeLinearLayout with no

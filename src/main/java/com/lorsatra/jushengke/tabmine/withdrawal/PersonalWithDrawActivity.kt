@@ -281,7 +281,7 @@ class PersonalWithDrawActivity : MyBaseVBActivity<ActivityPersonalWithDrawBindin
                             {
                                 when (it.id) {
                                     //立即提现
-                                    2131231744 -> {
+                                    R.id.stvDialogAuth -> {
                                         // If idAuth is true, the returned tipsCode is saved and
                                         // the same request is sent again with it. Otherwise the
                                         // user is sent to WithdrawAuthActivity and nothing is
