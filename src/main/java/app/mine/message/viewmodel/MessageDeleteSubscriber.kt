@@ -3,6 +3,7 @@ package app.mine.message.viewmodel
 import android.app.Activity
 import android.content.Context
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
+import com.lorsatra.jushengke.common.model.MESSAGE_EVENT_DELETE
 import com.lorsatra.jushengke.common.model.MessageOptionEvent
 import com.lorsatra.jushengke.tabmine.message.model.MessageItemBean
 import org.greenrobot.eventbus.EventBus
@@ -19,6 +20,6 @@ class MessageDeleteSubscriber(
      */
     override fun onNext(data: Any) {
         // 删除接口成功，通知UI更新
-        EventBus.getDefault().post(MessageOptionEvent(2, message.messageId))
+        EventBus.getDefault().post(MessageOptionEvent(MESSAGE_EVENT_DELETE, message.messageId))
     }
 }

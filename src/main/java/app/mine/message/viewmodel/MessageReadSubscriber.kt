@@ -3,6 +3,7 @@ package app.mine.message.viewmodel
 import android.app.Activity
 import android.content.Context
 import com.lorsatra.jushengke.common.api.ProgressSubscriber
+import com.lorsatra.jushengke.common.model.MESSAGE_EVENT_READ
 import com.lorsatra.jushengke.common.model.MessageOptionEvent
 import com.lorsatra.jushengke.tabmine.message.model.MessageItemBean
 import org.greenrobot.eventbus.EventBus
@@ -20,6 +21,6 @@ class MessageReadSubscriber(
     override fun onNext(data: Any) {
         // 标记已读接口成功，通知UI更新
         message.status = "1"
-        EventBus.getDefault().post(MessageOptionEvent(1, message.messageId))
+        EventBus.getDefault().post(MessageOptionEvent(MESSAGE_EVENT_READ, message.messageId))
     }
 }
