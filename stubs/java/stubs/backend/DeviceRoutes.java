@@ -71,7 +71,7 @@ final class DeviceRoutes {
             return page(rows, q.num("pageNum", 1), q.num("pageSize", 20));
         });
         s.on("transfer/deviceDetail", q -> {
-            // a transfer record's row ("M1-2", J22 "绑定详情") names its terminal by the row id
+            // a transfer record's row ("M1-2", "绑定详情") names its terminal by the row id
             JSONObject d = st.find("devices", "id", q.str("id").contains("-") ? r.item(q.str("id"))[1].getString("deviceId") : q.str("id"));
             if (d == null || !r.visible(q.uid(), d)) throw fail("终端不存在");
             JSONObject activity = st.find("activities", "id", d.getString("activityId"));

@@ -27,7 +27,7 @@ import java.io.File
 import java.time.Duration
 import android.os.Looper
 
-/** The Mine tab (J40) and its menu: invite friends (J47), help centre (J53), clear the cache (J54), claim membership (J57). */
+/** The Mine tab and its menu: invite friends, help centre, clear the cache, claim membership. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class MineFragmentTest : AppTestBase() {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The business college tab (J14): its page with the session, and what the page asks of the app through its bridge. */
+/** The business college tab: its page with the session, and what the page asks of the app through its bridge. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class SchoolFragmentTest : ShopTestBase() {

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The in-app web page (J15): a link opened with the session, what the page asks through its bridge, and back. */
+/** The in-app web page: a link opened with the session, what the page asks through its bridge, and back. */
 @RunWith(RobolectricTestRunner::class)
 class MyCommonWebPageActivityTest : ShopTestBase() {
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The home tab (J10), its merchant management page (J11) and the customer-service chat (J13). */
+/** The home tab, its merchant management page and the customer-service chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class HomeFragmentTest : ShopTestBase() {

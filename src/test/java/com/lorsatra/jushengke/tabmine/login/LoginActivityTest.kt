@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Password login (J1), restoring an account pending deletion (J5), password reset (J6) and the policy links (J9). */
+/** Password login, restoring an account pending deletion, password reset and the policy links. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest : AppTestBase() {
     private fun loginWith(phone: String, password: String, agree: Boolean = true): LoginActivity {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** SMS-code login (J2), one-click login (J3) and registering a new phone with an inviter's code (J4). */
+/** SMS-code login, one-click login and registering a new phone with an inviter's code. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterActivityTest : AppTestBase() {
     @After
