@@ -289,11 +289,11 @@ class FansFilterDialog(
         private fun selectByCode(codeValue: String?) {
 
             // 遍历数据集合，找到与给定 code 相同的项
-            for (data in data) {
-                data.isSelect = false
-                if (data.value == codeValue) {
+            for (item in data) {
+                item.isSelect = false
+                if (item.value == codeValue) {
                     // 将找到的项设置为选中状态
-                    data.isSelect = true
+                    item.isSelect = true
                 }
             }
             notifyDataSetChanged()

@@ -42,8 +42,8 @@ class OrderFilterDialog2(
     /**
      * True until the start field has been given a date by tap.
      */
-    private var isSysTime = true
-    private var isSysTime2 = true
+    private var startFresh = true
+    private var endFresh = true
     private var isStartOrEnd = true
 
     init {
@@ -75,11 +75,11 @@ class OrderFilterDialog2(
                 R.id.tvReset -> {
                     // Both flags go back to true so the next tap on either field fills today's
                     // date again; the text colours set on tap are left as they are.
-                    isSysTime = true
-                    isSysTime2 = true
+                    startFresh = true
+                    endFresh = true
                     for (bean in codeList) {
-                        for (bean1 in bean.items) {
-                            bean1?.isSelect = false
+                        for (item in bean.items) {
+                            item?.isSelect = false
                         }
                     }
 
@@ -88,7 +88,7 @@ class OrderFilterDialog2(
                     adapter!!.notifyDataSetChanged()
                     tvStartTime.text = ""
                     tvEndTime.text = ""
-                    isSysTime = true
+                    startFresh = true
                     tvStartTime.setBackgroundResource(R.drawable.bg_normal)
                     tvEndTime.setBackgroundResource(R.drawable.bg_normal)
                 }
@@ -100,9 +100,9 @@ class OrderFilterDialog2(
                 // The first tap fills today's date so a range is never half-empty by accident;
                 // later taps keep whatever the picker wrote.
                 R.id.tvStartTime -> {
-                    if (isSysTime) {
+                    if (startFresh) {
                         tvStartTime.text = DateUtil.currentDate()
-                        isSysTime = false
+                        startFresh = false
                     }
                     // Records which field the picker's result goes to, because one picker serves
                     // both start and end.
@@ -114,9 +114,9 @@ class OrderFilterDialog2(
                 }
 
                 R.id.tvEndTime -> {
-                    if (isSysTime2) {
+                    if (endFresh) {
                         tvEndTime.text = DateUtil.currentDate()
-                        isSysTime2 = false
+                        endFresh = false
                     }
                     isStartOrEnd = false
                     tvEndTime.setTextColor(ContextCompat.getColor(context, R.color.text_ys_orange))
@@ -200,11 +200,11 @@ class OrderFilterDialog2(
             val tvStatus = helper.getView<TextView>(R.id.tvStatue)
             tvStatus.text = item.title
 
-            val ca = CodeTypeAdapter()
-            rv.adapter = ca
+            val codeAdapter = CodeTypeAdapter()
+            rv.adapter = codeAdapter
             // A fresh inner adapter per bind; the cast requires items to be a mutable list at
             // runtime.
-            ca.setNewInstance(item.items as MutableList<CodeMgrVoListBean>)
+            codeAdapter.setNewInstance(item.items as MutableList<CodeMgrVoListBean>)
         }
 
         // 获取所有选中的项

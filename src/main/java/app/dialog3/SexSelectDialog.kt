@@ -42,20 +42,20 @@ class SexSelectDialog(context: Context, name: String, val list: List<SexBean>, v
 
         // Marks the entry whose name equals the current value; if none match, nothing starts
         // selected.
-        for (i in list){
-            i.isSelect = i.sexName == name
+        for (sex in list){
+            sex.isSelect = sex.sexName == name
         }
 
 
 
-        val rvShowBillRecordRecyclerViewAdapter = MineSexAdapter()
-        binding.rvSex.adapter = rvShowBillRecordRecyclerViewAdapter
-        rvShowBillRecordRecyclerViewAdapter.setList(list)
-        rvShowBillRecordRecyclerViewAdapter.setOnItemClickListener(object : OnItemClickListener {
+        val sexAdapter = MineSexAdapter()
+        binding.rvSex.adapter = sexAdapter
+        sexAdapter.setList(list)
+        sexAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Clearing every flag first keeps exactly one entry selected.
-                for (i in list){
-                    i.isSelect = false
+                for (sex in list){
+                    sex.isSelect = false
                 }
                 list[position].isSelect = true
                 // A null name becomes an empty string, so the listener always gets a non-null

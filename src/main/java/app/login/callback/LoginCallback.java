@@ -8,7 +8,7 @@ public interface LoginCallback {
 
     void onFailure(Object object);     //登陆失败
 
-    void onResult(String s, String s1, String s2);
+    void onResult(String plaintext, String message, String type);
 
     void onMessage(String s);
 

@@ -40,10 +40,10 @@ import org.json.JSONObject
 import kotlin.system.exitProcess
 
 class MainActivity: MyBaseVBActivity<ActivityMainBinding>() {
-    private lateinit var tab1: ImageTextTab
-    private lateinit var tab2: ImageTextTab
-    private lateinit var tab3: ImageTextTab
-    private lateinit var tab4: ImageTextTab
+    private lateinit var homeTab: ImageTextTab
+    private lateinit var schoolTab: ImageTextTab
+    private lateinit var taskTab: ImageTextTab
+    private lateinit var mineTab: ImageTextTab
 
     private var backPressedOnce = false
     private lateinit var curTab: ImageTextTab
@@ -148,9 +148,9 @@ class MainActivity: MyBaseVBActivity<ActivityMainBinding>() {
             val differ = DateUtil.daysBetween(currentDate, noticeDate).toInt()
             // A cycle of -1 means none has been stored yet. The random value is saved but not used
             // in this call, so the first comparison still uses -1.
-            val nitificationCycle = SpHelper.getInt("notification_cycle", -1)
+            val notificationCycle = SpHelper.getInt("notification_cycle", -1)
             // The prompt cycle is picked once at random, between 20 and 29
-            if (nitificationCycle == -1) {
+            if (notificationCycle == -1) {
                 // Math.random() * 10 gives 0 up to just under 10. After toInt() and + 20 the
                 // result is 20 to 29.
                 val randomTime = (Math.random() * 10).toInt() + 20
@@ -159,7 +159,7 @@ class MainActivity: MyBaseVBActivity<ActivityMainBinding>() {
             // A difference of -1 is treated like the first prompt. The new date is stored before
             // the dialog opens, so the next prompt waits a full cycle even if the dialog is
             // dismissed.
-            if (differ == -1 || differ >= nitificationCycle) {
+            if (differ == -1 || differ >= notificationCycle) {
                 SpHelper.putString("notification_time", DateUtil.todayString())
                 val dialogHelper = DialogHelper(
                     mContext)
@@ -278,41 +278,41 @@ class MainActivity: MyBaseVBActivity<ActivityMainBinding>() {
     private fun initTabs() {
         tabs = mutableListOf()
 
-        // Tab1
-        tab1 = ImageTextTab().apply {
+        // Home tab
+        homeTab = ImageTextTab().apply {
             bindViews(binding.tab1Img, binding.tab1Tv)
             setImageResIds(R.mipmap.icon_main_home_normal, R.mipmap.icon_main_home_selecter)
             setTextColors(ContextCompat.getColor(this@MainActivity, R.color.text_ys_black), ContextCompat.getColor(this@MainActivity, R.color.black))
         }
-        tabs.add(tab1)
+        tabs.add(homeTab)
 
-        // Tab2
-        tab2 = ImageTextTab().apply {
+        // School tab
+        schoolTab = ImageTextTab().apply {
             bindViews(binding.tab2Img, binding.tab2Tv)
             setImageResIds(R.mipmap.icon_main_school_normal, R.mipmap.icon_main_school_selecter)
             setTextColors(ContextCompat.getColor(this@MainActivity, R.color.text_ys_black), ContextCompat.getColor(this@MainActivity, R.color.black))
         }
-        tabs.add(tab2)
+        tabs.add(schoolTab)
 
-        // Tab3
-        tab3 = ImageTextTab().apply {
+        // Task tab
+        taskTab = ImageTextTab().apply {
             bindViews(binding.tab3Img, binding.tab3Tv)
             setImageResIds(R.mipmap.icon_main_task_normal, R.mipmap.icon_main_task_selecter)
             setTextColors(ContextCompat.getColor(this@MainActivity, R.color.text_ys_black), ContextCompat.getColor(this@MainActivity, R.color.black))
         }
-        tabs.add(tab3)
+        tabs.add(taskTab)
 
-        // Tab4
-        tab4 = ImageTextTab().apply {
+        // Mine tab
+        mineTab = ImageTextTab().apply {
             bindViews(binding.tab4Img, binding.tab4Tv)
             setImageResIds(R.mipmap.icon_main_mine_normal, R.mipmap.icon_main_mine_selecter)
             setTextColors(ContextCompat.getColor(this@MainActivity, R.color.text_ys_black), ContextCompat.getColor(this@MainActivity, R.color.black))
         }
-        tabs.add(tab4)
+        tabs.add(mineTab)
 
-        // curTab begins as tab1 to match showDefaultTab(). switchTab() compares against it, so
+        // curTab begins as homeTab to match showDefaultTab(). switchTab() compares against it, so
         // they must agree.
-        this.curTab = tab1
+        this.curTab = homeTab
         this.tabAdapter =
             FragmentTabAdapter(this, this.createFragments() as MutableList<Fragment?>, R.id.tab_content)
         this.tabAdapter.showDefaultTab()
@@ -322,25 +322,25 @@ class MainActivity: MyBaseVBActivity<ActivityMainBinding>() {
                 R.id.tab1Layout -> {
                     currentTab = 0
                     tabAdapter.setCurrentTab(currentTab)
-                    this@MainActivity.switchTab(tab1)
+                    this@MainActivity.switchTab(homeTab)
                 }
 
                 R.id.tab2Layout -> {
                     currentTab = 1
                     tabAdapter.setCurrentTab(currentTab)
-                    this@MainActivity.switchTab(tab2)
+                    this@MainActivity.switchTab(schoolTab)
                 }
 
                 R.id.tab3Layout -> {
                     currentTab = 2
                     tabAdapter.setCurrentTab(currentTab)
-                    this@MainActivity.switchTab(tab3)
+                    this@MainActivity.switchTab(taskTab)
                 }
 
                 R.id.tab4Layout -> {
                     currentTab = 3
                     tabAdapter.setCurrentTab(currentTab)
-                    this@MainActivity.switchTab(tab4)
+                    this@MainActivity.switchTab(mineTab)
                 }
             }
         }

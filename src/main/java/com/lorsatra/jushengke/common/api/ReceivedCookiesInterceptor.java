@@ -53,15 +53,15 @@ public class ReceivedCookiesInterceptor implements Interceptor {
 
             saveCookieToMap(needcookies,cc);
 
-            HashSet<String> cookies1 = new HashSet<>();
+            HashSet<String> mergedCookies = new HashSet<>();
             for (String s : cc.values()) {
-                cookies1.add(s);
+                mergedCookies.add(s);
             }
 
             SharedPreferences.Editor edit = preferences.edit();
             // The new set contains full Set-Cookie lines, attributes included, and these are
             // replayed as Cookie headers.
-            edit.putStringSet("CookieSet", cookies1);
+            edit.putStringSet("CookieSet", mergedCookies);
             // commit writes synchronously on the network thread, so the next request sees the
             // update.
             edit.commit();

@@ -28,9 +28,9 @@ class CommonViewImageActivity : MyBaseVBActivity<ActivityCommonViewImageBinding>
                     val height = resource.height
 
                     // scale the image to the full width, keeping its aspect ratio
-                    val i = ScreenUtils.getScreenWidth(mContext) * height / width
+                    val imageHeight = ScreenUtils.getScreenWidth(mContext) * height / width
                     val layoutParams = mBinding.ivImg.layoutParams
-                    layoutParams.height = i
+                    layoutParams.height = imageHeight
                     // Width is set to the same screen width used for the height, so the aspect
                     // ratio holds.
                     layoutParams.width = ScreenUtils.getScreenWidth(this@CommonViewImageActivity)

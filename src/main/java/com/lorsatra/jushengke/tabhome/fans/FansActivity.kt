@@ -133,7 +133,7 @@ class FansActivity : MyBaseVBActivity<ActivityFansBinding>() {
         mBinding.rvFans.adapter = adapter
         adapter.setOnItemClickListener { adapter, view, position ->
             val bean = adapter.data[position] as FansListBean
-            FansDetailActivity.Navigator.start(this@FansActivity, bean.userId)
+            FansDetailActivity.start(this@FansActivity, bean.userId)
         }
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
  * "userId" extra.
  */
 class FansDetailActivity : MyBaseVBActivity<ActivityFansDetailBinding>() {
-    companion object Navigator {
+    companion object Launcher {
         /**
          * A null userId is passed through, and both requests below then send an empty string in
          * its place.

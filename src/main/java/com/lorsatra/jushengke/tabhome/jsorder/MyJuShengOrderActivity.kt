@@ -58,15 +58,15 @@ class MyJuShengOrderActivity : MyBaseVBActivity<MyJsOrderBinding>(){
     }
 
     private fun buildFragments(): ArrayList<Fragment> {
-        var mFragments = ArrayList<Fragment>()
-        var bean = DataFactory.loadOrder()
-        for (index in bean){
-            var fragment = JsOrderFragment.create(index.status)
-            mFragments.add(fragment)
+        var fragments = ArrayList<Fragment>()
+        var orderTitles = DataFactory.loadOrder()
+        for (orderTitle in orderTitles){
+            var fragment = JsOrderFragment.create(orderTitle.status)
+            fragments.add(fragment)
         }
 
 
-        return mFragments
+        return fragments
 
     }
 

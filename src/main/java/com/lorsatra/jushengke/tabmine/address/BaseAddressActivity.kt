@@ -108,53 +108,53 @@ abstract class BaseAddressActivity : MyBaseVBActivity<AddressEditBinding>() {
         } else {
             val tvRegion = vb.etRegion
             val tag = tvRegion.tag as? TagRegion
-            val opt1 = ArrayList<RegionItem>()
-            val opt2 = ArrayList<List<RegionItem>>()
-            val opt3 = ArrayList<List<List<RegionItem>>>()
+            val provinceItems = ArrayList<RegionItem>()
+            val cityItems = ArrayList<List<RegionItem>>()
+            val districtItems = ArrayList<List<List<RegionItem>>>()
             // Each index stays 0 unless the tagged name matches, so an unknown or absent region
             // opens at the first entry of each level.
-            var oldOption1 = 0
-            var oldOption2 = 0
-            var oldOption3 = 0
+            var provinceIndex = 0
+            var cityIndex = 0
+            var districtIndex = 0
             provinces.forEachIndexed { p1, province ->
-                opt1 += RegionItem(province.region)
+                provinceItems += RegionItem(province.region)
                 var firstRegion = province.region == tag?.province
-                if (firstRegion) oldOption1 = p1
-                var secondOp = ArrayList<RegionItem>()
-                var thirdOp = ArrayList<List<RegionItem>>()
+                if (firstRegion) provinceIndex = p1
+                var citiesOfProvince = ArrayList<RegionItem>()
+                var districtsOfProvince = ArrayList<List<RegionItem>>()
                 province.cities.forEachIndexed { p2, city ->
-                    secondOp += RegionItem(city.region)
+                    citiesOfProvince += RegionItem(city.region)
                     // A city only counts as preselected inside the matching province, so the same
                     // city name under another province cannot move the selection.
                     var secondRegion = firstRegion && city.region == tag?.city
-                    if (secondRegion) oldOption2 = p2
-                    var multiOp = ArrayList<RegionItem>()
+                    if (secondRegion) cityIndex = p2
+                    var districtsOfCity = ArrayList<RegionItem>()
                     city.districts.forEachIndexed { p3, district ->
-                        if (secondRegion && district.region == tag?.district) oldOption3 = p3
+                        if (secondRegion && district.region == tag?.district) districtIndex = p3
                         // A null district name becomes an empty string, which later fails the
                         // region check on submit.
-                        multiOp += RegionItem(district.region ?: "")
+                        districtsOfCity += RegionItem(district.region ?: "")
                     }
-                    thirdOp += multiOp
+                    districtsOfProvince += districtsOfCity
                 }
-                opt2 += secondOp
-                opt3 += thirdOp
+                cityItems += citiesOfProvince
+                districtItems += districtsOfProvince
             }
             // Picker indices come back per level; getOrNull keeps a missing city or district as an
             // empty string instead of throwing.
             val picker = com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, { options1, options2, options3, _ ->
-                val s1 = opt1.getOrNull(options1)?.getPickerViewText() ?: ""
-                val s2 = opt2.getOrNull(options1)?.getOrNull(options2)?.getPickerViewText() ?: ""
-                val s3 = opt3.getOrNull(options1)?.getOrNull(options2)?.getOrNull(options3)?.getPickerViewText() ?: ""
+                val provinceName = provinceItems.getOrNull(options1)?.getPickerViewText() ?: ""
+                val cityName = cityItems.getOrNull(options1)?.getOrNull(options2)?.getPickerViewText() ?: ""
+                val districtName = districtItems.getOrNull(options1)?.getOrNull(options2)?.getOrNull(options3)?.getPickerViewText() ?: ""
                 vb.etRegion.let {
-                    it.setText("$s1$s2$s3")
+                    it.setText("$provinceName$cityName$districtName")
                     // The tag, not the displayed text, is what validation reads and what
                     // preselects the picker next time; the text is the three names joined without
                     // separators.
-                    it.tag = TagRegion(s1, s2, s3)
+                    it.tag = TagRegion(provinceName, cityName, districtName)
                 }
-            }).setSelectOptions(oldOption1, oldOption2, oldOption3).build()
-            picker.setPicker(opt1, opt2, opt3)
+            }).setSelectOptions(provinceIndex, cityIndex, districtIndex).build()
+            picker.setPicker(provinceItems, cityItems, districtItems)
             picker.show()
         }
     }

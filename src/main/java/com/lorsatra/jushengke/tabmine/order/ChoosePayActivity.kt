@@ -102,8 +102,8 @@ class ChoosePayActivity : MyBaseVBActivity<ActivityChoosePayBinding>() {
     private fun submitPay(voucher: String, payCard: String, payCardName: String) {
         // selectedPay is read again when the response arrives, so changing the selection while the
         // request is in flight changes which branch handles the result.
-        val bb = BodyPayBean(selectedPay?.value, orderId, voucher, payCard, payCardName)
-        RequestClient.getInstance().orderPay(bb).subscribe(object : ProgressSubscriber<PayResultBean>(mContext) {
+        val body = BodyPayBean(selectedPay?.value, orderId, voucher, payCard, payCardName)
+        RequestClient.getInstance().orderPay(body).subscribe(object : ProgressSubscriber<PayResultBean>(mContext) {
             override fun onNext(t: PayResultBean) {
                 when (selectedPay?.value) {
                     "1" -> if (t.toString().isNotEmpty()) payWithAlipay(t.payParam ?: "") else showToast("返回数据异常")

@@ -224,10 +224,10 @@ class PersonalWithDrawActivity : MyBaseVBActivity<ActivityPersonalWithDrawBindin
             // Type "1" is shown as Alipay; every other type is shown as WeChat.
             if (accountBean.type == "1") {
                 mBinding.ivIcon.setImageResource(R.mipmap.icon_zfb)
-                val id: String =
+                val cardNo: String =
                     if (accountBean.accountNo.trim().length > 4) accountBean.accountNo.trim()
                         .substring(accountBean.accountNo.length - 4) else ""
-                val name = "支付宝($id)"
+                val name = "支付宝($cardNo)"
                 mBinding.tvAccount.text = name
             } else {
                 val name = "微信(" + accountBean.accountName + ")"

@@ -361,8 +361,8 @@ class SubmitInvoiceActivity : MyBaseVBActivity<ActivitySubmitInvoiceBinding>() {
 					ensureStorageAccess {
 						val pdfIntent = Intent(Intent.ACTION_GET_CONTENT)
 						pdfIntent.setType("application/pdf")
-						val waitTa = Intent.createChooser(pdfIntent, "Select PDF File")
-						startActivityForResult(waitTa, 8004)
+						val chooser = Intent.createChooser(pdfIntent, "Select PDF File")
+						startActivityForResult(chooser, 8004)
 					}
 				}
 			}

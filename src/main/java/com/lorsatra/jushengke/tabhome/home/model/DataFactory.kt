@@ -44,38 +44,38 @@ object DataFactory {
 
     fun loadFans(): List<FansPopBean> {
         val list = arrayListOf<FansPopBean>()
-        val list1 = arrayListOf<FansTitleBean>()//收益
-        val list2 = arrayListOf<FansTitleBean>()//是否有效
+        val incomeSortItems = arrayListOf<FansTitleBean>()//收益
+        val validityItems = arrayListOf<FansTitleBean>()//是否有效
 
         // The "全部" entry starts selected and has an empty value, which stands for no validity
         // filter.
-        list2.add(FansTitleBean("全部", "", true))
-        list2.add(FansTitleBean("有效", "1", false))
-        list2.add(FansTitleBean("无效", "2", false))
+        validityItems.add(FansTitleBean("全部", "", true))
+        validityItems.add(FansTitleBean("有效", "1", false))
+        validityItems.add(FansTitleBean("无效", "2", false))
 
-        list1.add(FansTitleBean("从低到高", "desc", false))
-        list1.add(FansTitleBean("从高到底", "ase", false))
+        incomeSortItems.add(FansTitleBean("从低到高", "desc", false))
+        incomeSortItems.add(FansTitleBean("从高到底", "ase", false))
 
         // The second argument is the key under which the selected item's value is sent.
-        list.add(FansPopBean("是否有效", "fansType", list2))
-        list.add(FansPopBean("本月收益", "sortIncome", list1))
+        list.add(FansPopBean("是否有效", "fansType", validityItems))
+        list.add(FansPopBean("本月收益", "sortIncome", incomeSortItems))
 
         return list
     }
 
     fun loadFunData(isTest: Boolean): List<HomeFunData> {
         val list = arrayListOf<HomeFunData>()
-        val list1 = arrayListOf<Nav>()
+        val navItems = arrayListOf<Nav>()
         // These entries take the default status of false, unlike the Nav entries in the other
         // loaders.
-        list1.add(Nav(R.mipmap.icon_home_wdfs, "我的粉丝"))
-        list1.add(Nav(R.mipmap.icon_home_sc, "商城"))
-        list1.add(Nav(R.mipmap.icon_home_sbgl, "设备管理"))
-        list1.add(Nav(R.mipmap.icon_home_dpgl, "商户管理"))
-        list1.add(Nav(R.mipmap.icon_home_wdsy, "我的收益"))
-        list1.add(Nav(R.mipmap.icon_home_jsdd, "聚省订单"))
+        navItems.add(Nav(R.mipmap.icon_home_wdfs, "我的粉丝"))
+        navItems.add(Nav(R.mipmap.icon_home_sc, "商城"))
+        navItems.add(Nav(R.mipmap.icon_home_sbgl, "设备管理"))
+        navItems.add(Nav(R.mipmap.icon_home_dpgl, "商户管理"))
+        navItems.add(Nav(R.mipmap.icon_home_wdsy, "我的收益"))
+        navItems.add(Nav(R.mipmap.icon_home_jsdd, "聚省订单"))
 
-        list.add(HomeFunData("类型", "key_1", list1))
+        list.add(HomeFunData("类型", "key_1", navItems))
         return list
     }
 
