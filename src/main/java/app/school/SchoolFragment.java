@@ -69,7 +69,6 @@ public class SchoolFragment extends BaseFragment {
     private LinearLayout contentLayout;
     private android.webkit.WebView webView;
     private LoadingDialog loadingDialog;
-    private String trustedHost;
     /**
      * 海报分享
      */
@@ -311,7 +310,7 @@ public class SchoolFragment extends BaseFragment {
 
     public void loadPage(String url) {
         if (!TextUtils.isEmpty(url)) {
-            trustedHost = Uri.parse(url).getHost();
+            final String pageHost = Uri.parse(url).getHost();
             webView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public void onProgressChanged(WebView view, int newProgress) {
@@ -358,11 +357,9 @@ public class SchoolFragment extends BaseFragment {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                     try {
-                        if (!url.startsWith("http:") && !url.startsWith("https:")) {
-                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                            startActivity(intent);
-                            return true;
-                        } else if (trustedHost == null || !trustedHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+                        // Other schemes, and hosts other than the page's own, open outside the app.
+                        if ((!url.startsWith("http:") && !url.startsWith("https:"))
+                                || pageHost == null || !pageHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                             startActivity(intent);
                             return true;
