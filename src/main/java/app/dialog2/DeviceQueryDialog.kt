@@ -39,6 +39,13 @@ class DeviceQueryDialog  constructor(
         setupViews()
     }
 
+    // The groups are read from codeList again at each show, so groups loaded after the dialog was
+    // built are listed.
+    override fun onStart() {
+        super.onStart()
+        adapter!!.setList(codeList)
+    }
+
     private fun setupViews() {
         adapter = TypeListAdapter()
         // 按钮点击

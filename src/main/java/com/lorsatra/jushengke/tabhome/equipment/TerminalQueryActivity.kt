@@ -28,7 +28,7 @@ class TerminalQueryActivity : MyBaseVBActivity<ActivityTerminalQueryBinding>() {
 
     private val deviceAdapter by lazy { TerminalQueryAdapter() }
 
-    private var deviceTypes: List<DeviceQueryTypeBean> = arrayListOf()
+    private var deviceTypes: MutableList<DeviceQueryTypeBean> = arrayListOf()
 
     private var startTime = ""
     private var endTime = ""
@@ -40,8 +40,7 @@ class TerminalQueryActivity : MyBaseVBActivity<ActivityTerminalQueryBinding>() {
     private var selectedFilters: HashMap<String, String>? = null
 
     /**
-     * Built only on first tap, so it receives the deviceTypes list held at that moment; a later
-     * reassignment of deviceTypes does not reach an already built dialog.
+     * Built only on first tap; it holds deviceTypes itself, which loadFilterTypes fills in place.
      */
     private val deviceFilterDialog: DeviceQueryDialog by lazy {
         DeviceQueryDialog(this, deviceTypes) {
@@ -208,7 +207,8 @@ class TerminalQueryActivity : MyBaseVBActivity<ActivityTerminalQueryBinding>() {
                         return
                     }
 
-                    deviceTypes = CommonUtils.fromJsonArray(objs, DeviceQueryTypeBean::class.java)
+                    deviceTypes.clear()
+                    deviceTypes.addAll(CommonUtils.fromJsonArray(objs, DeviceQueryTypeBean::class.java))
                 }
             })
     }
