@@ -43,6 +43,11 @@ class DeviceQueryDialog  constructor(
     // built are listed.
     override fun onStart() {
         super.onStart()
+        showGroups()
+    }
+
+    /** Lists codeList again, for groups that arrive while the dialog shows. */
+    fun showGroups() {
         adapter!!.setList(codeList)
     }
 

@@ -40,7 +40,8 @@ class TerminalQueryActivity : MyBaseVBActivity<ActivityTerminalQueryBinding>() {
     private var selectedFilters: HashMap<String, String>? = null
 
     /**
-     * Built only on first tap; it holds deviceTypes itself, which loadFilterTypes fills in place.
+     * Built on first tap, or when its groups arrive; it holds deviceTypes itself, which
+     * loadFilterTypes fills in place.
      */
     private val deviceFilterDialog: DeviceQueryDialog by lazy {
         DeviceQueryDialog(this, deviceTypes) {
@@ -209,6 +210,8 @@ class TerminalQueryActivity : MyBaseVBActivity<ActivityTerminalQueryBinding>() {
 
                     deviceTypes.clear()
                     deviceTypes.addAll(CommonUtils.fromJsonArray(objs, DeviceQueryTypeBean::class.java))
+                    // They come without a loading dialog, so the filter may already be open.
+                    if (deviceFilterDialog.isShowing) deviceFilterDialog.showGroups()
                 }
             })
     }

@@ -30,7 +30,6 @@ class TerminalQueryActivityTest : AppTestBase() {
         assertTrue(idleUntil { list.childCount > 0 })
 
         // sift: activation state "已激活" (the activated terminals of user 10001 can never be moved)
-        // tapped as a user would, a moment later: the filter's groups come with their own request
         tap(activity.findViewById(R.id.ivDeviceFilter))
         val groups = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvPopOrder)
         assertTrue(idleUntil { texts(groups).contains("已激活") })

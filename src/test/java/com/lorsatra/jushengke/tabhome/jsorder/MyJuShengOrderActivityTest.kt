@@ -28,8 +28,9 @@ class MyJuShengOrderActivityTest : ShopTestBase() {
         val all = { activity.supportFragmentManager.fragments.filterIsInstance<JsOrderFragment>()
             .first { it.arguments?.getString("status") == "" }.view!!.findViewById<RecyclerView>(R.id.rvOrder) }
         val titles = { (0 until all().childCount).map { all().getChildAt(it).findViewById<TextView>(R.id.tvOrderName).text.toString() }.toSet() }
-        // user 10001's eight orders, newest first
-        assertTrue(idleUntil { all().adapter?.itemCount == 8 && titles().containsAll(listOf("夏季纯棉T恤", "双人套餐", "蓝牙耳机")) })
+        // user 10001's eight orders, newest first; the filter's platforms come under a loading dialog that a user waits out
+        assertTrue(idleUntil { all().adapter?.itemCount == 8 && titles().containsAll(listOf("夏季纯棉T恤", "双人套餐", "蓝牙耳机"))
+            && ShadowDialog.getShownDialogs().none { it.isShowing } })
 
         // the filter icon: platform 京东
         tap(activity.findViewById(R.id.ivOrderSearch))

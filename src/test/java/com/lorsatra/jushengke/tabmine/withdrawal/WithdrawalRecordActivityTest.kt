@@ -21,7 +21,8 @@ class WithdrawalRecordActivityTest : AppTestBase() {
         val activity = launch(WithdrawalRecordActivity::class)
         val list = activity.findViewById<RecyclerView>(R.id.rvWithdrawalRecord)
         fun shown() = (list.adapter as WithdrawalRecordAdapter).data.map { it.outTradeNo }
-        assertTrue(idleUntil { shown().containsAll(listOf("TX202401010001", "TX202401010002", "TX202401010003")) })
+        // the filter's groups come with their own request, under a loading dialog that a user waits out
+        assertTrue(idleUntil { shown().containsAll(listOf("TX202401010001", "TX202401010002", "TX202401010003")) && shownDialog() == null })
         tap(activity.findViewById(R.id.llFilter))
         val filter = shownDialog()!!.window!!.decorView
         // the withdrawal methods are the second group, scrolled to under the status group
