@@ -4,11 +4,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.common.lib.utils.SpHelper
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lorsatra.jushengke.common.api.RequestClient
 import com.squareup.picasso.PicassoProvider
+import okhttp3.OkHttpClient
+import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import java.lang.reflect.Proxy
 import stubs.backend.BackendServer
 
 /**
@@ -35,6 +42,22 @@ abstract class AppTestBase {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.lorsatra.jushengke.com.squareup.picasso")
     }
 
+    /**
+     * Lets the requests that a test leaves running answer within it: a reply that came in the next test would act
+     * there, and a 401 for the session that the next sign-in ended would sign that test out.
+     */
+    @After
+    fun awaitRequests() {
+        val api = RequestClient::class.java.getDeclaredField("mServerApi_user").apply { isAccessible = true }.get(RequestClient.getInstance())
+        val handler = Proxy.getInvocationHandler(api)
+        val retrofit = handler.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(handler) as Retrofit
+        val dispatcher = (retrofit.callFactory() as OkHttpClient).dispatcher
+        Thread.sleep(50)
+        idleUntil { dispatcher.runningCallsCount() == 0 }
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Signs a seed user in through the backend and stores the token where the app reads it. */
     fun signIn(phone: String = "13800000001") {
         SpHelper.put("user_token", backend.signIn(phone))
@@ -51,6 +74,9 @@ abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle()
         return done()
     }
+
+    /** Whether [list] holds rows from a reply, not just the empty view that its adapter counts as one. */
+    fun hasRows(list: RecyclerView?) = (list?.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true
 
     /** Every text shown under [view], in layout order. */
     fun texts(view: View): List<String> = when {

@@ -116,6 +116,8 @@ fun grantStorage() = shadowOf(RuntimeEnvironment.getApplication())
 fun answerPicker(activity: Activity) {
     val started = shadowOf(activity).nextStartedActivityForResult
     assertDeclared(started.intent)
+    // it stands among the started screens too, ahead of the next screen that a test waits for
+    assertEquals(started.intent, shadowOf(activity).nextStartedActivity)
     val file = File.createTempFile("pick", ".png").apply { writeText("png") }
     val media = LocalMedia.generateLocalMedia(file.absolutePath, "image/png").apply { realPath = file.absolutePath }
     shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))

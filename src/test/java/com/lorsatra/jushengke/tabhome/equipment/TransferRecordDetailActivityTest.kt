@@ -27,6 +27,8 @@ class TransferRecordDetailActivityTest : AppTestBase() {
         val activity = Robolectric.buildActivity(TransferRecordDetailActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(idleUntil { activity.findViewById<TextView>(R.id.tvCount).text == "8" && list.childCount > 1 })
+        // the counts come with their own request
+        assertTrue(idleUntil { activity.findViewById<TextView>(R.id.tvTips).text.isNotEmpty() })
         assertEquals("未绑定4台，已返现4台", activity.findViewById<TextView>(R.id.tvTips).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.abRight).visibility)
         assertEquals(setOf("JSX1000002", "已绑定", "已返现"), texts(list.getChildAt(1)).toSet())

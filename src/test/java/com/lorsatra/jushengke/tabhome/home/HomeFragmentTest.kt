@@ -1,5 +1,6 @@
 package com.lorsatra.jushengke.tabhome.home
 
+import app.home.HomeFragment
 import com.lorsatra.jushengke.tabmine.tap
 import android.view.View
 import android.widget.ImageView
@@ -82,6 +83,10 @@ class HomeFragmentTest : ShopTestBase() {
     @Test
     fun merchantManagementOpensItsPageWithTheSession() {
         val activity = start()
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val link = HomeFragment::class.java.getDeclaredField("businessManageUrl").apply { isAccessible = true }
+        // the link comes with its own request, which shows nothing on the screen
+        assertTrue(idleUntil { (link.get(home) as String).isNotEmpty() })
         val page = activity.openFromGrid("商户管理")
         assertEquals(MyCommonWebPageActivity::class.java.name, page.component?.className)
         val url = page.getStringExtra(MyCommonWebPageActivity.EXTRA_LINK_URL)!!
@@ -95,7 +100,7 @@ class HomeFragmentTest : ShopTestBase() {
         for (open in listOf({ tap(activity.findViewById(R.id.ivHomeCustom)) }, {
             tap(activity.findViewById(R.id.tab4Layout))
             val menu = activity.findViewById<RecyclerView>(R.id.rvService)
-            assertTrue(idleUntil { (menu.adapter?.itemCount ?: 0) > 0 })
+            assertTrue(idleUntil { hasRows(menu) })
             tap((0 until menu.adapter!!.itemCount).map { row(menu, it) }.single { texts(it).contains("在线客服") })
         })) {
             Unicorn.logout()

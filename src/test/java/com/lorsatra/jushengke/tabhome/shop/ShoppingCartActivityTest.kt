@@ -29,7 +29,7 @@ class ShoppingCartActivityTest : ShopTestBase() {
         val before = cartLine("C1").getIntValue("totalNum")
         val activity = Robolectric.buildActivity(ShoppingCartActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv)
-        assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(idleUntil { hasRows(list) })
         val position = (0 until list.adapter!!.itemCount).first { texts(row(list, it)).contains("热敏打印纸") }
 
         tap(row(list, position).findViewById(R.id.tvPlus))
@@ -51,7 +51,7 @@ class ShoppingCartActivityTest : ShopTestBase() {
         signIn()
         val activity = Robolectric.buildActivity(ShoppingCartActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv)
-        assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(idleUntil { hasRows(list) })
         tap(activity.findViewById(R.id.cbSelectAll))
         assertTrue((list.adapter as CartAdapter).data.all { it.isChecked })
     }
@@ -62,7 +62,7 @@ class ShoppingCartActivityTest : ShopTestBase() {
         call("shopcart/add", """{"goodId":"G2","groupId":"G2-2","totalNum":1}""")
         val activity = Robolectric.buildActivity(ShoppingCartActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv)
-        assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) >= 2 })
+        assertTrue(idleUntil { (list.adapter as CartAdapter).data.size >= 2 })
         tap(activity.findViewById(R.id.cbManager))
         val adapter = list.adapter as CartAdapter
         tap(row(list, adapter.data.indexOfFirst { it.data.groupId == "G2-2" }).findViewById(R.id.selector))
@@ -71,8 +71,7 @@ class ShoppingCartActivityTest : ShopTestBase() {
         tap(confirm.requireView().findViewById(R.id.stvOk))
 
         val left = { call("shopcart/list").getJSONObject("data").getJSONArray("rows").map { (it as JSONObject).getString("id") } }
-        idleUntil { adapter.data.map { it.data.id } == left() }
-        assertEquals(left(), adapter.data.map { it.data.id })
-        assertTrue(adapter.data.none { it.data.groupId == "G2-2" })
+        // the line is gone, and the rest stand once, as the server lists them
+        assertTrue(idleUntil { adapter.data.none { it.data.groupId == "G2-2" } && adapter.data.map { it.data.id } == left() })
     }
 }

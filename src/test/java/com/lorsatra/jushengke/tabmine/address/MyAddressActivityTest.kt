@@ -38,7 +38,8 @@ class MyAddressActivityTest : AppTestBase() {
         form.enter(R.id.etPhone, "13912345678")
         form.enter(R.id.etAddressDetail, "深南大道1号")
         form.tap(R.id.etRegion)
-        assertTrue(idleUntil { shownDialog() != null })
+        // the region picker, once its regions have come under their loading dialog
+        assertTrue(idleUntil { shownDialog()?.let { texts(it.window!!.decorView).contains("确定") } == true })
         tapText(shownDialog()!!.window!!.decorView, "确定")
         assertEquals("广东省深圳市南山区", form.shownText(R.id.etRegion))
         form.tap(R.id.stvSubmit)

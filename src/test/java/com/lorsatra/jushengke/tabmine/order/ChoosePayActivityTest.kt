@@ -80,7 +80,7 @@ class ChoosePayActivityTest : ShopTestBase() {
         val pickCard = shadowOf(bankPay).nextStartedActivity
         val cards = Robolectric.buildActivity(BankCardListActivity::class.java, pickCard).setup().get()
         val cardList = cards.findViewById<RecyclerView>(R.id.rvBanks)
-        assertTrue(idleUntil { (cardList.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(idleUntil { hasRows(cardList) })
         tap(row(cardList, 0))
         shadowOf(bankPay).receiveResult(pickCard, shadowOf(cards).resultCode, shadowOf(cards).resultIntent)
 

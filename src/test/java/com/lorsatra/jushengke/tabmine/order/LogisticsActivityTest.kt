@@ -23,7 +23,7 @@ class LogisticsActivityTest : ShopTestBase() {
     fun tracksAShippedOrderAndDialsTheCarrier() {
         signInWithUser("13800000001")
         val orders = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
-        assertTrue(idleUntil { (orders.findViewById<RecyclerView>(R.id.rvOrder)?.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(idleUntil { hasRows(orders.findViewById<RecyclerView>(R.id.rvOrder)) })
         val list = orders.findViewById<RecyclerView>(R.id.rvOrder)
         val shipped = (list.adapter as OrderMultiAdapter).data.indexOfFirst { it.id == "O3" }
         tap(row(list, shipped).findViewById(R.id.stvStatus))

@@ -34,7 +34,7 @@ class MyOrderActivityTest : ShopTestBase() {
         val tabs = activity.findViewById<SlidingTabLayout>(R.id.stl)
         assertTrue(idleUntil { tabs.childCount == 7 })
         assertEquals("全部", texts(tabs).first())
-        assertTrue(idleUntil { (activity.findViewById<RecyclerView>(R.id.rvOrder)?.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(idleUntil { hasRows(activity.findViewById<RecyclerView>(R.id.rvOrder)) })
         val list = activity.findViewById<RecyclerView>(R.id.rvOrder)
         return activity to list
     }
@@ -63,7 +63,7 @@ class MyOrderActivityTest : ShopTestBase() {
         input.setText(placed.getString("uuid"))
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val list = activity.findViewById<RecyclerView>(R.id.rvSearch)
-        assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(idleUntil { hasRows(list) })
         assertEquals(listOf(placed.getString("id")), (list.adapter as OrderMultiAdapter).data.map { it.id })
 
         tap(row(list, 0).findViewById(R.id.stvStatus))
@@ -81,7 +81,7 @@ class MyOrderActivityTest : ShopTestBase() {
         assertEquals(3, tabs.currentTab)
         val shown = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MyOrderFragment>().single { it.userVisibleHint }
         val list = shown.requireView().findViewById<RecyclerView>(R.id.rvOrder)
-        assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(idleUntil { hasRows(list) })
         assertEquals(setOf("3"), (list.adapter as OrderMultiAdapter).data.map { it.status }.toSet())
     }
 

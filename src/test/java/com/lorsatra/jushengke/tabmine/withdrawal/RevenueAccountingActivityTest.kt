@@ -18,7 +18,7 @@ class RevenueAccountingActivityTest : AppTestBase() {
         val activity = launch(RevenueAccountingActivity::class)
         val pending = activity.findViewById<RecyclerView>(R.id.rv)
         val settled = activity.findViewById<RecyclerView>(R.id.rvRevenue)
-        assertTrue(idleUntil { (settled.adapter?.itemCount ?: 0) > 0 && texts(settled).isNotEmpty() })
+        assertTrue(idleUntil { hasRows(settled) && texts(settled).isNotEmpty() })
         assertTrue(texts(settled).any { it.startsWith("已结算") })
         assertTrue(texts(settled).any { Regex("\\d{4}年\\d{1,2}月收益").matches(it) })
         assertTrue(texts(pending).any { Regex("\\d{4}年\\d{1,2}月收益").matches(it) })
