@@ -40,10 +40,9 @@ class TerminalQueryActivity : MyBaseVBActivity<ActivityTerminalQueryBinding>() {
     private var selectedFilters: HashMap<String, String>? = null
 
     /**
-     * Built on first tap, or when its groups arrive; it holds deviceTypes itself, which
-     * loadFilterTypes fills in place.
+     * Built only on first tap; it holds deviceTypes itself, which loadFilterTypes fills in place.
      */
-    private val deviceFilterDialog: DeviceQueryDialog by lazy {
+    private val deviceFilterLazy = lazy {
         DeviceQueryDialog(this, deviceTypes) {
             // A new filter restarts from page 1 so the results replace the current list instead of
             // being appended.
@@ -52,6 +51,7 @@ class TerminalQueryActivity : MyBaseVBActivity<ActivityTerminalQueryBinding>() {
             loadDevices(true)
         }
     }
+    private val deviceFilterDialog: DeviceQueryDialog by deviceFilterLazy
 
     // 时间筛选
     private val dateFilterDialog: TimeRangeDialog by lazy {
@@ -211,7 +211,7 @@ class TerminalQueryActivity : MyBaseVBActivity<ActivityTerminalQueryBinding>() {
                     deviceTypes.clear()
                     deviceTypes.addAll(CommonUtils.fromJsonArray(objs, DeviceQueryTypeBean::class.java))
                     // They come without a loading dialog, so the filter may already be open.
-                    if (deviceFilterDialog.isShowing) deviceFilterDialog.showGroups()
+                    if (deviceFilterLazy.isInitialized() && deviceFilterDialog.isShowing) deviceFilterDialog.showGroups()
                 }
             })
     }
