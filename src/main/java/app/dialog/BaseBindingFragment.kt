@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -98,8 +99,8 @@ abstract class BaseBindingFragment<VB : ViewBinding> : BaseFragment() {
     fun openWebPage(url: String) {
         val baseUrl = "$url?" +
                 "navHeight=${ScreenUtils.getNavHeight(mActivity)}&" +
-                "token=${SpHelper.getString("user_token")}&" +
-                "key=${SpHelper.getString("aes_key")}"
+                "token=${Uri.encode(SpHelper.getString("user_token"))}&" +
+                "key=${Uri.encode(SpHelper.getString("aes_key"))}"
         MyCommonWebPageActivity.launch(mActivity, "", baseUrl)
     }
 

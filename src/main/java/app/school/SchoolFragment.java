@@ -202,8 +202,8 @@ public class SchoolFragment extends BaseFragment {
                             org.json.JSONObject jsonObject = new org.json.JSONObject(object.toString());
                             String url = jsonObject.getString("jskBusinessCollege");
                             loadPage(url + "?navHeight=" + ScreenUtils.getNavHeight(getAttachedActivity())
-                                    + "&token=" + SpHelper.getString("user_token")
-                                    + "&key=" + SpHelper.getString("aes_key"));
+                                    + "&token=" + Uri.encode(SpHelper.getString("user_token"))
+                                    + "&key=" + Uri.encode(SpHelper.getString("aes_key")));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -4,6 +4,7 @@ import com.lorsatra.jushengke.tabmine.tap
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import app.common.lib.utils.SpHelper
@@ -31,6 +32,7 @@ class SchoolFragmentTest : ShopTestBase() {
     @Test
     fun showsTheCollegePageAndServesItsBridge() {
         signIn()
+        SpHelper.put("aes_key", "k+y/Z=")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         tap(activity.findViewById(R.id.tab2Layout))
@@ -39,6 +41,7 @@ class SchoolFragmentTest : ShopTestBase() {
         assertTrue(idleUntil { activity.currentTab == 1 && web.lastLoadedUrl != null })
         val college = call("agreement/list").getJSONObject("data").getString("jskBusinessCollege")
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.startsWith("$college?navHeight=") && web.lastLoadedUrl.contains("&token=${SpHelper.getString("user_token")}&"))
+        assertEquals("k+y/Z=", Uri.parse(web.lastLoadedUrl).getQueryParameter("key"))
 
         school.JsAction("""{"actionTag":"getAppInfo"}""")
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.startsWith("javascript:getAppVersionInfoFromApp('") &&

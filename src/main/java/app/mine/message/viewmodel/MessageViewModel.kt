@@ -69,7 +69,7 @@ class MessageViewModel : ViewModel() {
 
 
     fun markAllRead(activity: Activity) {
-        batchOption(activity, 2)
+        batchOption(activity, 1)
     }
 
 
@@ -80,7 +80,7 @@ class MessageViewModel : ViewModel() {
     fun deleteMessage(activity: Activity, message: MessageItemBean) = deleteMessage2(activity, message)
 
     fun deleteAll(activity: Activity) {
-        batchOption(activity, 1)
+        batchOption(activity, 2)
     }
 
 

@@ -28,7 +28,7 @@ class MessageCenterActivity : MyBaseVBActivity<ActivityMessageCenterBinding>() {
                     "取消",
                     object : DialogHelper.ConfirmListener {
                         override fun onConfirm() {
-                            viewModel.deleteAll(this@MessageCenterActivity)
+                            viewModel.markAllRead(this@MessageCenterActivity)
                         }
                     })
         }
@@ -41,7 +41,7 @@ class MessageCenterActivity : MyBaseVBActivity<ActivityMessageCenterBinding>() {
                     "取消",
                     object : DialogHelper.ConfirmListener {
                         override fun onConfirm() {
-                            viewModel.markAllRead(this@MessageCenterActivity)
+                            viewModel.deleteAll(this@MessageCenterActivity)
                         }
                     })
         }

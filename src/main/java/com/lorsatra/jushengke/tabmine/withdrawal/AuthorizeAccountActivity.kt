@@ -89,10 +89,8 @@ class AuthorizeAccountActivity : MyBaseVBActivity<ActivityAuthorizeAccoutnBindin
                 .intoBackground()
         }
         mBinding.stvAuth.setOnClickListener {
-            // Both branches start the same flow, and the screen finishes right after, so the
-            // callback often finds the reference cleared.
+            // Both branches start the same flow; the screen stays until the bind finishes it.
             this.startAlipayAuth()
-            finish()
         }
     }
 

@@ -98,8 +98,7 @@ class AuthorizeUpdateAccountActivity : MyBaseVBActivity<ActivityAuthorizeUpdateA
         }
 
         mBinding.stvAuth.setOnClickListener {
-            // Unlike the first-time screen, this one stays open and closes only after a successful
-            // bind.
+            // The screen stays open and closes only after a successful bind.
             this.startAlipayAuth()
         }
     }

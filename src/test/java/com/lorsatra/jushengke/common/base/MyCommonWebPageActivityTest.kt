@@ -4,6 +4,7 @@ import com.lorsatra.jushengke.tabmine.tap
 import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
+import android.net.Uri
 import android.util.Base64
 import android.view.View
 import android.webkit.WebView
@@ -32,6 +33,7 @@ class MyCommonWebPageActivityTest : ShopTestBase() {
     @Test
     fun loadsTheLinkWithTheSessionAndServesItsBridge() {
         signIn()
+        SpHelper.put("aes_key", "k+y/Z=")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val link = call("agreement/list").getJSONObject("data").getString("jskHelpCenter")
@@ -40,6 +42,7 @@ class MyCommonWebPageActivityTest : ShopTestBase() {
         val activity = Robolectric.buildActivity(MyCommonWebPageActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         val web = shadowOf(activity.findViewById<WebView>(R.id.webview))
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.startsWith("$link?navHeight=") && web.lastLoadedUrl.contains("&token=${SpHelper.getString("user_token")}&"))
+        assertEquals("k+y/Z=", Uri.parse(web.lastLoadedUrl).getQueryParameter("key"))
 
         activity.JsAction("""{"actionTag":"deviceQuery"}""")
         assertEquals(TerminalQueryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)

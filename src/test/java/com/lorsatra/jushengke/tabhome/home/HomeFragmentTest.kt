@@ -2,6 +2,7 @@ package com.lorsatra.jushengke.tabhome.home
 
 import app.home.HomeFragment
 import com.lorsatra.jushengke.tabmine.tap
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -87,11 +88,13 @@ class HomeFragmentTest : ShopTestBase() {
         val link = HomeFragment::class.java.getDeclaredField("businessManageUrl").apply { isAccessible = true }
         // the link comes with its own request, which shows nothing on the screen
         assertTrue(idleUntil { (link.get(home) as String).isNotEmpty() })
+        SpHelper.put("aes_key", "k+y/Z=")
         val page = activity.openFromGrid("商户管理")
         assertEquals(MyCommonWebPageActivity::class.java.name, page.component?.className)
         val url = page.getStringExtra(MyCommonWebPageActivity.EXTRA_LINK_URL)!!
         assertTrue(url, url.startsWith(call("agreement/list").getJSONObject("data").getString("businessManage") + "?navHeight="))
         assertTrue(url, url.contains("&token=${SpHelper.getString("user_token")}&"))
+        assertEquals("k+y/Z=", Uri.parse(url).getQueryParameter("key"))
     }
 
     @Test

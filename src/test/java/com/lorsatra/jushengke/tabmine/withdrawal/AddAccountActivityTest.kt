@@ -1,5 +1,6 @@
 package com.lorsatra.jushengke.tabmine.withdrawal
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lorsatra.jushengke.AppTestBase
 import com.lorsatra.jushengke.R
@@ -25,9 +26,11 @@ class AddAccountActivityTest : AppTestBase() {
         tap(row.findViewById(R.id.tvBind))
         val authorize = opened(accounts, AuthorizeAccountActivity::class)
         assertEquals("前往支付宝授权", authorize.shownText(R.id.stvAuth))
-        authorize.tap(R.id.stvAuth)
-        // the authorisation's code is bound by the server, which closes the account screen
-        assertTrue(idleUntil { accounts.isFinishing })
+        authorize.findViewById<View>(R.id.stvAuth).performClick()
+        // the screen waits for the authorisation's answer, to bind its code under its own loading dialog
+        assertFalse(authorize.isFinishing)
+        // the authorisation's code is bound by the server, which closes both screens
+        assertTrue(idleUntil { accounts.isFinishing && authorize.isFinishing })
         val again = launch(AddAccountActivity::class)
         val bound = again.findViewById<RecyclerView>(R.id.rvPay)
         assertTrue(idleUntil { bound.findViewHolderForAdapterPosition(0) != null })

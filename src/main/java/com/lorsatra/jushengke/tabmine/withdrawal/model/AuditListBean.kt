@@ -1,5 +1,7 @@
 package com.lorsatra.jushengke.tabmine.withdrawal.model
 
+import java.io.Serializable
+
 /**
  * All fields are nullable, so callers must handle a missing commission, month, remark or title.
  */
@@ -20,4 +22,4 @@ data class AuditListBean(
      * title	标题
      */
     var title:String?
-)
+) : Serializable
